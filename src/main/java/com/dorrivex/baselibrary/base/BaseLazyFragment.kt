@@ -1,0 +1,177 @@
+package com.dorrivex.baselibrary.base
+
+import android.graphics.Color
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.load.DecodeFormat
+import com.dorrivex.baselibrary.R
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
+
+abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
+    // 是否懒加载
+    var lazyEnabled = true
+        private set
+    // 是否首次可见
+    protected var firstVisible = true
+    protected var firstInvisible = true
+
+    private var loaded: Boolean = false
+
+    protected lateinit var mStatusLayoutManager: StatusLayoutManager
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
+        firstVisible = true
+        firstVisible = true
+        firstInvisible = true
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+
+        if (lazyEnabled) {
+            if (isVisibleToUser) {
+                if (firstVisible) {
+                    firstVisible = false
+                    lazyLoad()
+                } else {
+                    onVisible()
+                }
+            } else {
+                if (firstInvisible) {
+                    firstInvisible = false
+                    onFirstInvisible()
+                } else {
+                    onInvisible()
+                }
+            }
+        }
+    }
+
+    /**
+     * Fragment第一次可见
+     */
+    open fun onLazyLoad() {
+        loadData()
+    }
+
+    /**
+     * 延迟加载
+     * 子类必须重写此方法
+     */
+    abstract fun loadData()
+
+    /**
+     * 第一次对用户不可见时的事件
+     */
+    fun onFirstInvisible() {
+
+    }
+
+    /**
+     * 对用户不可见时的事件
+     */
+    open fun onInvisible() {
+
+    }
+
+    /**
+     * 可见时的事件
+     */
+    open fun onVisible() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint) {
+            if (lazyEnabled) {
+                onVisible()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (userVisibleHint) {
+            if (lazyEnabled) {
+                onInvisible()
+            }
+        }
+    }
+
+    /**
+     * 设置状态页布局。
+     */
+    fun initStatusLayout(view: View) {
+        val builder = StatusLayoutManager.Builder(view)
+        builder.C(View.inflate(requireContext(), R.layout.layout_loading, null).apply {
+            com.bumptech.glide.e_2.u(context)
+                    .n()
+                    .G0(R.mipmap.place_loading)
+                    .a(com.bumptech.glide.r.f_2().h0(com.bumptech.glide.load.q.g.i_2.a, DecodeFormat.PREFER_ARGB_8888).b0(0)
+                            .j(0)
+                            .g(com.bumptech.glide.load.o.j_2.a_4))
+                    .C0(findViewById<ImageView>(R.id.iv_loading))
+        })
+        builder.z(R.layout.layout_empty)
+        builder.B(R.layout.layout_error)
+        builder.x((attachedContext?.getColor(R.color.transparent))
+                ?: Color.parseColor("#00000000"))
+        builder.y(R.id.bt_status_empty_click)
+        builder.A(R.id.tv_error)
+        builder.D(object : me.bakumon.statuslayoutmanager.library.a {
+            override fun b(v: View?) {
+
+            }
+
+            // 延迟一秒后重新加载，并显示加载中布局
+            override fun a(v: View?) {
+                v?.postDelayed({ loadData() }, 1000)
+                mStatusLayoutManager.o()
+            }
+        })
+        mStatusLayoutManager = builder.build()
+    }
+
+    /**
+     * 懒加载
+     */
+    @Synchronized
+    fun lazyLoad() {
+        if (loaded) {
+            onLazyLoad()
+        } else {
+            loaded = true
+        }
+    }
+
+    protected fun setLoaded(loaded: Boolean) {
+        this.loaded = loaded
+    }
+
+    protected fun setPreloaded(preloaded: Boolean) {
+    }
+
+    override fun initData2() {
+        Log.e("fragment_initialize", javaClass.simpleName)
+        loadInitData()
+        lazyLoad()
+    }
+
+    abstract fun loadInitData()
+
+    override fun onErrorDismissed() {
+        super.onErrorDismissed()
+        if (this::mStatusLayoutManager.isInitialized) {
+            mStatusLayoutManager.n()
+        }
+    }
+
+    companion object {
+        private val TAG: String = BaseLazyFragment::class.java.simpleName
+    }
+
+}

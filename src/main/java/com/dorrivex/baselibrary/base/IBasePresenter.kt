@@ -1,0 +1,8 @@
+package com.dorrivex.baselibrary.base
+
+interface IBasePresenter {
+
+    fun attachView(view: BaseView)
+
+    fun detachView()
+}

@@ -1,0 +1,8 @@
+package com.welrozo.tv.player.app.bean
+
+data class AwayHistory(
+    val lostScore: Int,
+    val recentWinRate: Int,
+    val winRate: Int,
+    val winScore: Int
+)

@@ -1,0 +1,7 @@
+package com.welrozo.tv.player.app.bean
+
+data class DaxiaoOut(
+    val companyName: String?,
+    val country: String?,
+    val daXiao: DaXiao?
+)

@@ -1,0 +1,10 @@
+package com.welrozo.tv.player.app.bean
+
+data class MatchFootballBeanKt(
+    val gameStat: List<GameStat>?,
+    val matchGameInfo: MatchGameInfo?,
+    val matchGoals: List<MatchGoals>?,
+    val matchRecentDtos: ArrayList<MatchRecentDto>?,
+    val matchTeamMsg: MatchTeamMsg?,
+    val teamIntegralDto: TeamIntegralDto?
+)

@@ -1,0 +1,3 @@
+package com.welrozo.tv.player.app.bean
+
+data class MinStatisticsYaZhi(val statistics: String?,val yaZhi: YaZhi?)

@@ -1,0 +1,3 @@
+package com.welrozo.tv.player.app.bean
+
+data class Msg(val badMsg: String?,val goodMsg: String?)

@@ -1,0 +1,20 @@
+@file:JvmName("NewsHeadEntityKt")
+
+package com.welrozo.tv.player.app.bean
+
+fun newHeadToBanner(lists:List<NewsHeadEntity?>?):ArrayList<BannerBean>{
+    var result:ArrayList<BannerBean> = ArrayList()
+    lists?.let {lists ->
+        lists.forEach {
+            it?.let {
+                val bean =  BannerBean()
+                bean.title = it.title
+                bean.adDes = it.title
+                bean.adUrl = it.title
+                bean.picPath = it.coverPicture
+                result.add(bean)
+            }
+        }
+    }
+    return result
+}

@@ -1,0 +1,5 @@
+package com.welrozo.tv.player.app.bean
+
+data class RanFen(
+    val initialOdds: OddChildNormal?,
+    val nowOdds: OddChildNormal?)

@@ -1,0 +1,9 @@
+package com.welrozo.tv.player.app.bean
+
+data class RecentEntity(
+    val bad: List<Any>,
+    val good: List<Any>,
+    val recentRecord: List<String>?,
+    val teamIcon: String?,
+    val teamId: String?,
+    val teamName: String?)

@@ -1,0 +1,4 @@
+package com.welrozo.tv.player.app.data;
+
+public class MarkerTwo {
+}

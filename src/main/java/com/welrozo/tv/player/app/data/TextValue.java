@@ -1,0 +1,13 @@
+package com.welrozo.tv.player.app.data;
+
+public class TextValue {
+    private String text;
+
+    public TextValue(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

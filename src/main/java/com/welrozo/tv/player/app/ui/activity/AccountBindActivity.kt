@@ -1,0 +1,65 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import android.content.Context
+import android.text.TextUtils
+
+import cc.taylorzhang.singleclick.onSingleClick
+import com.welrozo.tv.player.app.base.RefreshActivity
+import com.welrozo.tv.player.app.ui.presenter.AccountBindPresenter
+import com.welrozo.tv.player.app.ui.view.ProgressView
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.qiuju.app.R
+import com.dorrivex.baselibrary.base.BaseActivity
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
+import kotlinx.android.synthetic.main.activity_account_bind.*
+
+class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressView {
+    override fun getBaseActivity(): BaseActivity<*> {
+        return this
+    }
+
+    override fun getCtx(): Context {
+        return this
+    }
+
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+        return null
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_account_bind
+
+    override fun loadData() {}
+
+    override fun initialize() {
+        val tel = SpHelper.get("user_phone", "") as String?
+        val tel1 = tel!!.subSequence(0, 3)
+        val tel2 = tel.subSequence(9, 11)
+        tv_phone.text = " $tel1******$tel2"
+        setupTitleBar()
+        tv_title_middle.text = "改绑手机"
+        tv_title_middle.setTextColor(resources.getColor(R.color.black))
+        iv_left_icon.setOnClickListener {
+            finish()
+        }
+        tv_verify.onSingleClick {
+            val s = et_login_code.text.toString()
+            if (TextUtils.isEmpty(s)) {
+                ToastUtils.show("请填入验证码")
+                return@onSingleClick
+            }
+            presenter?.verifyBindSms(s)
+        }
+        tv_get_code.onSingleClick {
+            presenter?.sendBindSms(tel)
+            val timerTextView = tv_get_code
+            timerTextView.startCountdown()
+        }
+    }
+
+    override fun hideProgress() {
+        startActivity(AccountBindNewPhoneActivity::class.java)
+        finish()
+    }
+}

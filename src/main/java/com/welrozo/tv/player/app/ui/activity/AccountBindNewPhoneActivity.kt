@@ -1,0 +1,73 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.welrozo.tv.player.app.base.RefreshActivity
+import com.welrozo.tv.player.app.ui.presenter.AccountBindNewPhonePresenter
+import com.welrozo.tv.player.app.ui.view.EmptyStateView
+import com.welrozo.tv.player.app.utils.UmengEvents
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.qiuju.app.R
+import com.dorrivex.baselibrary.base.BaseActivity
+import com.dorrivex.baselibrary.io.CheckUtils
+import com.dorrivex.baselibrary.io.ToastUtils
+import kotlinx.android.synthetic.main.activity_account_bind_new_phone.*
+
+class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter?>(), EmptyStateView {
+    private var phone = ""
+
+    override fun getBaseActivity(): BaseActivity<*> {
+        return this
+    }
+
+    override fun getCtx(): Context {
+        return this
+    }
+
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+        return null
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_account_bind_new_phone
+
+    override fun loadData() {}
+
+    override fun initialize() {
+        setupTitleBar()
+        tv_title_middle.text = "绑定新手机"
+        tv_title_middle.setTextColor(resources.getColor(R.color.black))
+        iv_left_icon.setOnClickListener {
+            finish()
+        }
+        tv_confirm.setOnClickListener {
+            phone = et_new_phone.text.toString()
+            if (CheckUtils.isPhoneInvalid(phone, "请填入正确的手机号")) {
+                return@setOnClickListener
+            }
+
+            val s = et_code.text.toString()
+            if (TextUtils.isEmpty(s)) {
+                ToastUtils.show("请填入验证码")
+                return@setOnClickListener
+            }
+            presenter?.verifyNewPhone(s, phone)
+        }
+        tv_get_code.setOnClickListener {
+            phone = et_new_phone.text.toString()
+            if (CheckUtils.isPhoneInvalid(phone, "请填入正确的手机号")) {
+                return@setOnClickListener
+            }
+            presenter?.sendNewPhoneSms(phone)
+            val timerTextView = tv_get_code
+            timerTextView.startCountdown()
+        }
+    }
+
+    override fun showEmptyState() {
+        UmengEvents.reportLogin()
+        ToastUtils.show("绑定成功")
+        finish()
+    }
+}

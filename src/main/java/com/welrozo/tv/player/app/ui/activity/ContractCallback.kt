@@ -1,0 +1,24 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import com.welrozo.tv.player.app.utils.AppDialogs
+import com.welrozo.tv.player.app.utils.IntentUtils
+import com.dorrivex.baselibrary.io.SpHelper
+
+// region----------------------------> 客服弹窗 <----------------------------
+
+class ContractCallback(val activity: PayActivity):AppDialogs.SingleClickListener {
+
+    override fun onClick() {
+        val accountId = SpHelper.get("contractAccount", "") as String
+        IntentUtils.copyText(accountId)
+        val contractType = SpHelper.get("contractType", "") as String
+        if (contractType == "1") {
+            activity.startActivity(IntentUtils.primaryContactIntent())
+        } else {
+            activity.startActivity(IntentUtils.secondaryContactIntent())
+        }
+    }
+
+}
+
+// endregion

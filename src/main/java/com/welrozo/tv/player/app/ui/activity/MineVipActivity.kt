@@ -1,0 +1,72 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.welrozo.tv.player.app.R
+import com.welrozo.tv.player.app.base.RefreshActivity
+import com.welrozo.tv.player.app.bean.UserBean
+import com.welrozo.tv.player.app.widget.customIm.CustomCircleImageView
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.qiuju.app.R as AppR
+import com.dorrivex.baselibrary.base.BaseActivity
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.utils.SpHelper
+
+class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
+
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
+
+    override fun getLayoutId(): Int = AppR.layout.activity_mine_vip
+
+    override fun loadData() {
+    }
+
+    override fun getCtx(): Context {
+        return this
+    }
+
+    override fun getBaseActivity(): BaseActivity<*> {
+        return this
+    }
+
+
+    private fun bindBackButton() {
+        findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { onBackClick(this, it) }
+    }
+
+    private fun onBackClick(activity: MineVipActivity, view: View) {
+        activity.finish()
+    }
+
+    private fun bindUserInfo() {
+        val userBean = SpHelper.getObject("user_bean") as UserBean?
+        if (userBean != null) {
+            findViewById<TextView>(R.id.tv_user_nick_name).text = userBean.userName
+            if (userBean.isVip == 1) {
+                findViewById<CustomCircleImageView>(R.id.iv_user_head).background =
+                    resources.getDrawable(AppR.mipmap.bg_icon_vip_head)
+                findViewById<TextView>(R.id.tv_vip_time).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_vip_time).text =
+                    String.format(getString(AppR.string.string_user_vip_time), userBean.endVipTime)
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip)
+            } else {
+                findViewById<CustomCircleImageView>(R.id.iv_user_head).background = null
+                findViewById<CustomCircleImageView>(R.id.iv_user_head)
+                    .setFrameColor(resources.getColor(AppR.color.text_blue))
+                findViewById<TextView>(R.id.tv_vip_time).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip_normal)
+            }
+        }
+    }
+
+    override fun initData() {
+        findViewById<TextView>(R.id.tv_title_middle).text = "我的VIP会员"
+        initPresenterData()
+        bindUserInfo()
+        bindBackButton()
+    }
+}

@@ -1,0 +1,188 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.view.View
+import com.qiuju.app.R
+import com.welrozo.tv.player.app.base.RefreshActivity
+import com.welrozo.tv.player.app.data.MarkerThree
+import com.welrozo.tv.player.app.ui.presenter.RegisterPresenter
+import com.welrozo.tv.player.app.ui.view.ConfirmView
+import com.welrozo.tv.player.app.utils.AppDialogs
+import com.welrozo.tv.player.app.utils.ChannelConfig
+import com.welrozo.tv.player.app.utils.UmengEvents
+import com.kongzue.dialog.v3.TipDialog
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.dorrivex.baselibrary.base.BaseActivity
+import com.dorrivex.baselibrary.io.ToastUtils
+import com.dorrivex.baselibrary.io.Validator
+import kotlinx.android.synthetic.main.activity_register.*
+import lib.text.input.password.transform.HiddenPasswordTransformation
+import org.greenrobot.eventbus.EventBus
+
+class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_register
+    }
+
+    override fun loadData() {
+    }
+
+    override fun onConfirm() {
+        UmengEvents.reportRegister()
+        intent.getBooleanExtra("force_exit", false)
+        TipDialog.dismiss()
+        EventBus.getDefault().post(MarkerThree())
+        startActivity(MainActivity::class.java)
+        finish()
+    }
+
+    /**
+     * 初始化
+     */
+    override fun initialize() {
+        Log.e("loginActivity", "initialize")
+        initListener()
+        initAgreement()
+    }
+
+    private fun initAgreement() {
+
+        val fullText = getString(R.string.string_user_agreement_title_new)
+
+        val builder = SpannableStringBuilder(fullText)
+
+        val agreementTitle = getString(R.string.string_user_agreement_title_user)
+        val agreementContent = getString(R.string.string_user_agreement)
+
+        val privateTitle = getString(R.string.string_user_agreement_title_private)
+        val agreementPrivate = if (ChannelConfig.getChannelId() == "qj_yingyongbao") {
+            getString(R.string.string_user_private_xiaomi)
+        } else {
+            getString(R.string.string_user_private)
+        }
+
+
+        val span = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                tv_agreement.highlightColor = resources.getColor(R.color.transparent);
+                AppDialogs.showLoginAgreementDialog(this@RegisterActivity, agreementTitle, agreementContent)
+            }
+        }
+
+        val span1 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                tv_agreement.highlightColor = resources.getColor(R.color.transparent);
+                AppDialogs.showLoginAgreementDialog(
+                    this@RegisterActivity,
+                    privateTitle,
+                    agreementPrivate
+                )
+            }
+        }
+
+        // fixed character ranges of the two agreement titles inside the full text
+        builder.setSpan(
+            span,
+            12, 16,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        builder.setSpan(
+            span1,
+            19, 23,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        builder.setSpan(
+            ForegroundColorSpan(getColor(R.color.color_FC7436)),
+            12,
+            16,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        builder.setSpan(
+            ForegroundColorSpan(getColor(R.color.color_FC7436)),
+            19,
+            23,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        tv_agreement.movementMethod = LinkMovementMethod.getInstance()
+        tv_agreement.text = builder
+    }
+
+    private fun initListener() {
+        et_register_password.transformationMethod = HiddenPasswordTransformation()
+        iv_show_password.setOnClickListener {
+            iv_show_password.isSelected = !iv_show_password.isSelected
+            if (iv_show_password.isSelected) {
+                et_register_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            } else {
+                et_register_password.transformationMethod = HiddenPasswordTransformation()
+            }
+        }
+        iv_back.setOnClickListener { onBackPressed() }
+        tv_login.setOnClickListener { onBackPressed() }
+
+        cc.taylorzhang.singleclick.b.d(iv_register, null, null, {
+            if (Validator.checkPhone(et_register_phone.text.toString(), "请输入正确的手机号")) {
+                return@d
+            }
+            if (et_register_code.text.isNullOrEmpty()) {
+                ToastUtils.show("请输入验证码")
+                return@d
+            }
+            if (et_register_password.text.length < 6 || et_register_password.text.length > 24) {
+                ToastUtils.show("请输入6-15位密码")
+                return@d
+            }
+            if (et_nick_name.text.isNullOrEmpty()) {
+                ToastUtils.show("请输入昵称")
+                return@d
+            }
+            if (!cb_agree.isChecked) {
+                ToastUtils.show("请阅读并同意《用户协议》和《隐私协议》")
+                return@d
+            }
+           presenter?.register(
+                et_register_phone.text.toString(),
+                et_nick_name.text.toString(),
+                et_register_code.text.toString(),
+                et_register_password.text.toString(),
+               et_recommend_code.text.toString()
+            )
+        }, 3, null)
+
+        cc.taylorzhang.singleclick.b.d(tv_get_code, null, null, {
+            val telNumber = et_register_phone.text.toString()
+            if (Validator.checkPhone(telNumber, "请填入正确的手机号")) {
+                return@d
+            }
+            presenter?.sendSmsCode(telNumber)
+            tv_get_code.startCountdown()
+        }, 3, null)
+    }
+
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+        return null
+    }
+
+    override fun getBaseActivity(): BaseActivity<*> {
+        return this
+    }
+
+    override fun getCtx(): Context {
+        return this
+    }
+
+    override fun onResume() {
+        super.onResume()
+        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.color_F5F6F7))
+        com.mirkowu.statusbarutil.a.m(this, 3)
+    }
+}

@@ -1,0 +1,132 @@
+package com.welrozo.tv.player.app.ui.activity
+
+import android.content.Context
+import com.qiuju.app.R
+import com.welrozo.tv.player.app.base.RefreshActivity
+import com.welrozo.tv.player.app.bean.UpdateEntity
+import com.welrozo.tv.player.app.data.MarkerSix
+import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.ui.presenter.AppUpdatePresenter
+import com.welrozo.tv.player.app.ui.view.UpdateView
+import com.welrozo.tv.player.app.utils.AppDialogs
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.dorrivex.baselibrary.base.BaseActivity
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
+import kotlinx.android.synthetic.main.activity_setting.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    override fun loadData() {
+    }
+
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+        return null
+    }
+
+    override fun getBaseActivity(): BaseActivity<*> {
+        return this
+    }
+
+    override fun getCtx(): Context {
+        return this
+    }
+
+    override fun initialize() {
+        EventBus.getDefault().register(this)
+        initTitle()
+        tv_title_middle.text = "设置"
+        iv_left_icon.setOnClickListener { finish() }
+        switch_message.isChecked = SpHelper.get("SWITCH_MESSAGE", false) as Boolean
+        switch_start_back.isChecked = SpHelper.get("SWITCH_START_BACK", false) as Boolean
+        switch_start_match.isChecked = SpHelper.get("SWITCH_START_MATCH", false) as Boolean
+        switch_start_play.isChecked = SpHelper.get("SWITCH_START_PLAY", false) as Boolean
+        switch_start_small.isChecked = SpHelper.get("SWITCH_START_SMALL", false) as Boolean
+        initViews()
+        cc.taylorzhang.singleclick.b.d(ll_report, null, null, {
+            startActivity(ReportActivity::class.java)
+        }, 3, null)
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN, priority = 1)
+    fun onEventRefreshUser(event: MarkerTwo) {
+        SpHelper.get("user_login", false) as Boolean
+    }
+
+    private fun initViews() {
+        SpHelper.get("user_login", false) as Boolean
+        cc.taylorzhang.singleclick.b.d(ll_account, null, null, {
+            startActivity(AccountSettingActivity::class.java)
+        }, 3, null)
+        cc.taylorzhang.singleclick.b.d(ll_user, null, null, {
+            startActivity(UserAgreementActivity::class.java)
+        }, 3, null)
+        cc.taylorzhang.singleclick.b.d(ll_private, null, null, {
+            startActivity(UserPrivateActivity::class.java)
+        }, 3, null)
+
+        switch_message.setOnCheckedChangeListener { buttonView, isChecked ->
+            SpHelper.put("SWITCH_MESSAGE", isChecked)
+        }
+
+        switch_start_back.setOnCheckedChangeListener { buttonView, isChecked ->
+            SpHelper.put("SWITCH_START_BACK", isChecked)
+        }
+
+        switch_start_match.setOnCheckedChangeListener { buttonView, isChecked ->
+            SpHelper.put("SWITCH_START_MATCH", isChecked)
+        }
+
+        switch_start_play.setOnCheckedChangeListener { buttonView, isChecked ->
+            SpHelper.put("SWITCH_START_PLAY", isChecked)
+        }
+
+        switch_start_small.setOnCheckedChangeListener { buttonView, isChecked ->
+            SpHelper.put("SWITCH_START_SMALL", isChecked)
+        }
+
+        tv_version.text = "1.0.0"
+        cc.taylorzhang.singleclick.b.d(ll_about, null, null, {
+            startActivity(AboutActivity::class.java)
+        }, 3, null)
+        cc.taylorzhang.singleclick.b.d(ll_version, null, null, {
+            presenter?.checkUpdate()
+        }, 3, null)
+
+        cc.taylorzhang.singleclick.b.d(tv_exit_login, null, null, {
+            presenter?.clearUserData()
+        }, 3, null)
+
+        cc.taylorzhang.singleclick.b.d(tv_destroy_user, null, null, {
+            AppDialogs.showDestroyUserDialog(this) {
+                presenter?.clearCache()
+            }
+        }, 3, null)
+    }
+
+    override fun showUpdate(hasNew: Boolean, bean: UpdateEntity?) {
+        if (hasNew) {
+            presenter?.showUpdateDialog(bean)
+        } else {
+            ToastUtils.show("当前是最新版本")
+        }
+    }
+
+    override fun dismissUpdate() {
+        EventBus.getDefault().post(MarkerSix())
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+}

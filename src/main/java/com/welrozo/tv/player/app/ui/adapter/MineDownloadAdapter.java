@@ -1,0 +1,37 @@
+package com.welrozo.tv.player.app.ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welrozo.tv.player.app.bean.MovieBean;
+import com.welrozo.tv.player.app.utils.ImageLoader;
+import com.qiuju.app.R;
+import com.dorrivex.baselibrary.base.BaseFragment;
+import com.dorrivex.baselibrary.utils.RecyclerViewHelper;
+
+public class MineDownloadAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder> {
+
+    private BaseFragment context;
+
+    @Override
+    protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
+        LinearLayout.LayoutParams kLayoutParams = RecyclerViewHelper.Companion.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
+        helper.getView(R.id.ll_history).setLayoutParams(kLayoutParams);
+        helper.setText(R.id.tv_title, item.getVideoTitle());
+
+        if (!TextUtils.isEmpty(item.getVideoEnCover())) {
+            ImageLoader.loadInFragment(context, item.getVideoEnCover(), helper.getView(R.id.iv_board), 4);
+        }
+
+        if (!TextUtils.isEmpty(item.getMovieEnCover())) {
+            ImageLoader.loadInFragment(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
+        }
+
+    }
+
+    protected MineDownloadAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.welrozo.tv.player.app.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welrozo.tv.player.app.bean.PayVipTypeBean;
+import com.welrozo.tv.player.app.utils.ImageLoader;
+import com.qiuju.app.R;
+import com.dorrivex.baselibrary.base.BaseActivity;
+
+import java.util.List;
+
+public class MineVipBuyNewAdapter2 extends BaseQuickAdapter<PayVipTypeBean, BaseViewHolder> {
+    BaseActivity activity;
+    public MineVipBuyNewAdapter2(int layoutResId, List<PayVipTypeBean> data,BaseActivity a) {
+        super(layoutResId, data);
+        activity=a;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PayVipTypeBean item) {
+
+        ImageLoader.loadContextTransformed(activity, item.getImageFullPath(), (ImageView) helper.getView(R.id.iv_cover), 6);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int positions, List<Object> payloads) {
+        if (payloads.size() == 0) {
+            super.onBindViewHolder(holder, positions, payloads);
+        } else {
+            // 有payload时只更新选中状态
+            holder.getView(R.id.rl_root).setSelected(getData().get(positions).isSelected());
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.welrozo.tv.player.app.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welrozo.tv.player.app.bean.IconBean;
+import com.welrozo.tv.player.app.utils.IntentUtils;
+import com.welrozo.tv.player.app.utils.ImageLoader;
+import com.qiuju.app.R;
+import com.dorrivex.baselibrary.base.BaseActivity;
+
+import java.util.List;
+
+public class TitTokIconAdapter extends BaseQuickAdapter<IconBean, BaseViewHolder> {
+
+    public TitTokIconAdapter(int layoutResId, BaseActivity activity, List<IconBean> data) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, IconBean item) {
+        ImageView iv = helper.getView(R.id.iv_ad);
+        ImageLoader.loadActivityAvatarCopy(activity, item.getPicFullPath(), iv);
+
+        iv.setOnClickListener(v -> {
+            activity.startActivity(IntentUtils.buildWebIntent(item.getAdUrl()));
+        });
+    }
+
+    private BaseActivity activity;
+}

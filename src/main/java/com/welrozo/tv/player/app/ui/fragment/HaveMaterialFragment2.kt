@@ -1,0 +1,219 @@
+package com.welrozo.tv.player.app.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cc.taylorzhang.singleclick.b
+import com.flyco.tablayout.SlidingTabLayout
+import com.welrozo.tv.player.app.R.id
+import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.bean.BannerBean
+import com.welrozo.tv.player.app.bean.MaterialScheduleItemEntity
+import com.welrozo.tv.player.app.bean.SpecialistBean
+import com.welrozo.tv.player.app.bean.TitleSortBean
+import com.welrozo.tv.player.app.ui.activity.MainActivity
+import com.welrozo.tv.player.app.ui.activity.SearchSpecialistActivity
+import com.welrozo.tv.player.app.ui.activity.SpecialistDetailActivity
+import com.welrozo.tv.player.app.ui.adapter.BannerAdapter
+import com.welrozo.tv.player.app.ui.adapter.HaveMaterialMatchAdapter
+import com.welrozo.tv.player.app.ui.adapter.HaveMaterialSpecialistAdapter
+import com.welrozo.tv.player.app.ui.presenter.HomePresenter
+import com.welrozo.tv.player.app.ui.view.SpecialistView
+import com.welrozo.tv.player.app.utils.ChannelConfig
+import com.qiuju.app.R
+import com.zhpan.bannerview.BannerViewPager
+
+/**
+ * Description: 资料页面 - 专家列表
+ */
+class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,SpecialistView{
+
+    private lateinit var mAdapter: HaveMaterialSpecialistAdapter
+
+    private var selectedTab = 0 // 0:名家, 1:命中率, 2:连红
+
+    private fun initAdapter() {
+        recyclerView?.let { rv ->
+            mAdapter = HaveMaterialSpecialistAdapter().apply {
+                setOnItemClickListener { adapter, _, position ->
+                    val bean = adapter.getItem(position) as SpecialistBean
+                    startActivity(Intent(requireContext(), SpecialistDetailActivity::class.java)
+                        .apply {
+                            putExtra("SPECIALIST_ID", bean.anchorId)
+                        }
+                    )
+                }
+            }
+            rv.adapter = mAdapter
+        }
+    }
+
+    private fun setupBanner(bannerdata: ArrayList<BannerBean>?) {
+
+        val mBannerViewPager =
+            requireView().findViewById<BannerViewPager<BannerBean>>(id.banner_view)
+        mBannerViewPager.E(8);
+        mBannerViewPager.F(this.lifecycle);
+        mBannerViewPager.D(2);
+        mBannerViewPager.H(8)
+        mBannerViewPager.J(30,30)
+        mBannerViewPager.G { _, _ -> }
+        mBannerViewPager.B(BannerAdapter())
+        mBannerViewPager.h(bannerdata)
+
+    }
+
+
+    private fun initListener() {
+        (requireActivity() as MainActivity).setAvatarView(
+            requireView().findViewById<ImageView>(id.iv_avatar_have),
+            false
+        )
+        b.d(requireView().findViewById<View>(id.iv_avatar_have), null, null, { onAvatarClick(it) }, 3, null)
+        b.d(requireView().findViewById<View>(id.iv_search), null, null, { onSearchClick(it) }, 3, null)
+        b.d(requireView().findViewById<View>(id.tv_famous_scholars), null, null, { onFamousScholarsClick(it) }, 3, null)
+        b.d(requireView().findViewById<View>(id.tv_win_rate), null, null, { onWinRateClick(it) }, 3, null)
+        b.d(requireView().findViewById<View>(id.tv_continue_red), null, null, { onContinueRedClick(it) }, 3, null)
+    }
+
+    override fun loadInitData() {
+        initRecyclerView()
+        initListener()
+        initAdapter()
+        setupTabs(buildSportTabs())
+        updateTabSelection()
+    }
+
+    override fun loadData() {
+        if (!ChannelConfig.isLiveAvailable()) {
+            requireView().findViewById<LinearLayout>(id.ll_empty).visibility=View.VISIBLE
+        }
+        // 加载专家列表（默认加载名家）
+        presenter?.loadSpecialists(selectedTab)
+        presenter?.loadBanners()
+        presenter?.loadMaterialSchedule(
+            currentPage,
+            pageSize
+        )
+    }
+
+    override fun getLayoutId() = R.layout.fragment_main_have_material
+
+    private var fragments = ArrayList<Fragment>()
+    private fun buildSportTabs(): List<TitleSortBean> {
+        val list = mutableListOf<TitleSortBean>()
+        list.add(TitleSortBean().apply {
+            sportsName = "足球"
+            sportsId = "0"
+        })
+        list.add(TitleSortBean().apply {
+            sportsName = "篮球"
+            sportsId = "1"
+        })
+
+        return list
+    }
+
+    private fun setupTabs(sports: List<TitleSortBean>) {
+        fragments.clear()
+
+        val titles = arrayOfNulls<String>(sports.size)
+        sports.forEachIndexed { index, item ->
+            titles[index] = item.sportsName
+            fragments.add(
+                HaveMaterialFragment.newInstance(
+                    item.sportsId!!,
+                    item.sportsName!!
+                )
+            )
+        }
+        val adapter = com.flyco.tablayout.b.a(
+            this@HaveMaterialFragment2.childFragmentManager,
+            fragments,
+            titles,lifecycle
+        )
+        val vp = requireView().findViewById<ViewPager2>(id.vp_have_material)
+        vp.adapter = adapter
+        val tabLayout=  requireView().findViewById<SlidingTabLayout>(id.tabLayout_material)
+        tabLayout.setViewPager2(requireView().findViewById<ViewPager2>(id.vp_have_material))
+  }
+
+    override fun showBanners(bannerdata: ArrayList<BannerBean>?) {
+        setupBanner(bannerdata)
+    }
+
+    override fun showSpecialists(list: List<SpecialistBean>?) {
+        setAdapterData(mAdapter, list)
+    }
+
+    override fun showSchedules(list: List<MaterialScheduleItemEntity>?) {
+        if ((list?.size ?: 0) > 0) {
+            requireView().findViewById<LinearLayout>(id.ll_schedule).visibility=View.VISIBLE
+            val recyclerSchedule = requireView().findViewById<RecyclerView>(id.recycler_schedule)
+            val adapter = HaveMaterialMatchAdapter()
+            setLoadMoreData(requireView().findViewById<RecyclerView>(id.recycler_schedule), adapter, list)
+            recyclerSchedule.adapter =  adapter
+            b.d(requireView().findViewById<View>(id.ll_schedule_top), null, null, { onScheduleClick(it) }, 3, null)
+        }
+
+    }
+
+    private fun onFamousScholarsClick(view: View) {
+        selectedTab = 0
+        updateTabSelection()
+        presenter?.loadSpecialists(selectedTab)
+    }
+
+    private fun onWinRateClick(view: View) {
+        selectedTab = 1
+        updateTabSelection()
+        presenter?.loadSpecialists(selectedTab)
+    }
+
+    private fun onContinueRedClick(view: View) {
+        selectedTab = 2
+        updateTabSelection()
+        presenter?.loadSpecialists(selectedTab)
+    }
+
+    private fun onScheduleClick(view: View) {
+        (activity as? MainActivity)?.selectFirstTab()
+    }
+
+    private fun onSearchClick(view: View) {
+        startActivity(Intent(requireContext(), SearchSpecialistActivity::class.java))
+    }
+
+    private fun onAvatarClick(view: View) {
+        (requireActivity() as MainActivity).selectMineTab()
+    }
+
+    private fun updateTabSelection() {
+        requireView().findViewById<TextView>(id.tv_famous_scholars).isSelected =false
+        requireView().findViewById<TextView>(id.tv_win_rate).isSelected = false
+        requireView().findViewById<TextView>(id.tv_continue_red).isSelected =false
+
+        when (selectedTab) {
+            0 -> requireView().findViewById<TextView>(id.tv_famous_scholars).isSelected = true
+            1 -> requireView().findViewById<TextView>(id.tv_win_rate).isSelected = true
+            2 -> requireView().findViewById<TextView>(id.tv_continue_red).isSelected = true
+        }
+    }
+
+
+
+    companion object {
+        fun create(): HaveMaterialFragment2 {
+            val args = Bundle()
+            val fragment = HaveMaterialFragment2()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

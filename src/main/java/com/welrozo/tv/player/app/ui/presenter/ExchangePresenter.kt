@@ -1,0 +1,53 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.bean.UserBean
+import com.welrozo.tv.player.app.event.UserUpdatedEvent
+import com.welrozo.tv.player.app.ui.view.ErrorStateView
+import com.welrozo.tv.player.app.utils.ApiParams
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+import org.greenrobot.eventbus.EventBus
+
+class ExchangePresenter : BasePresenter {
+    private var view: ErrorStateView? = null
+
+    override fun attachView(baseView: BaseView?) {
+        view = baseView as ErrorStateView?
+    }
+
+    override fun detachView() {}
+
+    fun exchangeCode(code: String) {
+        val params = HashMap<String?, Any?>()
+        params["userId"] = SpHelper.get("user_id", 0)
+        params["exchangeCode"] = code
+        ApiService.service().exchange(ApiParams.sign(params))
+                .compose(NetworkTransformer<Boolean>(view))
+                .subscribe(object : RxCallback<Boolean?>() {
+                    override fun onSuccess(result: Boolean?) {
+                        refreshUserInfo()
+                    }
+                })
+    }
+     fun refreshUserInfo() {
+        val params = HashMap<String, Any?>()
+        params["channel"] = SpHelper.get("channel_id", 0)
+        params["code"] = SpHelper.get("share_code", "") as String
+        ApiService.service().userInfo(ApiParams.sign(params))
+                .compose(NetworkTransformer<UserBean>(view))
+                .subscribe(object : RxCallback<UserBean?>() {
+                    override fun onSuccess(entity: UserBean?) {
+                        if (null != entity) {
+                            SpHelper.putObject("user_bean", entity)
+                            SpHelper.putInt("user_id", entity.id)
+                            EventBus.getDefault().k(UserUpdatedEvent())
+                            view?.showErrorState()
+                        }
+                    }
+                })
+    }
+}

@@ -1,0 +1,19 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.ui.view.BlankView
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+
+class FeedbackPresenter : BasePresenter {
+    override fun attachView(baseView: BaseView?) {
+        val view = baseView as BlankView
+    }
+
+    override fun detachView() {
+
+    }
+
+    fun reset() {
+
+    }
+}

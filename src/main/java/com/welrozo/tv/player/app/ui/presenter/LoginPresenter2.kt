@@ -1,0 +1,40 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.ui.view.ControlView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class LoginPresenter2 : BasePresenter {
+
+    private var view: ControlView? = null
+
+    override fun detachView() {
+
+    }
+
+    override fun attachView(view: BaseView?) {
+        this.view = view as ControlView?
+    }
+
+    fun sendSmsCode(phone: String) {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["phone"] = phone
+        ApiManager.ApiService.getService().sendSms(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(SmsCodeCallback())
+    }
+
+    fun registerAccount(phone: String, smsCode: String, password: String) {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["phone"] = phone
+        requestParam["smsCode"] = smsCode
+        requestParam["password"] = password
+        ApiManager.ApiService.getService().forgotPassword(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+            override fun onSuccess(user: String?) {
+                view?.toggleControls()
+            }
+        })
+    }
+}

@@ -1,0 +1,99 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import android.widget.TextView
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.BannerBean
+import com.welrozo.tv.player.app.bean.ShareBean
+import com.welrozo.tv.player.app.bean.ShowConifgEntity
+import com.welrozo.tv.player.app.ui.activity.MainActivity
+import com.welrozo.tv.player.app.ui.view.EmptyView
+import com.welrozo.tv.player.app.utils.ChannelConfig
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class MainPresenter : BasePresenter() {
+    private var view: EmptyView? = null
+    private var titleView: TextView? = null
+    private val mChannels = ArrayList<Any>()
+
+    override fun attachView(view: BaseView) {
+        this.view = view as EmptyView
+    }
+
+    override fun detachView() {
+        this.titleView = null
+    }
+
+    fun requestLog() {
+        ApiManager.getApi().addDownNum().l(NetworkTransformer(view, false)).a(EmptyCallback())
+    }
+
+    fun requestBanners() {
+        ApiManager.getApi().getBannerList(ParamsSigner.signer(hashMapOf<String, Any>())).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+            override fun onSuccess(list: ArrayList<BannerBean>) {
+                SpHelper.put("banner_list", list)
+                titleView?.apply { text = "${text.toString()}\n请求Banner成功" }
+                requestHeadList()
+            }
+        })
+    }
+
+    private fun requestShowConfig() {
+        ApiManager.getApi().iosLiveConfig.l(NetworkTransformer(view)).a(object : RxCallback<ShowConifgEntity>() {
+            override fun onSuccess(entity: ShowConifgEntity?) {
+                ChannelConfig.setShowLiveConfig(entity?.show ?: false)
+                titleView?.apply { text = "${text.toString()}\n请求控制成功" }
+                requestBanners()
+            }
+        })
+    }
+
+    fun requestAdBanners() {
+        val map = hashMapOf<String, Any>(
+                "adType" to 8)
+        ApiManager.getApi().getBannerList(ParamsSigner.signer(map)).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+            override fun onSuccess(list: ArrayList<BannerBean>) {
+                SpHelper.put("main_banner", list)
+                titleView?.apply { text = "${text.toString()}\n请求广告成功" }
+                requestShowConfig()
+            }
+        })
+    }
+
+    private fun requestHeadList() {
+        val map = hashMapOf<String, Any>(
+                "type" to 2)
+        ApiManager.getApi().getBannerBeanList(ParamsSigner.signer(map)).l(NetworkTransformer(view)).a(object : RxCallback<List<BannerBean>>() {
+            override fun onSuccess(list: List<BannerBean>) {
+                SpHelper.put("news_head_list", list)
+                titleView?.apply { text = "${text.toString()}\n请求HeadList成功" }
+                requestShare()
+            }
+        })
+    }
+
+    private fun requestShare() {
+        ApiManager.getApi().getShareConfig().l(NetworkTransformer(view, false)).a(object : RxCallback<ShareBean>() {
+            override fun onSuccess(bean: ShareBean) {
+                SpHelper.put("common_share_bean", bean)
+                titleView?.apply { text = "${text.toString()}\n请求shareConfig成功" }
+                view?.showEmpty()
+            }
+        })
+    }
+
+    fun jumpToMain() {
+        MainActivity.start(view?.ctx!!)
+        view?.baseActivity?.finish()
+    }
+
+    class EmptyCallback : RxCallback<Any>() {
+        override fun onSuccess(o: Any) {
+
+        }
+    }
+}

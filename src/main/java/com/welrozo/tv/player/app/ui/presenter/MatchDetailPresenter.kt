@@ -1,0 +1,34 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.MatchDetailBean
+import com.welrozo.tv.player.app.ui.view.MatchDetailScreenView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class MatchDetailPresenter : BasePresenter {
+
+    private var view: MatchDetailScreenView? = null
+
+    fun loadMatchDetail(matchId: String, userId: Int) {
+        val params = HashMap<String, Any>()
+        params["id"] = matchId
+        ApiManager.getService()
+            .getMatchInfo(ParamsSigner.sign(params))
+            .compose(NetworkTransformer(view))
+            .subscribe(object : RxCallback<MatchDetailBean>() {
+                override fun onSuccess(matchDetail: MatchDetailBean?) {
+                    view?.showMatchDetail(matchDetail)
+                }
+            })
+    }
+
+    override fun attachView(baseView: BaseView?) {
+        view = baseView as MatchDetailScreenView?
+    }
+
+    override fun detachView() {}
+}

@@ -1,0 +1,55 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.MatchBasketballEntity
+import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchLiveBean
+import com.welrozo.tv.player.app.ui.view.LiveMatchView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class MatchDetailPresenter2 : BasePresenter {
+
+    private var view: LiveMatchView? = null
+
+    override fun detachView() {
+
+    }
+
+    override fun attachView(view: BaseView?) {
+        this.view = view as LiveMatchView
+    }
+
+    fun loadBasketballDetail(id: String) {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["id"] = id
+        ApiManager.ApiService.getService().getMatchInfoBasketball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchBasketballEntity>() {
+            override fun onSuccess(t: MatchBasketballEntity?) {
+                view?.showBasketballMatch(t)
+            }
+        })
+    }
+
+    fun loadFootballDetail(id: String) {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["id"] = id
+        ApiManager.ApiService.getService().getMatchInfoFootball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchFootballBeanKt>() {
+            override fun onSuccess(t: MatchFootballBeanKt?) {
+                view?.showFootballMatch(t)
+            }
+        })
+    }
+
+    fun loadLiveDetail(id: String) {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["id"] = id
+        ApiManager.ApiService.getService().getMatchLiveList(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<List<MatchLiveBean>>() {
+            override fun onSuccess(t: List<MatchLiveBean>?) {
+                view?.showLiveMatches(t)
+            }
+        })
+    }
+}

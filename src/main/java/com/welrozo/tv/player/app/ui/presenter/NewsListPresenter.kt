@@ -1,0 +1,37 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.NewsDataBean
+import com.welrozo.tv.player.app.ui.view.NewsItemView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class NewsListPresenter : BasePresenter() {
+    private var view: NewsItemView? = null
+
+    override fun attachView(view: BaseView) {
+        this.view = view as NewsItemView
+    }
+
+    override fun detachView() {
+
+    }
+
+    fun loadNews(id: String, pageNum: Int) {
+        val map = hashMapOf<String, Any>(
+                "pageNum" to pageNum,
+                "tagId" to id,
+                "pageSize" to 10
+        )
+        ApiManager.getApi().getArticleListByTagId(ParamsSigner.signer(map))
+                .l(NetworkTransformer(view))
+                .a(object : RxCallback<NewsDataBean>() {
+                    override fun onSuccess(bean: NewsDataBean) {
+                        view?.showNewsItem(bean)
+                    }
+                })
+    }
+}

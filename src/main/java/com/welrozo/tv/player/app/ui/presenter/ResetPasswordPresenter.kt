@@ -1,0 +1,47 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.ui.view.AnchorRefreshView
+import com.welrozo.tv.player.app.utils.ApiParams
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class ResetPasswordPresenter : BasePresenter {
+
+    private var view: AnchorRefreshView? = null
+
+    override fun attachView(baseView: BaseView?) {
+        view = baseView as AnchorRefreshView?
+    }
+
+    override fun detachView() {}
+
+    fun sendResetCode(phone: String) {
+        val params = HashMap<String?, Any?>()
+        params["phone"] = phone
+        ApiService.service().sendResetCode(ApiParams.sign(params))
+                .compose(NetworkTransformer<String>(view, false))
+                .subscribe(ResetCodeCallback())
+    }
+
+    fun resetPassword(phone: String, smsCode: String, password: String) {
+        val params = HashMap<String?, Any?>()
+        params["phone"] = phone
+        params["smsCode"] = smsCode
+        params["password"] = password
+        ApiService.service().resetPassword(ApiParams.sign(params))
+                .compose(NetworkTransformer<String>(view, false))
+                .subscribe(object : RxCallback<String?>() {
+                    override fun onSuccess(result: String?) {
+                        view?.refreshAnchor()
+                    }
+                })
+    }
+
+    class ResetCodeCallback : RxCallback<String?>() {
+        // Nothing to update once the code has been sent
+        override fun onSuccess(result: String?) {}
+    }
+}

@@ -1,0 +1,77 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
+import com.welrozo.tv.player.app.ui.contact.SpecialistDetailContact
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+import java.util.HashMap
+
+class SpecialistDetailPresenter : BasePresenter {
+
+    private var view: SpecialistDetailContact.Display? = null
+
+    override fun attachView(view: BaseView?) {
+        this.view = view as SpecialistDetailContact.Display
+    }
+
+    override fun detachView() {
+    }
+
+    fun subscribe(id: String) {
+
+        ApiManager.service().cancelFocusExpert(ParamsSigner.sign(HashMap<String, Any>().apply {
+
+            put("id", id)
+        }))
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<Any>() {
+
+                    override fun onSuccess(t: Any?) {
+
+                        view?.showDetailLoading()
+
+                    }
+
+                })
+    }
+
+    fun unsubscribe(id: String) {
+
+        ApiManager.service().focusExpert(ParamsSigner.sign(HashMap<String, Any>().apply {
+
+            put("id", id)
+        }))
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<Any>() {
+
+                    override fun onSuccess(t: Any?) {
+
+                        view?.hideDetailLoading()
+
+                    }
+
+                })
+    }
+
+    fun loadSpecialistDetail(id: String) {
+
+        ApiManager.service().getExpertInfo(ParamsSigner.sign(HashMap<String, Any>().apply {
+            put("id", id)
+        }))
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<SpecialistDetailEntity>() {
+
+                    override fun onSuccess(t: SpecialistDetailEntity?) {
+
+                        view?.showSpecialistDetail(t)
+                    }
+
+                })
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.bean.UserBean
+import com.welrozo.tv.player.app.data.MarkerTwo
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.RxCallback
+import org.greenrobot.eventbus.c
+
+class UserBeanCallback : RxCallback<UserBean>() {
+    override fun onSuccess(user: UserBean?) {
+        user?.also {
+            SpHelper.putObject<UserBean>("user_bean", it)
+            SpHelper.put("user_id", it.id)
+            c.c().k(MarkerTwo())
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.ui.view.SwitchStateView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class UserInfoPresenter2 : BasePresenter {
+
+    private var view: SwitchStateView? = null
+
+    override fun detachView() {
+
+    }
+
+    override fun attachView(view: BaseView?) {
+        this.view = view as SwitchStateView?
+    }
+
+    fun loadBalance() {
+        val requestParam = HashMap<String, Any?>()
+        val userId = SpHelper.get("user_id", 0)
+        requestParam["userId"] = userId
+        ApiManager.ApiService.getService().getMyPromote(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Int>() {
+            override fun onSuccess(t: Int?) {
+                view?.setCount(t)
+            }
+        })
+    }
+
+
+    fun exchangeCode(code: String) {
+        val requestParam = HashMap<String, Any?>()
+        val userId = SpHelper.get("user_id", 0)
+        requestParam["userId"] = userId
+        requestParam["exchangeCode"] = code
+        ApiManager.ApiService.getService().exchangeCode(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Boolean>() {
+            override fun onSuccess(t: Boolean?) {
+                view?.resetState()
+            }
+        })
+    }
+
+    fun reportShare() {
+        val requestParam = HashMap<String, Any?>()
+        requestParam["channel"] = SpHelper.get("channel_id", 0)
+        requestParam["code"] = SpHelper.get("share_code", "")
+        ApiManager.ApiService.getService().login(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(UserBeanCallback())
+    }
+
+    fun checkSignStatus() {
+        val requestParam = HashMap<String, Any?>()
+        val userId = SpHelper.get("user_id", 0)
+        requestParam["userId"] = userId
+        ApiManager.ApiService.getService().exchange(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Boolean>() {
+            override fun onSuccess(t: Boolean?) {
+                view?.setEnabledState(t)
+            }
+        })
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.WithdrawInfoBean
+import com.welrozo.tv.player.app.ui.view.ClearView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class WithdrawPresenter : BasePresenter {
+
+    private var view: ClearView? = null
+
+    fun submitWithdraw(amount: Int, bankName: String, accountName: String, accountNo: String) {
+        val userId = SpHelper.get("user_id", 0)
+        val params = HashMap<String, Any>()
+        params["userId"] = userId
+        params["amount"] = amount
+        params["bankName"] = bankName
+        params["cardName"] = accountName
+        params["cardNo"] = accountNo
+        ApiManager.getService()
+            .withdraw(ParamsSigner.sign(params))
+            .compose(NetworkTransformer(view))
+            .subscribe(object : RxCallback<WithdrawInfoBean>() {
+                override fun onSuccess(obj: WithdrawInfoBean?) {
+                    ToastUtils.show(obj?.msg)
+                    view?.clearData()
+                }
+            })
+    }
+
+    override fun attachView(baseView: BaseView?) {
+        this.view = baseView as ClearView
+    }
+
+    override fun detachView() {}
+}

@@ -1,0 +1,31 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.bean.WithdrawBean
+import com.welrozo.tv.player.app.ui.view.WithdrawView
+import com.welrozo.tv.player.app.utils.ApiParams
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+
+class WithdrawPresenter2 : com.dorrivex.baselibrary.base.BasePresenter {
+    private var view: WithdrawView? = null
+
+    override fun attachView(baseView: com.dorrivex.baselibrary.base.BaseView?) {
+        view = baseView as WithdrawView
+    }
+
+    override fun detachView() {}
+
+    fun fetchWithdrawInfo() {
+        val params = HashMap<String, Any?>()
+        params["userId"] = SpHelper.get("user_id", 0)
+        ApiService.service().withdrawInfo(ApiParams.sign(params))
+                .compose(NetworkTransformer<WithdrawBean>(view))
+                .subscribe(object : RxCallback<WithdrawBean?>() {
+                    override fun onSuccess(bean: WithdrawBean?) {
+                        view?.showWithdraw(bean)
+                    }
+                })
+    }
+}

@@ -1,0 +1,46 @@
+package com.welrozo.tv.player.app.ui.presenter
+
+import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.WithdrawBean
+import com.welrozo.tv.player.app.ui.view.WithdrawActionView
+import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.dorrivex.baselibrary.base.BasePresenter
+import com.dorrivex.baselibrary.base.BaseView
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.network.NetworkTransformer
+import com.dorrivex.baselibrary.network.RxCallback
+import java.util.HashMap
+
+class WithdrawPresenter3 : BasePresenter {
+
+    private var view: WithdrawActionView? = null
+
+    override fun attachView(view: BaseView?) {
+        this.view = view as WithdrawActionView?
+    }
+
+    override fun detachView() {
+    }
+
+    fun showShareLink() {
+
+        view?.showWithdrawError(SpHelper["share_link", ""])
+    }
+
+    fun requestWithdraw() {
+
+        ApiManager.service().checkWithdraw(ParamsSigner.sign(HashMap<String, Any>().apply {
+            put("userId", SpHelper["user_id", 0])
+        }))
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<WithdrawBean>() {
+
+                    override fun onSuccess(t: WithdrawBean?) {
+
+                        view?.showWithdraw(t)
+                    }
+
+                })
+    }
+
+}

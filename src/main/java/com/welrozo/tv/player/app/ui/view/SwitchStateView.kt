@@ -1,0 +1,9 @@
+package com.welrozo.tv.player.app.ui.view
+
+import com.dorrivex.baselibrary.base.BaseView
+
+interface SwitchStateView : BaseView {
+    fun setEnabledState(enabled: Boolean?)
+    fun setCount(count: Int?)
+    fun resetState()
+}

@@ -1,0 +1,260 @@
+package com.welrozo.tv.player.app.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.welrozo.tv.player.app.widget.RadiusTransformation;
+import com.qiuju.app.R;
+
+/**
+ * <p>
+ * 封装图片加载
+ * </p>
+ */
+public class ImageLoader {
+
+
+    public static void loadFragmentTransformed(Fragment fragment, String url, ImageView iv, int radius, int error) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).n().load(url).b0(error).j(error).apply(transform).into(iv);
+    }
+
+
+    /**
+     * Glide 加载头像
+     */
+    public static void loadActivityAvatar(final Activity activity, String url, final ImageView imageView) {
+
+        Glide.with(activity).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+            @Override
+            protected void setResource(Bitmap resource) {
+                RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
+                circle.e(true);
+                imageView.setImageDrawable(circle);
+            }
+        });
+
+    }
+
+
+    public static void loadViewAvatar(final View view, String url, final ImageView imageView) {
+        Glide.with(view).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+            @Override
+            protected void setResource(Bitmap resource) {
+                RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(view.getResources(), resource);
+                circle.e(true);
+                imageView.setImageDrawable(circle);
+            }
+        });
+    }
+
+    /**
+     * Glide 加载头像
+     */
+    public static void loadFragmentAvatar(final Fragment fragment, String url, final ImageView imageView) {
+
+        Glide.with(fragment).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+            @Override
+            protected void setResource(Bitmap resource) {
+                RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(fragment.getResources(), resource);
+                circle.e(true);
+                imageView.setImageDrawable(circle);
+            }
+        });
+
+    }
+
+    public static void loadActivityAvatarCopy(final Activity activity, String url, final ImageView imageView) {
+        Glide.with(activity).l()
+                .c().load(url)
+                .b0(R.mipmap.icon_default_avatar)
+                .j(R.mipmap.icon_default_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .into(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
+                        circle.e(true);
+                        imageView.setImageDrawable(circle);
+                    }
+                });
+    }
+
+    public static void loadFragmentTeamLogo(final Fragment fragment, String mobileUrl, final ImageView imageView) {
+        Glide.with(fragment).l()
+                .c().load(mobileUrl)
+                .b0(R.mipmap.place_holder_team_logo_small)
+                .j(R.mipmap.place_holder_team_logo_small)
+                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .into(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(fragment.getResources(), resource);
+                        circle.e(true);
+                        imageView.setImageDrawable(circle);
+                    }
+                });
+    }
+
+
+    public static void loadActivityResId(Activity activity, int resId, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).load(resId).apply(options).into(iv);
+    }
+
+    public static void loadContextUrl(Context context, String url, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(url).b0(0).j(0).apply(options).into(iv);
+    }
+
+    public static void loadContextUrlPlaceholder(Context context, String url, ImageView iv, int placeholder) {
+        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+    }
+
+    public static void loadViewObject(View view, Object url, ImageView iv, int placeholder) {
+        RequestOptions options = new RequestOptions().c().b0(placeholder).j(placeholder).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(view).load(url).apply(options).into(iv);
+    }
+
+    public static void loadViewUrl(View view, String url, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(view).load(url).apply(options).into(iv);
+    }
+
+    public static void loadFragmentResId(Fragment fragment, int resId, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).load(resId).apply(options).into(iv);
+    }
+
+    public static void loadFragmentUrlPlaceholder(Fragment fragment, String url, ImageView iv, int placeholder) {
+        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+    }
+
+    public static void loadActivityBitmapResId(Activity activity, int resId, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).n().load(resId).apply(options).into(iv);
+    }
+
+    public static void loadActivityBitmapUrl(Activity activity, String url, ImageView iv) {
+        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).n().load(url).apply(options).into(iv);
+    }
+
+    public static void loadActivityBitmapPlaceholder(Activity activity, String url, ImageView iv, int placeholder) {
+        RequestOptions options = new RequestOptions().c().b0(placeholder).j(placeholder).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).n().load(url).apply(options).into(iv);
+    }
+
+    public static void loadViewArgb(View view, int resId, ImageView iv) {
+        RequestOptions options = new RequestOptions().b0(0).j(0).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(view).n().load(resId).apply(options).into(iv);
+    }
+
+
+    /**
+     * 直播礼物
+     */
+    public static void loadLiveGift(Context context, String mobileUrl, final ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .d()
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(mobileUrl)
+                .b0(R.mipmap.bg_live_gift_place_holder).j(R.mipmap.bg_live_gift_place_holder).apply(options)
+                .into(imageView);
+    }
+
+    public static void loadContextPlaceholder(Context context, String url, ImageView iv, int placeholder) {
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+    }
+
+    public static void loadContextTransformed(Context context, String url, ImageView iv, int radius) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(url).b0(0).j(0).apply(transform).into(iv);
+    }
+
+    public static void loadContextTransformedPlaceholder(Context context, String url, ImageView iv, int radius, int placeholder) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+    }
+
+    public static void loadViewTransformedPlaceholder(View view, String url, ImageView iv, int radius, int placeholder) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(view).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+    }
+
+    public static void loadFragmentTransformedDefault(Fragment fragment, String url, ImageView iv, int radius) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).load(url).b0(0).j(0).apply(transform).into(iv);
+    }
+
+    public static void loadFragmentTransformedPlaceholder(Fragment fragment, String url, ImageView iv, int radius, int placeholder) {
+        RequestOptions requestOptions = new RequestOptions().c().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+    }
+
+    public static void loadActivityTransformedDefault(Activity activity, String url, ImageView iv, int radius) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).n().load(url).b0(0).j(0).apply(transform).into(iv);
+    }
+
+    public static void loadActivityTransformedPlaceholder(Activity activity, String url, ImageView iv, int radius, int placeholder) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(activity).n().load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+    }
+
+    public static void loadFragmentBitmapTransformed(Fragment fragment, String url, ImageView iv, int radius) {
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
+
+        RequestOptions transform = RequestOptions
+                .bitmapTransform(new RadiusTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.a_4);
+        Glide.with(fragment).n().load(url).b0(0).j(0).apply(transform).into(iv);
+    }
+}

@@ -1,0 +1,60 @@
+package com.welrozo.tv.player.app.utils
+
+import com.welrozo.tv.player.app.bean.LiveUserBean
+import com.welrozo.tv.player.app.data.LoginStateEvent
+import com.welrozo.tv.player.app.data.UserRefreshEvent
+import com.dorrivex.baselibrary.io.SpHelper
+import org.greenrobot.eventbus.c_2
+
+/**
+ * 登录态 / Token / Phone 的读写，均通过 SpHelper 完成。
+ *
+ * 它**不**发起网络请求，**不**做异步。
+ */
+object UserSession {
+
+    const val KEY_LOGIN = "user_login"
+    const val KEY_TOKEN = "token"
+    const val KEY_PHONE = "user_phone"
+    const val KEY_USER = "live_user_bean"
+
+    fun isLoggedIn(): Boolean = SpHelper.get(KEY_LOGIN, false) as Boolean
+
+    fun getLoginUser(): LiveUserBean? = SpHelper.getObject(KEY_USER) as LiveUserBean?
+
+    fun saveToken(token: String?) { SpHelper.put(KEY_TOKEN, token) }
+
+    /**
+     * 保存登录用户，不写入手机号。
+     */
+    fun saveLoginUser(bean: LiveUserBean?) {
+        SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put(KEY_LOGIN, true)
+        c_2.c().k(LoginStateEvent())
+        c_2.c().k(UserRefreshEvent())
+    }
+
+    /**
+     * 保存登录用户，附带写入手机号。
+     */
+    fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String) {
+        SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put(KEY_PHONE, phone)
+        SpHelper.put(KEY_LOGIN, true)
+        c_2.c().k(LoginStateEvent())
+        c_2.c().k(UserRefreshEvent())
+    }
+
+    /**
+     * 清除本地登录态，发送两个 EventBus 事件并做友盟上报。
+     *
+     * 不发起 HTTP 请求。
+     */
+    fun logout() {
+        SpHelper.put(KEY_TOKEN, "")
+        SpHelper.put(KEY_LOGIN, false)
+        c_2.c().k(LoginStateEvent())
+        UmengEvents.reportLogout()
+        c_2.c().k(UserRefreshEvent())
+    }
+}

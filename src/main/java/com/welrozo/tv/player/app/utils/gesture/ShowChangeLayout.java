@@ -1,0 +1,50 @@
+package com.welrozo.tv.player.app.utils.gesture;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.qiuju.app.R;
+
+public class ShowChangeLayout extends RelativeLayout {
+
+    private ImageView centerImage;
+    private ProgressBar progressBar;
+
+    public ShowChangeLayout(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public ShowChangeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.show_change_layout, this);
+        centerImage  = (ImageView) findViewById(R.id.iv_center);
+        TextView tvProgress = (TextView) findViewById(R.id.tv_progress);
+        progressBar  = (ProgressBar) findViewById(R.id.pb);
+        setVisibility(GONE);
+    }
+
+    public void setImageResource(int res) {
+        centerImage.setImageResource(res);
+    }
+
+    /**
+     *  @param progress 当前进度
+     */
+    public void setProgress(int progress) {
+        progressBar.setProgress(progress);
+        String message = "setProgress: " + progress;
+    }
+
+    public void setDuration(int duration) {
+    }
+}

@@ -1,0 +1,49 @@
+package com.welrozo.tv.player.app.widget;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.q.c.e_2;
+import com.bumptech.glide.load.q.c.v;
+
+import java.security.MessageDigest;
+
+public class RoundedCornersTransformation extends e_2 {
+
+    private static float radius;
+
+    public RoundedCornersTransformation(int dp) {
+        radius = dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+
+    @Override
+    protected Bitmap c(com.bumptech.glide.load.o.a0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, v.b(pool, toTransform, outWidth, outHeight));
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+
+    }
+
+    private static Bitmap roundBitmap(com.bumptech.glide.load.o.a0.e_2 pool, Bitmap source) {
+        if (source == null) return null;
+        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return result;
+    }
+}
