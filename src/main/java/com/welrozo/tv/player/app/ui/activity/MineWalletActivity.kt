@@ -124,7 +124,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
         return this
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 }

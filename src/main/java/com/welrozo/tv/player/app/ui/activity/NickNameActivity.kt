@@ -83,7 +83,7 @@ class NickNameActivity : RefreshActivity<LoginPresenter3>(), InputView {
         return R.layout.activity_nick_name
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity() = this
 

@@ -34,7 +34,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
     override fun loadData() {
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

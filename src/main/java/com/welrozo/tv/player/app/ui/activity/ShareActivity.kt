@@ -31,7 +31,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         return R.layout.activity_share_new
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

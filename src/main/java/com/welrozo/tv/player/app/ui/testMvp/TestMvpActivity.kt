@@ -23,7 +23,7 @@ class TestMvpActivity<P : BasePresenter> : ToolbarActivity<TestMvpPresenter>() {
     override fun getLayoutResId() = R.layout.activity_test_mvp
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder {
-        builder.k("MVP\u6a21\u677f")
+        builder.setTitle("MVP\u6a21\u677f")
         return builder
     }
 

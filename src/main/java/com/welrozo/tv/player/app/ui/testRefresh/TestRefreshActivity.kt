@@ -19,7 +19,7 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
     override fun getLayoutResId() = R.layout.activity_test_refresh
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder {
-        builder.k("\u4e0a\u62c9\u5237\u65b0\uff0c\u4e0b\u62c9\u52a0\u8f7d")
+        builder.setTitle("\u4e0a\u62c9\u5237\u65b0\uff0c\u4e0b\u62c9\u52a0\u8f7d")
         return builder
     }
 
