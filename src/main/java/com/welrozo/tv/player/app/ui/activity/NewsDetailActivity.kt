@@ -311,8 +311,8 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
 
     override fun onResume() {
         super.onResume()
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.white));
-        com.mirkowu.statusbarutil.a.m(this, 3);
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.white));
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3);
         try {
             if (webViewPaused) {
                 val method: Method = mWebView.javaClass.getMethod("onResume")

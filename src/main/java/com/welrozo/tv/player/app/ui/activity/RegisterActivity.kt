@@ -182,7 +182,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
 
     override fun onResume() {
         super.onResume()
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.color_F5F6F7))
-        com.mirkowu.statusbarutil.a.m(this, 3)
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.color_F5F6F7))
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3)
     }
 }

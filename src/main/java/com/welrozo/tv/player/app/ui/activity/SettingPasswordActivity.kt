@@ -41,8 +41,8 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
     override fun onResume() {
         super.onResume()
         // 设置状态栏颜色和模式
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.color_F5F6F7))
-        com.mirkowu.statusbarutil.a.m(this, 3)
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.color_F5F6F7))
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3)
     }
 
     private fun initListener() {

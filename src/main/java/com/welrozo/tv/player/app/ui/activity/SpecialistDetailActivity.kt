@@ -15,7 +15,7 @@ import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.mirkowu.statusbarutil.a
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
@@ -149,8 +149,8 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
 
     override fun onResume() {
         super.onResume()
-        a.i(this, getColor(R.color.transparent))
-        a.k(this, 3)
+        StatusBarUtil.setColor(this, getColor(R.color.transparent))
+        StatusBarUtil.setDarkMode(this, 3)
     }
 
     override fun getBaseActivity(): BaseActivity<*> {

@@ -16,7 +16,7 @@ import com.welrozo.tv.player.app.utils.DeviceUtils
 import com.welrozo.tv.player.app.utils.UmengEvents
 import com.kongzue.dialog.v3.CustomDialog
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.mirkowu.statusbarutil.a
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
 import com.qq.gdt.action.GDTAction
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -98,7 +98,7 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
         } else {
             this.iv_show_ad.setImageResource(R.mipmap.splash_bg_1)
         }
-        a.g(this)
+        StatusBarUtil.setTransparent(this)
         statusBarTranForView(main_background)
         initStatusLayout(iv_show_ad)
     }

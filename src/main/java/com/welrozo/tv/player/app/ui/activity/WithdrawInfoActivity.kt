@@ -18,7 +18,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
-import com.dorrivex.baselibrary.io.StatusBarUtil
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 
 class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
