@@ -187,16 +187,16 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             }
         }
 
-        val adapter = com.flyco.tablayout.b.a(supportFragmentManager, fragments, res, lifecycle)
+        val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, res, lifecycle)
         vp_live.adapter = adapter
         vp_live.offscreenPageLimit = fragments.size
         mTabLayout.setViewPager2(vp_live)
-        mTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun b(position: Int) {
+        mTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 vp_live.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 

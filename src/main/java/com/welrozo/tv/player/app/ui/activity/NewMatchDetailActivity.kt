@@ -179,14 +179,14 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         }
 
         findViewById<ViewPager2>(R.id.vp_match).adapter =
-            com.flyco.tablayout.b.a(supportFragmentManager, fragments, titles, lifecycle)
+            com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)
         findViewById<ViewPager2>(R.id.vp_match).offscreenPageLimit = fragments.size
         findViewById<SlidingTabLayout>(R.id.mTabLayout).setViewPager2(findViewById<ViewPager2>(R.id.vp_match))
-        findViewById<SlidingTabLayout>(R.id.mTabLayout).setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun a(position: Int) {
+        findViewById<SlidingTabLayout>(R.id.mTabLayout).setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 findViewById<ViewPager2>(R.id.vp_match).currentItem = position
             }
         })
@@ -221,14 +221,14 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         }
 
         findViewById<ViewPager2>(R.id.vp_match).adapter =
-            com.flyco.tablayout.b.a(supportFragmentManager, fragments, titles, lifecycle)
+            com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)
         findViewById<ViewPager2>(R.id.vp_match).offscreenPageLimit = fragments.size
         findViewById<SlidingTabLayout>(R.id.mTabLayout).setViewPager2(findViewById<ViewPager2>(R.id.vp_match))
-        findViewById<SlidingTabLayout>(R.id.mTabLayout).setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun a(position: Int) {
+        findViewById<SlidingTabLayout>(R.id.mTabLayout).setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 findViewById<ViewPager2>(R.id.vp_match).currentItem = position
             }
         })

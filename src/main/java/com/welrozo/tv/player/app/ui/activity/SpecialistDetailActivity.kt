@@ -95,7 +95,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
                 fragments.add(SpecialistNewsFragment.newInstance(bean.sportsId, bean.sportsName))
             }
         }
-        vp_specialist.adapter = com.flyco.tablayout.b.a(supportFragmentManager, fragments, titles, lifecycle)
+        vp_specialist.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)
         tabLayout_material.setViewPager2(vp_specialist)
     }
 

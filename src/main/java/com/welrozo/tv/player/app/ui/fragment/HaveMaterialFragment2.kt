@@ -133,7 +133,7 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
                 )
             )
         }
-        val adapter = com.flyco.tablayout.b.a(
+        val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
             this@HaveMaterialFragment2.childFragmentManager,
             fragments,
             titles,lifecycle

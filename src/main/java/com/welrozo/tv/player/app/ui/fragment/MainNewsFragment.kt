@@ -50,7 +50,7 @@ class MainNewsFragment : BaseRefreshListFragment<NewsTagPresenter>(), NewsTagVie
             }
         }
 
-        val adapter = com.flyco.tablayout.b.a(childFragmentManager, fragments, titles, lifecycle)
+        val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(childFragmentManager, fragments, titles, lifecycle)
         view?.findViewById<ViewPager2>(R.id.vp_main)!!.offscreenPageLimit = newsTags?.size?:0
         view?.findViewById<ViewPager2>(R.id.vp_main)!!.adapter = adapter
         view?.findViewById<SlidingTabLayout>(R.id.tabLayout_main)!!.setViewPager2(view?.findViewById<ViewPager2>(R.id.vp_main))

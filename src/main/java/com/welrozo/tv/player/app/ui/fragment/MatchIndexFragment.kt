@@ -109,7 +109,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
         fragments.add(MatchIndexFragment2.newInstance(handicapList, 1))
         fragments.add(MatchIndexFragment2.newInstance(indemnityList, 2))
         fragments.add(MatchIndexFragment2.newInstance(totalList, 3))
-        vp_index.adapter = com.flyco.tablayout.b.a(
+        vp_index.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
             this.childFragmentManager,
             fragments,
             arrayOf<String>(),

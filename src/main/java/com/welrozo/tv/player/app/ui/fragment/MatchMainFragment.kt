@@ -73,7 +73,7 @@ class MatchMainFragment : BaseRefreshListFragment<BasePresenter>(), BaseView {
             fragments.add(MatchTypeFragment.create(bean.sportsId))
 
         }
-        val adapter = com.flyco.tablayout.b.a(childFragmentManager, fragments, titles, lifecycle)
+        val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(childFragmentManager, fragments, titles, lifecycle)
         vp_match.offscreenPageLimit = titleSortBeans.size
         vp_match.adapter = adapter
         tabLayout_main.setViewPager2(vp_match)

@@ -103,7 +103,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
 
 
         val fragmentPagerAdapter =
-            com.flyco.tablayout.b.a(
+            com.flyco.tablayout.utils.TitledFragmentStateAdapter(
                 childFragmentManager,
                 fragments,
                 titles,

@@ -83,7 +83,7 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
             val extendId = titleSortBean.extendId
             fragments += MaterialListFragment.newInstance(id, title, extendId)
         }
-        requireView().findViewById<ViewPager2>(AppR.id.vp_specialist).adapter = com.flyco.tablayout.b.a(childFragmentManager, fragments, tabTitles, lifecycle)
+        requireView().findViewById<ViewPager2>(AppR.id.vp_specialist).adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(childFragmentManager, fragments, tabTitles, lifecycle)
         requireView().findViewById<SlidingTabLayout>(AppR.id.tabLayout_specialist_material).setViewPager2(requireView().findViewById<ViewPager2>(AppR.id.vp_specialist))
     }
 
