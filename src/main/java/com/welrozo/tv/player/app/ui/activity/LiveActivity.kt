@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.HistoryMessageEntity
@@ -108,7 +108,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     fun getHistoryMessages() = historyMessages
 
     private fun initView() {
-        ll_follow.d { onFollowClick(it) }
+        ll_follow.onSingleClick { onFollowClick(it) }
     }
 
     private fun copyContact(view: View) {

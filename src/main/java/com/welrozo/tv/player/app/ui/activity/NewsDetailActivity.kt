@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cc.taylorzhang.singleclick.singleClick
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.AssociateArticle
 import com.welrozo.tv.player.app.bean.NewDetailEntity
@@ -79,7 +79,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         iv_left_icon.setOnClickListener { onBackClick() }
         iv_right_icon.visibility = View.VISIBLE
         iv_right_icon.setImageResource(R.mipmap.icon_title_share)
-        iv_right_icon.singleClick { shareArticle() }
+        iv_right_icon.onSingleClick { shareArticle() }
 
         initWebView()
 

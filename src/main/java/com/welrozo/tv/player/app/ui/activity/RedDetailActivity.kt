@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.welrozo.tv.player.app.ui.presenter.RedDetailPresenter
@@ -139,7 +139,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     }
 
     private fun initListener() {
-        findViewById<LinearLayout>(R.id.ll_follow).d { view -> onFollowClick(view) }
+        findViewById<LinearLayout>(R.id.ll_follow).onSingleClick { view -> onFollowClick(view) }
     }
 
     private fun onFollowClick(view: View) {

@@ -129,7 +129,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         iv_back.setOnClickListener { onBackPressed() }
         tv_login.setOnClickListener { onBackPressed() }
 
-        cc.taylorzhang.singleclick.b.d(iv_register, null, null, {
+        iv_register.onSingleClick {
             if (Validator.checkPhone(et_register_phone.text.toString(), "请输入正确的手机号")) {
                 return@d
             }
@@ -156,16 +156,16 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
                 et_register_password.text.toString(),
                et_recommend_code.text.toString()
             )
-        }, 3, null)
+        }
 
-        cc.taylorzhang.singleclick.b.d(tv_get_code, null, null, {
+        tv_get_code.onSingleClick {
             val telNumber = et_register_phone.text.toString()
             if (Validator.checkPhone(telNumber, "请填入正确的手机号")) {
                 return@d
             }
             presenter?.sendSmsCode(telNumber)
             tv_get_code.startCountdown()
-        }, 3, null)
+        }
     }
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {

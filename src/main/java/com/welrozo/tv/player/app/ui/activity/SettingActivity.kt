@@ -50,9 +50,9 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         switch_start_play.isChecked = SpHelper.get("SWITCH_START_PLAY", false) as Boolean
         switch_start_small.isChecked = SpHelper.get("SWITCH_START_SMALL", false) as Boolean
         initViews()
-        cc.taylorzhang.singleclick.b.d(ll_report, null, null, {
+        ll_report.onSingleClick {
             startActivity(ReportActivity::class.java)
-        }, 3, null)
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN, priority = 1)
@@ -62,15 +62,15 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
 
     private fun initViews() {
         SpHelper.get("user_login", false) as Boolean
-        cc.taylorzhang.singleclick.b.d(ll_account, null, null, {
+        ll_account.onSingleClick {
             startActivity(AccountSettingActivity::class.java)
-        }, 3, null)
-        cc.taylorzhang.singleclick.b.d(ll_user, null, null, {
+        }
+        ll_user.onSingleClick {
             startActivity(UserAgreementActivity::class.java)
-        }, 3, null)
-        cc.taylorzhang.singleclick.b.d(ll_private, null, null, {
+        }
+        ll_private.onSingleClick {
             startActivity(UserPrivateActivity::class.java)
-        }, 3, null)
+        }
 
         switch_message.setOnCheckedChangeListener { buttonView, isChecked ->
             SpHelper.put("SWITCH_MESSAGE", isChecked)
@@ -93,22 +93,22 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         }
 
         tv_version.text = "1.0.0"
-        cc.taylorzhang.singleclick.b.d(ll_about, null, null, {
+        ll_about.onSingleClick {
             startActivity(AboutActivity::class.java)
-        }, 3, null)
-        cc.taylorzhang.singleclick.b.d(ll_version, null, null, {
+        }
+        ll_version.onSingleClick {
             presenter?.checkUpdate()
-        }, 3, null)
+        }
 
-        cc.taylorzhang.singleclick.b.d(tv_exit_login, null, null, {
+        tv_exit_login.onSingleClick {
             presenter?.clearUserData()
-        }, 3, null)
+        }
 
-        cc.taylorzhang.singleclick.b.d(tv_destroy_user, null, null, {
+        tv_destroy_user.onSingleClick {
             AppDialogs.showDestroyUserDialog(this) {
                 presenter?.clearCache()
             }
-        }, 3, null)
+        }
     }
 
     override fun showUpdate(hasNew: Boolean, bean: UpdateEntity?) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.activity
 import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PasswordPresenter
 import com.welrozo.tv.player.app.ui.view.RetryView
@@ -55,7 +55,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
             toggleConfirmPasswordVisible(it)
         }
         iv_back.setOnClickListener { onBackClick(it) }
-        iv_setting.d {
+        iv_setting.onSingleClick {
             submitPassword(it)
         }
     }

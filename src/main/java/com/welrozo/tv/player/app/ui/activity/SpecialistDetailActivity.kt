@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
 import com.welrozo.tv.player.app.bean.TitleSortBean
@@ -81,7 +81,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     private fun initListener() {
-        tv_follow.d { onFollowClick(it) }
+        tv_follow.onSingleClick { onFollowClick(it) }
     }
 
     private fun setupViewPager(sortBeans: List<TitleSortBean>) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.adapter
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import cc.taylorzhang.singleclick.b
+import cc.taylorzhang.singleclick.onSingleClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welrozo.tv.player.app.bean.MatchInfoEntity
@@ -23,7 +23,7 @@ class FollowMatchContentAdapter :
             if (item.subscribe == true) R.mipmap.match_subscribe else R.mipmap.match_unsubscribed
         )
         // single-click listener with the library's default interval settings
-        b.d(iv_subscribe, null, null) {
+        iv_subscribe.onSingleClick {
             EventBus.getDefault().k(ItemInfo(item.id, !(item.subscribe ?: false),"SUBSCRIBE_FOLLOW",helper.layoutPosition))
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import cc.taylorzhang.singleclick.b
+import cc.taylorzhang.singleclick.onSingleClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welrozo.tv.player.app.bean.MatchContentBean
@@ -101,9 +101,9 @@ class LiveTopAdapter(private val baseFragment: BaseFragment<*>) :
                     if (item.isSubscribe) R.mipmap.icon_subscribe_selected else
                         R.mipmap.icon_subscribe_normal
                 )
-                b.d(ivSubscribe, null, null, { view: View ->
+                ivSubscribe.onSingleClick { view: View ->
                     onSubscribeClick(item, view)
-                }, 3, null)
+                }
             }
         }
         helper.setText(R.id.tv_day, day)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cc.taylorzhang.singleclick.b
+import cc.taylorzhang.singleclick.onSingleClick
 import com.flyco.tablayout.SlidingTabLayout
 import com.welrozo.tv.player.app.R.id
 import com.welrozo.tv.player.app.base.BaseRefreshListFragment
@@ -75,11 +75,11 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
             requireView().findViewById<ImageView>(id.iv_avatar_have),
             false
         )
-        b.d(requireView().findViewById<View>(id.iv_avatar_have), null, null, { onAvatarClick(it) }, 3, null)
-        b.d(requireView().findViewById<View>(id.iv_search), null, null, { onSearchClick(it) }, 3, null)
-        b.d(requireView().findViewById<View>(id.tv_famous_scholars), null, null, { onFamousScholarsClick(it) }, 3, null)
-        b.d(requireView().findViewById<View>(id.tv_win_rate), null, null, { onWinRateClick(it) }, 3, null)
-        b.d(requireView().findViewById<View>(id.tv_continue_red), null, null, { onContinueRedClick(it) }, 3, null)
+        requireView().findViewById<View>(id.iv_avatar_have).onSingleClick { onAvatarClick(it) }
+        requireView().findViewById<View>(id.iv_search).onSingleClick { onSearchClick(it) }
+        requireView().findViewById<View>(id.tv_famous_scholars).onSingleClick { onFamousScholarsClick(it) }
+        requireView().findViewById<View>(id.tv_win_rate).onSingleClick { onWinRateClick(it) }
+        requireView().findViewById<View>(id.tv_continue_red).onSingleClick { onContinueRedClick(it) }
     }
 
     override fun loadInitData() {
@@ -159,7 +159,7 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
             val adapter = HaveMaterialMatchAdapter()
             setLoadMoreData(requireView().findViewById<RecyclerView>(id.recycler_schedule), adapter, list)
             recyclerSchedule.adapter =  adapter
-            b.d(requireView().findViewById<View>(id.ll_schedule_top), null, null, { onScheduleClick(it) }, 3, null)
+            requireView().findViewById<View>(id.ll_schedule_top).onSingleClick { onScheduleClick(it) }
         }
 
     }
