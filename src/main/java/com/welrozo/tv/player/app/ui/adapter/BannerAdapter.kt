@@ -7,17 +7,17 @@ import android.widget.TextView
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.qiuju.app.R
-import com.zhpan.bannerview.c_2
-import com.zhpan.bannerview.d_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
-class BannerAdapter(private val showTitle: Boolean = false) : c_2<BannerBean>() {
+class BannerAdapter(private val showTitle: Boolean = false) : BaseBannerAdapter<BannerBean>() {
 
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_slide_mode
     }
 
-    override fun c(holder: d_2<BannerBean>, bean: BannerBean?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>, bean: BannerBean?, position: Int, pageSize: Int) {
         val view = holder.itemView.findViewById<ImageView>(R.id.banner_image)
         ImageLoader.loadViewObject(holder.itemView, bean?.picPath, view, R.mipmap.bg_live_main_place_holder)
         if (showTitle) {

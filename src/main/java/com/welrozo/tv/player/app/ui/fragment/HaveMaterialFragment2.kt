@@ -58,14 +58,14 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
 
         val mBannerViewPager =
             requireView().findViewById<BannerViewPager<BannerBean>>(id.banner_view)
-        mBannerViewPager.E(8);
-        mBannerViewPager.F(this.lifecycle);
-        mBannerViewPager.D(2);
-        mBannerViewPager.H(8)
-        mBannerViewPager.J(30,30)
-        mBannerViewPager.G { _, _ -> }
-        mBannerViewPager.B(BannerAdapter())
-        mBannerViewPager.h(bannerdata)
+        mBannerViewPager.setIndicatorSliderGap(8);
+        mBannerViewPager.setLifecycleRegistry(this.lifecycle);
+        mBannerViewPager.setIndicatorSlideMode(2);
+        mBannerViewPager.setPageMargin(8)
+        mBannerViewPager.setRevealWidth(30,30)
+        mBannerViewPager.setOnPageClickListener { _, _ -> }
+        mBannerViewPager.setAdapter(BannerAdapter())
+        mBannerViewPager.create(bannerdata)
 
     }
 

@@ -138,11 +138,11 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
         val bannerList: ArrayList<BannerBean>? =
             SpHelper.getObject("banner_list")
         (banner_view as BannerViewPager<BannerBean>).apply {
-            E(8)
+            setIndicatorSliderGap(8)
             setLifecycleRegistry(lifecycle)
-            D(2)
-            H(8)
-            J(30, 30)
+            setIndicatorSlideMode(2)
+            setPageMargin(8)
+            setRevealWidth(30, 30)
             setOnPageClickListener { view, position ->
                 if (!bannerList?.get(position)?.adUrl.isNullOrEmpty()) {
                     startActivity(IntentUtils.getUrlIntent(bannerList?.get(position)?.adUrl))
@@ -150,7 +150,7 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
             }
             setAdapter(BannerAdapter())
             // Fills the banner with the cached list
-            h(bannerList)
+            create(bannerList)
         }
     }
 

@@ -37,19 +37,19 @@ class NewsAllFragment : BaseListFragment<NewsPresenter>(), NewsListView {
         val list=SpHelper.getObject("news_head_list") as ArrayList<BannerBean>?
         val mBannerViewPager =
             requireView().findViewById<BannerViewPager<BannerBean>>(id.banner_view)
-        mBannerViewPager.E(8);
-        mBannerViewPager.F(this.lifecycle);
-        mBannerViewPager.D(2);
-        mBannerViewPager.H(8)
-        mBannerViewPager.J(30,30)
-        mBannerViewPager.G { clickedView, position ->
+        mBannerViewPager.setIndicatorSliderGap(8);
+        mBannerViewPager.setLifecycleRegistry(this.lifecycle);
+        mBannerViewPager.setIndicatorSlideMode(2);
+        mBannerViewPager.setPageMargin(8)
+        mBannerViewPager.setRevealWidth(30,30)
+        mBannerViewPager.setOnPageClickListener { clickedView, position ->
             val adUrl = list?.get(position)?.adUrl
             if (adUrl!=null  && adUrl.isNotEmpty()) {
                 startActivity(IntentUtils.createUrlIntent(list?.get(position)?.adUrl))
             }
         }
-        mBannerViewPager.B(BannerAdapter(true))
-        mBannerViewPager.h(list)
+        mBannerViewPager.setAdapter(BannerAdapter(true))
+        mBannerViewPager.create(list)
 
     }
 
