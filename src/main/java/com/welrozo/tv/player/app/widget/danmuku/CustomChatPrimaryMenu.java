@@ -193,10 +193,10 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
             SpHelper.INSTANCE.putObject("block_bean", beans);
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.item_colse_gift_menu, null, false);
-        com.example.zhouwei.library.a.c_2 builder = new com.example.zhouwei.library.a.c_2(activity);
-        builder.b(contentView);
-        com.example.zhouwei.library.a mPopupWindow = builder.a();
-        mPopupWindow.l(voiceToggleButton, 0, -(voiceToggleButton.getHeight() + mPopupWindow.j() + 50));
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(activity);
+        builder.setView(contentView);
+        com.example.zhouwei.library.CustomPopWindow mPopupWindow = builder.create();
+        mPopupWindow.showAsDropDown(voiceToggleButton, 0, -(voiceToggleButton.getHeight() + mPopupWindow.getHeight() + 50));
         //绑定布局中的控件
         CheckBox cbAll = (CheckBox) contentView.findViewById(R.id.cb_all);
         CheckBox cbGift = (CheckBox) contentView.findViewById(R.id.cb_gift);
@@ -234,7 +234,7 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
                 }
             }
         });
-        mPopupWindow.k().setOnDismissListener(() -> {
+        mPopupWindow.getPopupWindow().setOnDismissListener(() -> {
             SpHelper.INSTANCE.putObject("block_bean", finalBeans);
             refreshBlockIcon();
         });
