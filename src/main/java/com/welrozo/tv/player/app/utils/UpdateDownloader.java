@@ -2,10 +2,20 @@ package com.welrozo.tv.player.app.utils;
 
 import com.xuexiang.xupdate.g.e_2;
 
-import h.g0;
-import h.j_2;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class UpdateDownloader implements e_2 {
 
@@ -19,26 +29,35 @@ public class UpdateDownloader implements e_2 {
 
     @Override
     public void a(String url, String path, String name, final e_2.a callback) {
-        ((d.i.a.a.b.a) d.i.a.a.a.b().b(url).a(url)).d().b(new d.i.a.a.c.b(path, name) {
+        Handler main = new Handler(Looper.getMainLooper());
+        callback.onStart();
+        new OkHttpClient().newCall(new Request.Builder().url(url).tag(url).build()).enqueue(new Callback() {
             @Override
-            public void a(float progress, long total, int id) {
-                callback.a(progress, total);
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onError(e));
             }
 
             @Override
-            public void c(g0 response, int id) {
-                super.c(response, id);
-                callback.onStart();
-            }
-
-            @Override
-            public void d(j_2 request, Exception e, int id) {
-                callback.onError(e);
-            }
-
-            @Override
-            public void e(File response, int id) {
-                callback.b(response);
+            public void onResponse(Call call, Response response) {
+                File dir = new File(path);
+                if (!dir.exists()) dir.mkdirs();
+                File file = new File(dir, name);
+                try (ResponseBody body = response.body(); InputStream in = body.byteStream()) {
+                    if (!response.isSuccessful()) throw new IOException("request failed, response code " + response.code());
+                    long total = body.contentLength(), sum = 0;
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                            sum += n;
+                            float progress = sum * 1.0f / total;
+                            main.post(() -> callback.a(progress, total));
+                        }
+                    }
+                    main.post(() -> callback.b(file));
+                } catch (IOException e) {
+                    main.post(() -> callback.onError(e));
+                }
             }
         });
     }
