@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cc.taylorzhang.singleclick.singleClick
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.AssociateArticle
 import com.welrozo.tv.player.app.bean.NewDetailEntity
@@ -79,7 +79,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         iv_left_icon.setOnClickListener { onBackClick() }
         iv_right_icon.visibility = View.VISIBLE
         iv_right_icon.setImageResource(R.mipmap.icon_title_share)
-        iv_right_icon.singleClick { shareArticle() }
+        iv_right_icon.onSingleClick { shareArticle() }
 
         initWebView()
 
@@ -194,7 +194,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return R.layout.activity_news_detail
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity() = this
 
@@ -311,8 +311,8 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
 
     override fun onResume() {
         super.onResume()
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.white));
-        com.mirkowu.statusbarutil.a.m(this, 3);
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.white));
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3);
         try {
             if (webViewPaused) {
                 val method: Method = mWebView.javaClass.getMethod("onResume")

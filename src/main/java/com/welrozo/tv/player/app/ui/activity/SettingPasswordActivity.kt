@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.activity
 import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PasswordPresenter
 import com.welrozo.tv.player.app.ui.view.RetryView
@@ -34,15 +34,15 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
     override fun loadData() {
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 
     override fun onResume() {
         super.onResume()
         // 设置状态栏颜色和模式
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.color_F5F6F7))
-        com.mirkowu.statusbarutil.a.m(this, 3)
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.color_F5F6F7))
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3)
     }
 
     private fun initListener() {
@@ -55,7 +55,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
             toggleConfirmPasswordVisible(it)
         }
         iv_back.setOnClickListener { onBackClick(it) }
-        iv_setting.d {
+        iv_setting.onSingleClick {
             submitPassword(it)
         }
     }

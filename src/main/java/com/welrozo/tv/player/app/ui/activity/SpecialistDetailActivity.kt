@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
 import com.welrozo.tv.player.app.bean.TitleSortBean
@@ -15,7 +15,7 @@ import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.mirkowu.statusbarutil.a
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
@@ -81,7 +81,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     private fun initListener() {
-        tv_follow.d { onFollowClick(it) }
+        tv_follow.onSingleClick { onFollowClick(it) }
     }
 
     private fun setupViewPager(sortBeans: List<TitleSortBean>) {
@@ -95,7 +95,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
                 fragments.add(SpecialistNewsFragment.newInstance(bean.sportsId, bean.sportsName))
             }
         }
-        vp_specialist.adapter = com.flyco.tablayout.b.a(supportFragmentManager, fragments, titles, lifecycle)
+        vp_specialist.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)
         tabLayout_material.setViewPager2(vp_specialist)
     }
 
@@ -142,15 +142,15 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         updateFollowButton()
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 
 
     override fun onResume() {
         super.onResume()
-        a.i(this, getColor(R.color.transparent))
-        a.k(this, 3)
+        StatusBarUtil.setColor(this, getColor(R.color.transparent))
+        StatusBarUtil.setDarkMode(this, 3)
     }
 
     override fun getBaseActivity(): BaseActivity<*> {
