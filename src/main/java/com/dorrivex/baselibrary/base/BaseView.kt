@@ -1,7 +1,7 @@
 package com.dorrivex.baselibrary.base
 
 import android.content.Context
-import d.h.a.b
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 interface BaseView {
 
@@ -17,5 +17,5 @@ interface BaseView {
 
     val baseActivity: BaseActivity<*>?
 
-    fun <T> bindToLifecycle(): b<T>?
+    fun <T> bindToLifecycle(): LifecycleTransformer<T>?
 }

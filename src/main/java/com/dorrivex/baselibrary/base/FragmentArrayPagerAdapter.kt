@@ -3,7 +3,7 @@ package com.dorrivex.baselibrary.base
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class FragmentArrayPagerAdapter : androidx.fragment.app.m {
+class FragmentArrayPagerAdapter : androidx.fragment.app.FragmentPagerAdapter {
 
     private var mFragments: ArrayList<Fragment> = ArrayList()
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class FragmentListPagerAdapter : androidx.fragment.app.o {
+class FragmentListPagerAdapter : androidx.fragment.app.FragmentStatePagerAdapter {
 
     private var fragments: List<Fragment>? = null
     private var titles: Array<String>? = null

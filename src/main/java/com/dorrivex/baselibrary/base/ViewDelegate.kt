@@ -1,7 +1,7 @@
 package com.dorrivex.baselibrary.base
 
 import android.content.Context
-import d.h.a.b
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 open class ViewDelegate : IBasePresenter, BaseView {
 
@@ -15,7 +15,7 @@ open class ViewDelegate : IBasePresenter, BaseView {
         view = null
     }
 
-    override fun <T> bindToLifecycle(): b<T>? {
+    override fun <T> bindToLifecycle(): LifecycleTransformer<T>? {
         return view?.bindToLifecycle<T>()
     }
 

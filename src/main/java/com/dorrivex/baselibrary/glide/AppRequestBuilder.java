@@ -32,9 +32,9 @@ public class AppRequestBuilder<TranscodeType> extends
 
 
     @Override
-    public AppRequestBuilder<TranscodeType> r0(
+    public AppRequestBuilder<TranscodeType> addListener(
             RequestListener<TranscodeType> requestListener) {
-        super.r0(requestListener);
+        super.addListener(requestListener);
         return this;
     }
 
@@ -44,13 +44,13 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c() {
-        return (AppRequestBuilder<TranscodeType>) super.c();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h() {
-        return (AppRequestBuilder<TranscodeType>) super.h();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.j(resourceId);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> k(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.k(drawable);
+    public AppRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
@@ -122,18 +122,18 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> X() {
-        return (AppRequestBuilder<TranscodeType>) super.X();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b0(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.b0(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -169,22 +169,22 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> k0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestBuilder<TranscodeType>) super.k0(useUnlimitedSourceGeneratorsPool);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> l0(Transformation<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.l0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> p0(Transformation<Bitmap>... transformations) {
-        return (AppRequestBuilder<TranscodeType>) super.p0(transformations);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> q0(boolean retain) {
-        return (AppRequestBuilder<TranscodeType>) super.q0(retain);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean retain) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(retain);
     }
 }

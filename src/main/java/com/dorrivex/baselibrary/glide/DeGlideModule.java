@@ -25,7 +25,7 @@ public class DeGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.o(String.class, ByteBuffer.class, new UrlByteBufferLoader.Factory());
+        registry.prepend(String.class, ByteBuffer.class, new UrlByteBufferLoader.Factory());
     }
 
 }

@@ -29,7 +29,7 @@ public class RemoteByteBufferFetcher implements DataFetcher<ByteBuffer> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -39,7 +39,7 @@ public class RemoteByteBufferFetcher implements DataFetcher<ByteBuffer> {
     }
 
     @Override
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
         return ByteBuffer.class;
     }
 
@@ -52,13 +52,13 @@ public class RemoteByteBufferFetcher implements DataFetcher<ByteBuffer> {
 
         Request.Builder builders = new Request.Builder();
         builders.url(url);
-        Request request = builders.b();
+        Request request = builders.build();
 
         try {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) {
-                    InputStream is = response.b().c();//得到服务器返回的流
+                    InputStream is = response.body().byteStream();//得到服务器返回的流
                     StreamReader streamReader = new StreamReader();
                     // 将流转化成byte[] 调用callback,告诉成功了
                     ByteBuffer byteBuffer = ByteBuffer.wrap(streamReader.readBytes(is));

@@ -37,5 +37,9 @@ public class UrlByteBufferLoader implements ModelLoader<String, ByteBuffer> {
         public ModelLoader<String, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             return new UrlByteBufferLoader();
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.welrozo.tv.player.app.glide;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.n.d_2;
-import com.welrozo.tv.player.app.utils.ByteBufferReader;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.dorrivex.baselibrary.io.StreamReader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 
-public class RemoteByteBufferFetcher implements d_2<ByteBuffer> {
+public class RemoteByteBufferFetcher implements DataFetcher<ByteBuffer> {
     private String url;
 
     private volatile boolean cancelled;
@@ -20,12 +20,12 @@ public class RemoteByteBufferFetcher implements d_2<ByteBuffer> {
     }
 
     @Override
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // 不需要
     }
 
@@ -36,7 +36,7 @@ public class RemoteByteBufferFetcher implements d_2<ByteBuffer> {
     }
 
     @Override
-    public void d(i_2 priority, d_2.a<? super ByteBuffer> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
         if (cancelled) {
             return;
         }
@@ -48,15 +48,15 @@ public class RemoteByteBufferFetcher implements d_2<ByteBuffer> {
             conn.setConnectTimeout(8000);
             conn.setReadTimeout(8000);
             InputStream is = conn.getInputStream();
-            ByteBuffer buffer = new ByteBufferReader().read(is);
-            callback.e(buffer);
+            ByteBuffer buffer = ByteBuffer.wrap(new StreamReader().readBytes(is));
+            callback.onDataReady(buffer);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public com.bumptech.glide.load.a getDataSource() {
-        return com.bumptech.glide.load.a.REMOTE;
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.welrozo.tv.player.app.widget.RadiusTransformation;
+import com.welrozo.tv.player.app.widget.RoundedCornersTransformation;
 import com.qiuju.app.R;
 
 /**
@@ -32,9 +32,9 @@ public class ImageLoader {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(fragment).n().load(url).b0(error).j(error).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(fragment).asGif().load(url).placeholder(error).error(error).apply(transform).into(iv);
     }
 
 
@@ -43,11 +43,11 @@ public class ImageLoader {
      */
     public static void loadActivityAvatar(final Activity activity, String url, final ImageView imageView) {
 
-        Glide.with(activity).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(activity).asBitmap().centerCrop().load(url).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-                circle.e(true);
+                circle.setCircular(true);
                 imageView.setImageDrawable(circle);
             }
         });
@@ -56,11 +56,11 @@ public class ImageLoader {
 
 
     public static void loadViewAvatar(final View view, String url, final ImageView imageView) {
-        Glide.with(view).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(view).asBitmap().centerCrop().load(url).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(view.getResources(), resource);
-                circle.e(true);
+                circle.setCircular(true);
                 imageView.setImageDrawable(circle);
             }
         });
@@ -71,11 +71,11 @@ public class ImageLoader {
      */
     public static void loadFragmentAvatar(final Fragment fragment, String url, final ImageView imageView) {
 
-        Glide.with(fragment).l().c().load(url).b0(R.mipmap.icon_default_avatar).j(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.a_4).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(fragment).asBitmap().centerCrop().load(url).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(fragment.getResources(), resource);
-                circle.e(true);
+                circle.setCircular(true);
                 imageView.setImageDrawable(circle);
             }
         });
@@ -83,32 +83,32 @@ public class ImageLoader {
     }
 
     public static void loadActivityAvatarCopy(final Activity activity, String url, final ImageView imageView) {
-        Glide.with(activity).l()
-                .c().load(url)
-                .b0(R.mipmap.icon_default_avatar)
-                .j(R.mipmap.icon_default_avatar)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+        Glide.with(activity).asBitmap()
+                .centerCrop().load(url)
+                .placeholder(R.mipmap.icon_default_avatar)
+                .error(R.mipmap.icon_default_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-                        circle.e(true);
+                        circle.setCircular(true);
                         imageView.setImageDrawable(circle);
                     }
                 });
     }
 
     public static void loadFragmentTeamLogo(final Fragment fragment, String mobileUrl, final ImageView imageView) {
-        Glide.with(fragment).l()
-                .c().load(mobileUrl)
-                .b0(R.mipmap.place_holder_team_logo_small)
-                .j(R.mipmap.place_holder_team_logo_small)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+        Glide.with(fragment).asBitmap()
+                .centerCrop().load(mobileUrl)
+                .placeholder(R.mipmap.place_holder_team_logo_small)
+                .error(R.mipmap.place_holder_team_logo_small)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(fragment.getResources(), resource);
-                        circle.e(true);
+                        circle.setCircular(true);
                         imageView.setImageDrawable(circle);
                     }
                 });
@@ -116,58 +116,58 @@ public class ImageLoader {
 
 
     public static void loadActivityResId(Activity activity, int resId, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(0).error(0).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(activity).load(resId).apply(options).into(iv);
     }
 
     public static void loadContextUrl(Context context, String url, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(context).load(url).b0(0).j(0).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).placeholder(0).error(0).apply(options).into(iv);
     }
 
     public static void loadContextUrlPlaceholder(Context context, String url, ImageView iv, int placeholder) {
-        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).apply(options).into(iv);
     }
 
     public static void loadViewObject(View view, Object url, ImageView iv, int placeholder) {
-        RequestOptions options = new RequestOptions().c().b0(placeholder).j(placeholder).diskCacheStrategy(DiskCacheStrategy.a_4);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(view).load(url).apply(options).into(iv);
     }
 
     public static void loadViewUrl(View view, String url, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(0).error(0).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(view).load(url).apply(options).into(iv);
     }
 
     public static void loadFragmentResId(Fragment fragment, int resId, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(0).error(0).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(fragment).load(resId).apply(options).into(iv);
     }
 
     public static void loadFragmentUrlPlaceholder(Fragment fragment, String url, ImageView iv, int placeholder) {
-        RequestOptions options = new RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(fragment).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(fragment).load(url).placeholder(placeholder).error(placeholder).apply(options).into(iv);
     }
 
     public static void loadActivityBitmapResId(Activity activity, int resId, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(activity).n().load(resId).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(0).error(0).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).asGif().load(resId).apply(options).into(iv);
     }
 
     public static void loadActivityBitmapUrl(Activity activity, String url, ImageView iv) {
-        RequestOptions options = new RequestOptions().c().b0(0).j(0).diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(activity).n().load(url).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(0).error(0).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).asGif().load(url).apply(options).into(iv);
     }
 
     public static void loadActivityBitmapPlaceholder(Activity activity, String url, ImageView iv, int placeholder) {
-        RequestOptions options = new RequestOptions().c().b0(placeholder).j(placeholder).diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(activity).n().load(url).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).asGif().load(url).apply(options).into(iv);
     }
 
     public static void loadViewArgb(View view, int resId, ImageView iv) {
-        RequestOptions options = new RequestOptions().b0(0).j(0).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(view).n().load(resId).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().placeholder(0).error(0).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(view).asGif().load(resId).apply(options).into(iv);
     }
 
 
@@ -176,85 +176,85 @@ public class ImageLoader {
      */
     public static void loadLiveGift(Context context, String mobileUrl, final ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .centerInside()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(mobileUrl)
-                .b0(R.mipmap.bg_live_gift_place_holder).j(R.mipmap.bg_live_gift_place_holder).apply(options)
+                .placeholder(R.mipmap.bg_live_gift_place_holder).error(R.mipmap.bg_live_gift_place_holder).apply(options)
                 .into(imageView);
     }
 
     public static void loadContextPlaceholder(Context context, String url, ImageView iv, int placeholder) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(options).into(iv);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).apply(options).into(iv);
     }
 
     public static void loadContextTransformed(Context context, String url, ImageView iv, int radius) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(context).load(url).b0(0).j(0).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).placeholder(0).error(0).apply(transform).into(iv);
     }
 
     public static void loadContextTransformedPlaceholder(Context context, String url, ImageView iv, int radius, int placeholder) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(context).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).apply(transform).into(iv);
     }
 
     public static void loadViewTransformedPlaceholder(View view, String url, ImageView iv, int radius, int placeholder) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(view).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).apply(transform).into(iv);
     }
 
     public static void loadFragmentTransformedDefault(Fragment fragment, String url, ImageView iv, int radius) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(fragment).load(url).b0(0).j(0).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(fragment).load(url).placeholder(0).error(0).apply(transform).into(iv);
     }
 
     public static void loadFragmentTransformedPlaceholder(Fragment fragment, String url, ImageView iv, int radius, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().c().priority(Priority.HIGH);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(fragment).load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(fragment).load(url).placeholder(placeholder).error(placeholder).apply(transform).into(iv);
     }
 
     public static void loadActivityTransformedDefault(Activity activity, String url, ImageView iv, int radius) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(activity).n().load(url).b0(0).j(0).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).asGif().load(url).placeholder(0).error(0).apply(transform).into(iv);
     }
 
     public static void loadActivityTransformedPlaceholder(Activity activity, String url, ImageView iv, int radius, int placeholder) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(activity).n().load(url).b0(placeholder).j(placeholder).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).asGif().load(url).placeholder(placeholder).error(placeholder).apply(transform).into(iv);
     }
 
     public static void loadFragmentBitmapTransformed(Fragment fragment, String url, ImageView iv, int radius) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
 
         RequestOptions transform = RequestOptions
-                .bitmapTransform(new RadiusTransformation(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        Glide.with(fragment).n().load(url).b0(0).j(0).apply(transform).into(iv);
+                .bitmapTransform(new RoundedCornersTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(fragment).asGif().load(url).placeholder(0).error(0).apply(transform).into(iv);
     }
 }

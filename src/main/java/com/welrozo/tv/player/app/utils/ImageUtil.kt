@@ -22,10 +22,10 @@ object ImageUtil {
         Glide.with(imageView.context)
             .load(resolveImageUrl(url))
             .apply(
-                RequestOptions.v0(R.mipmap.ic_launcher)
-                    .j(R.mipmap.ic_launcher)
-                    .h()
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                RequestOptions.placeholderOf(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(imageView)
     }
@@ -33,7 +33,7 @@ object ImageUtil {
     fun loadResourceImage(imageView: ImageView, resourceId: Int) {
         Glide.with(imageView.context)
             .load(resourceId)
-            .apply(RequestOptions.u0().diskCacheStrategy(DiskCacheStrategy.a_4))
+            .apply(RequestOptions.noTransformation().diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(imageView)
     }
 }

@@ -1,28 +1,28 @@
 package com.welrozo.tv.player.app.utils
 
 import android.content.Context
-import com.bumptech.glide.f_2
-import com.bumptech.glide.load.o.b0.e_2
-import com.bumptech.glide.p.a
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.module.AppGlideModule
 import com.dorrivex.baselibrary.BaseApplication
 import java.io.File
 
-class MyGlideModule : a() {
+class MyGlideModule : AppGlideModule() {
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 
-    override fun b(context: Context, builder: f_2) {
-        builder.c {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setDiskCache {
             createDiskCache()
         }
     }
 
-    private fun createDiskCache(): com.bumptech.glide.load.o.b0.a? {
+    private fun createDiskCache(): com.bumptech.glide.load.engine.cache.DiskCache? {
         val application = BaseApplication.instance
         val cacheDir = File(application?.externalCacheDir, "images")
         cacheDir.mkdirs()
-        return e_2.c(cacheDir, (150 * 1024 * 1024).toLong())
+        return DiskLruCacheWrapper.create(cacheDir, (150 * 1024 * 1024).toLong())
     }
 }

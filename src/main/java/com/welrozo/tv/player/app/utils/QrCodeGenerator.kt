@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.text.TextUtils
-import d.e.b.a
-import d.e.b.b
-import d.e.b.c_2
-import g.a0.d_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import kotlin.text.Charsets
 import java.util.Hashtable
 
 /**
@@ -25,7 +25,7 @@ object QrCodeGenerator {
      * @param logoRatio      叠加图片占二维码的比例
      * @param logo           用于填充二维码前景的图片
      */
-    fun createQrBitmap(content: String?, widthPx: Int = 650, heightPx: Int = 650, character_set: String? = d_2.a.toString(), error_correction: String? = "H", margin: String? = "1",
+    fun createQrBitmap(content: String?, widthPx: Int = 650, heightPx: Int = 650, character_set: String? = Charsets.UTF_8.toString(), error_correction: String? = "H", margin: String? = "1",
                        onColor: Int = Color.BLACK, offColor: Int = Color.WHITE, topLeftContent: Bitmap? = null, logoRatio: Float = 0f, logo: Bitmap? = null): Bitmap? {
         if (TextUtils.isEmpty(content)) {
             return null
@@ -35,29 +35,29 @@ object QrCodeGenerator {
         }
         try {
             /** 配置参数  */
-            val hint = Hashtable<b, Any>()
+            val hint = Hashtable<EncodeHintType, Any>()
             if (!TextUtils.isEmpty(character_set)) {
-                hint[b.CHARACTER_SET] = character_set!!
+                hint[EncodeHintType.CHARACTER_SET] = character_set!!
             }
 
             /** 容错级别  */
             if (!TextUtils.isEmpty(error_correction)) {
-                hint[b.ERROR_CORRECTION] = error_correction!!
+                hint[EncodeHintType.ERROR_CORRECTION] = error_correction!!
             }
 
             /** 设置空白边距的宽度  */
             if (!TextUtils.isEmpty(margin)) {
-                hint[b.MARGIN] = margin!!
+                hint[EncodeHintType.MARGIN] = margin!!
             }
             /** 生成二维码  */
-            val matrix = d.e.b.e.a().a(content!!, a.QR_CODE, widthPx, heightPx, hint)
+            val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(content!!, BarcodeFormat.QR_CODE, widthPx, heightPx, hint)
             //二维矩阵转为一维像素数组,也就是一直横着排了
 
             val logoResize = if (logo != null) Bitmap.createScaledBitmap(logo, widthPx, heightPx, false) else null
             val pixels = IntArray(widthPx * heightPx)
             for (y in 0 until heightPx) {
                 for (x in 0 until widthPx) {
-                    if (matrix.c(x, y)) {
+                    if (matrix.get(x, y)) {
                         if (logoResize != null) {
                             pixels[y * widthPx + x] = logoResize.getPixel(x, y)
                         } else {
@@ -83,7 +83,7 @@ object QrCodeGenerator {
             }
 
             return bitmap
-        } catch (e: c_2) {
+        } catch (e: WriterException) {
             e.printStackTrace()
         }
 

@@ -13,7 +13,7 @@ import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.CheckUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_forget_password.*
-import widget.text.input.password.method.PasswordTransformation
+import android.text.method.PasswordTransformationMethod
 
 /**
  * 忘记密码
@@ -37,13 +37,13 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
     }
 
     private fun initListener() {
-        et_forget_password.transformationMethod = PasswordTransformation()
+        et_forget_password.transformationMethod = PasswordTransformationMethod()
         iv_show_password.setOnClickListener {
             iv_show_password.isSelected = !iv_show_password.isSelected
             if (iv_show_password.isSelected) {
                 et_forget_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                et_forget_password.transformationMethod = PasswordTransformation()
+                et_forget_password.transformationMethod = PasswordTransformationMethod()
             }
         }
         iv_back.setOnClickListener { onBackPressed() }

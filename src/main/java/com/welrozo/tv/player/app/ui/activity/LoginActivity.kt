@@ -30,7 +30,7 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.utils.RegexUtils
 import com.dorrivex.baselibrary.utils.ToastUtils
-import input.text.method.password.mask.PasswordMaskTransformation
+import android.text.method.PasswordTransformationMethod
 import kotlinx.android.synthetic.main.activity_login.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -147,7 +147,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
 
     private fun initPasswordView() {
 
-        et_login_password.transformationMethod = PasswordMaskTransformation()
+        et_login_password.transformationMethod = PasswordTransformationMethod()
         iv_show_password.setOnClickListener(this::onShowPasswordClick)
         showCodeLogin()
         tv_phone_login.setOnClickListener(this::onPhoneTabClick)
@@ -159,7 +159,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
         if (iv_show_password.isSelected) {
             et_login_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            et_login_password.transformationMethod = PasswordMaskTransformation()
+            et_login_password.transformationMethod = PasswordTransformationMethod()
         }
     }
 

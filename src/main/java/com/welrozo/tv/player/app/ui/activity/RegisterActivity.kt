@@ -23,7 +23,7 @@ import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
 import com.dorrivex.baselibrary.io.Validator
 import kotlinx.android.synthetic.main.activity_register.*
-import lib.text.input.password.transform.HiddenPasswordTransformation
+import android.text.method.PasswordTransformationMethod
 import org.greenrobot.eventbus.EventBus
 
 class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
@@ -117,13 +117,13 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
     }
 
     private fun initListener() {
-        et_register_password.transformationMethod = HiddenPasswordTransformation()
+        et_register_password.transformationMethod = PasswordTransformationMethod()
         iv_show_password.setOnClickListener {
             iv_show_password.isSelected = !iv_show_password.isSelected
             if (iv_show_password.isSelected) {
                 et_register_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                et_register_password.transformationMethod = HiddenPasswordTransformation()
+                et_register_password.transformationMethod = PasswordTransformationMethod()
             }
         }
         iv_back.setOnClickListener { onBackPressed() }

@@ -11,7 +11,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
-import edit.text.password.mask.method.PasswordTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import kotlinx.android.synthetic.main.activity_setting_password.*
 
 class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ScreenUtils
 import com.welrozo.tv.player.app.app.App
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.MainPresenter
@@ -93,7 +93,7 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
     }
 
     override fun initView() {
-        if (p.b() > 1920) {
+        if (ScreenUtils.getScreenHeight() > 1920) {
             this.iv_show_ad.setImageResource(R.mipmap.splash_bg_2)
         } else {
             this.iv_show_ad.setImageResource(R.mipmap.splash_bg_1)

@@ -24,7 +24,7 @@ class FollowMatchContentAdapter :
         )
         // single-click listener with the library's default interval settings
         b.d(iv_subscribe, null, null) {
-            EventBus.getDefault().k(ItemInfo(item.id, !(item.subscribe ?: false),"SUBSCRIBE_FOLLOW",helper.layoutPosition))
+            EventBus.getDefault().post(ItemInfo(item.id, !(item.subscribe ?: false),"SUBSCRIBE_FOLLOW",helper.layoutPosition))
         }
 
         val home = item.homeTeam

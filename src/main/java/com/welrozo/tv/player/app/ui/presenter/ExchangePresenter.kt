@@ -44,7 +44,7 @@ class ExchangePresenter : BasePresenter {
                         if (null != entity) {
                             SpHelper.putObject("user_bean", entity)
                             SpHelper.putInt("user_id", entity.id)
-                            EventBus.getDefault().k(UserUpdatedEvent())
+                            EventBus.getDefault().post(UserUpdatedEvent())
                             view?.showErrorState()
                         }
                     }

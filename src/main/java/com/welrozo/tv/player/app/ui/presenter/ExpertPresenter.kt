@@ -27,7 +27,7 @@ class ExpertPresenter : BasePresenter {
             this["pageNum"] = pageNum
             this["pageSize"] = pageSize
             this["type"] = type
-        })).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<SpecialBallBean>() {
+        })).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<SpecialBallBean>() {
             override fun onSuccess(t: SpecialBallBean?) {
                 view?.showSpecialBalls(t?.dataList)
             }

@@ -45,7 +45,7 @@ class LoginPresenter : BasePresenter {
                     override fun onSuccess(entity: UserBean?) {
                         SpHelper.putObject("user_bean", entity)
                         SpHelper.putInt("user_id", entity?.id)
-                        EventBus.getDefault().k(UserUpdatedEvent())
+                        EventBus.getDefault().post(UserUpdatedEvent())
                         getView()?.startCountdown()
                     }
                 })

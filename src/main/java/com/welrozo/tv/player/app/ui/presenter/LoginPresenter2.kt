@@ -23,7 +23,7 @@ class LoginPresenter2 : BasePresenter {
     fun sendSmsCode(phone: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["phone"] = phone
-        ApiManager.ApiService.getService().sendSms(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(SmsCodeCallback())
+        ApiManager.ApiService.getService().sendSms(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(SmsCodeCallback())
     }
 
     fun registerAccount(phone: String, smsCode: String, password: String) {
@@ -31,7 +31,7 @@ class LoginPresenter2 : BasePresenter {
         requestParam["phone"] = phone
         requestParam["smsCode"] = smsCode
         requestParam["password"] = password
-        ApiManager.ApiService.getService().forgotPassword(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.ApiService.getService().forgotPassword(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(user: String?) {
                 view?.toggleControls()
             }

@@ -29,11 +29,11 @@ class MainPresenter : BasePresenter() {
     }
 
     fun requestLog() {
-        ApiManager.getApi().addDownNum().l(NetworkTransformer(view, false)).a(EmptyCallback())
+        ApiManager.getApi().addDownNum().compose(NetworkTransformer(view, false)).subscribe(EmptyCallback())
     }
 
     fun requestBanners() {
-        ApiManager.getApi().getBannerList(ParamsSigner.signer(hashMapOf<String, Any>())).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+        ApiManager.getApi().getBannerList(ParamsSigner.signer(hashMapOf<String, Any>())).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
             override fun onSuccess(list: ArrayList<BannerBean>) {
                 SpHelper.put("banner_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求Banner成功" }
@@ -43,7 +43,7 @@ class MainPresenter : BasePresenter() {
     }
 
     private fun requestShowConfig() {
-        ApiManager.getApi().iosLiveConfig.l(NetworkTransformer(view)).a(object : RxCallback<ShowConifgEntity>() {
+        ApiManager.getApi().iosLiveConfig.compose(NetworkTransformer(view)).subscribe(object : RxCallback<ShowConifgEntity>() {
             override fun onSuccess(entity: ShowConifgEntity?) {
                 ChannelConfig.setShowLiveConfig(entity?.show ?: false)
                 titleView?.apply { text = "${text.toString()}\n请求控制成功" }
@@ -55,7 +55,7 @@ class MainPresenter : BasePresenter() {
     fun requestAdBanners() {
         val map = hashMapOf<String, Any>(
                 "adType" to 8)
-        ApiManager.getApi().getBannerList(ParamsSigner.signer(map)).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+        ApiManager.getApi().getBannerList(ParamsSigner.signer(map)).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
             override fun onSuccess(list: ArrayList<BannerBean>) {
                 SpHelper.put("main_banner", list)
                 titleView?.apply { text = "${text.toString()}\n请求广告成功" }
@@ -67,7 +67,7 @@ class MainPresenter : BasePresenter() {
     private fun requestHeadList() {
         val map = hashMapOf<String, Any>(
                 "type" to 2)
-        ApiManager.getApi().getBannerBeanList(ParamsSigner.signer(map)).l(NetworkTransformer(view)).a(object : RxCallback<List<BannerBean>>() {
+        ApiManager.getApi().getBannerBeanList(ParamsSigner.signer(map)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<List<BannerBean>>() {
             override fun onSuccess(list: List<BannerBean>) {
                 SpHelper.put("news_head_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求HeadList成功" }
@@ -77,7 +77,7 @@ class MainPresenter : BasePresenter() {
     }
 
     private fun requestShare() {
-        ApiManager.getApi().getShareConfig().l(NetworkTransformer(view, false)).a(object : RxCallback<ShareBean>() {
+        ApiManager.getApi().getShareConfig().compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ShareBean>() {
             override fun onSuccess(bean: ShareBean) {
                 SpHelper.put("common_share_bean", bean)
                 titleView?.apply { text = "${text.toString()}\n请求shareConfig成功" }

@@ -24,8 +24,8 @@ class MatchAnalysisPresenter : BasePresenter() {
     fun loadBasketballMatch(id: String) {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getApi().getMatchInfoBasketball(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchBasketballEntity>() {
+                .compose(NetworkTransformer(view, false))
+                .subscribe(object : RxCallback<MatchBasketballEntity>() {
                     override fun onSuccess(entity: MatchBasketballEntity) {
                         view?.showBasketballMatch(entity)
                     }
@@ -35,8 +35,8 @@ class MatchAnalysisPresenter : BasePresenter() {
     fun loadFootballMatch(id: String) {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getApi().getMatchInfoFootball(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchFootballBeanKt>() {
+                .compose(NetworkTransformer(view, false))
+                .subscribe(object : RxCallback<MatchFootballBeanKt>() {
                     override fun onSuccess(football: MatchFootballBeanKt) {
                         view?.showFootballMatch(football)
                     }

@@ -26,7 +26,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadBasketballDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchInfoBasketball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchBasketballEntity>() {
+        ApiManager.ApiService.getService().getMatchInfoBasketball(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<MatchBasketballEntity>() {
             override fun onSuccess(t: MatchBasketballEntity?) {
                 view?.showBasketballMatch(t)
             }
@@ -36,7 +36,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadFootballDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchInfoFootball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchFootballBeanKt>() {
+        ApiManager.ApiService.getService().getMatchInfoFootball(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<MatchFootballBeanKt>() {
             override fun onSuccess(t: MatchFootballBeanKt?) {
                 view?.showFootballMatch(t)
             }
@@ -46,7 +46,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadLiveDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchLiveList(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<List<MatchLiveBean>>() {
+        ApiManager.ApiService.getService().getMatchLiveList(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<List<MatchLiveBean>>() {
             override fun onSuccess(t: List<MatchLiveBean>?) {
                 view?.showLiveMatches(t)
             }

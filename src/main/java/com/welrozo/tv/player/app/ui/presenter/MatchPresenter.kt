@@ -23,7 +23,7 @@ class MatchPresenter : BasePresenter {
     }
 
     fun loadMatches() {
-        ApiManager.ApiService.getService().getUserReserveMatchList().l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchContentEntity>() {
+        ApiManager.ApiService.getService().getUserReserveMatchList().compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<MatchContentEntity>() {
             override fun onSuccess(t: MatchContentEntity?) {
                 val size = t?.matchLists?.size ?: 0
                 if (size > 0) {
@@ -52,7 +52,7 @@ class MatchPresenter : BasePresenter {
     fun followMatch(id: String, position: Int) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().reserveMatch(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.ApiService.getService().reserveMatch(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(t: String?) {
                 view?.updateMatchState(id, true, position)
             }
@@ -62,7 +62,7 @@ class MatchPresenter : BasePresenter {
     fun unfollowMatch(id: String, position: Int) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().cancelReserveMatch(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.ApiService.getService().cancelReserveMatch(ParamsSigner.sign(requestParam)).compose(NetworkTransformer(view, swipeRefreshLayout = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(t: String?) {
                 view?.updateMatchState(id, false, position)
             }

@@ -21,8 +21,8 @@ class NewsTagPresenter : BasePresenter() {
 
     fun loadTags() {
         ApiManager.getApi().articleTopTagList
-                .l(NetworkTransformer(view))
-                .a(object : RxCallback<List<NewsTagItemEntity>>() {
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<List<NewsTagItemEntity>>() {
                     override fun onSuccess(list: List<NewsTagItemEntity>) {
                         view?.showNewsTags(list)
                     }

@@ -27,8 +27,8 @@ class SpecialistNewsPresenter : BasePresenter() {
                 "pageSize" to 10
         )
         ApiManager.getApi().getArticleListByTagId(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view))
-                .a(object : RxCallback<NewsDataBean>() {
+                .compose(NetworkTransformer(view))
+                .subscribe(object : RxCallback<NewsDataBean>() {
                     override fun onSuccess(bean: NewsDataBean) {
                         view?.showNewsSummary(bean)
                     }

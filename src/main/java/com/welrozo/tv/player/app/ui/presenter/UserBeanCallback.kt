@@ -4,14 +4,14 @@ import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.data.MarkerTwo
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.RxCallback
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class UserBeanCallback : RxCallback<UserBean>() {
     override fun onSuccess(user: UserBean?) {
         user?.also {
             SpHelper.putObject<UserBean>("user_bean", it)
             SpHelper.put("user_id", it.id)
-            c.c().k(MarkerTwo())
+            EventBus.getDefault().post(MarkerTwo())
         }
 
     }

@@ -29,10 +29,10 @@ class TestMvpActivity<P : BasePresenter> : ToolbarActivity<TestMvpPresenter>() {
 
     override fun initData() {
         presenter?.fetchImages()
-                ?.a(ImagesCallback())
+                ?.subscribe(ImagesCallback())
 
         presenter?.fetchImages()
-                ?.P({ onImagesLoaded(it) }, { onLoadError(it) })
+                ?.subscribe({ onImagesLoaded(it) }, { onLoadError(it) })
 
     }
 

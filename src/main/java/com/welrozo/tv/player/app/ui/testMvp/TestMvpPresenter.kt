@@ -4,13 +4,13 @@ import com.welrozo.tv.player.app.bean.ImageBean
 import com.welrozo.tv.player.app.network.RetrofitClient
 import com.dorrivex.baselibrary.base.ViewDelegate
 import com.dorrivex.baselibrary.network.NetworkTransformer
-import f.a.a.b.e_2
+import io.reactivex.rxjava3.core.Observable
 
 class TestMvpPresenter : ViewDelegate() {
 
-    fun fetchImages(): e_2<List<ImageBean>> {
+    fun fetchImages(): Observable<List<ImageBean>> {
         return RetrofitClient.retrofitService.getImages("http://api.media-host.example/excuse/")
-                .l(NetworkTransformer(this))
+                .compose(NetworkTransformer(this))
 
     }
 }

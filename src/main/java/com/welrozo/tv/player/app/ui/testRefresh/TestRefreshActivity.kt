@@ -40,7 +40,7 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
 
     override fun loadData() {
         presenter!!.fetchPage(currentPage, PAGE_COUNT)
-                .a(object : RxCallback<List<ImageBean>>(){
+                .subscribe(object : RxCallback<List<ImageBean>>(){
             override fun onSuccess(data: List<ImageBean>?) {
                 setLoadMore(adapter!!, data)
             }

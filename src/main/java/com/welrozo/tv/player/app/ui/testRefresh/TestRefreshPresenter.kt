@@ -4,12 +4,12 @@ import com.welrozo.tv.player.app.bean.ImageBean
 import com.welrozo.tv.player.app.network.NetworkTransformer
 import com.welrozo.tv.player.app.network.RetrofitClient
 import com.dorrivex.baselibrary.base.ViewDelegate
-import f.a.a.b.e_2
+import io.reactivex.rxjava3.core.Observable
 
 class TestRefreshPresenter : ViewDelegate() {
 
-    fun fetchPage(page: Int, pageSize: Int): e_2<List<ImageBean>> {
+    fun fetchPage(page: Int, pageSize: Int): Observable<List<ImageBean>> {
         return RetrofitClient.retrofitService.getImagePage(page, pageSize)
-                .l(NetworkTransformer(this))
+                .compose(NetworkTransformer(this))
     }
 }
