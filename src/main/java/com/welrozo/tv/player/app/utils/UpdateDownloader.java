@@ -1,13 +1,13 @@
 package com.welrozo.tv.player.app.utils;
 
-import com.xuexiang.xupdate.g.e_2;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
-import h.g0;
-import h.j_2;
+import okhttp3.Request;
+import okhttp3.Call;
 
 import java.io.File;
 
-public class UpdateDownloader implements e_2 {
+public class UpdateDownloader implements IUpdateHttpService {
 
     public UpdateDownloader() {
         this(false);
@@ -18,27 +18,27 @@ public class UpdateDownloader implements e_2 {
     }
 
     @Override
-    public void a(String url, String path, String name, final e_2.a callback) {
-        ((d.i.a.a.b.a) d.i.a.a.a.b().b(url).a(url)).d().b(new d.i.a.a.c.b(path, name) {
+    public void download(String url, String path, String name, final IUpdateHttpService.DownloadCallback callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url)).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
             @Override
-            public void a(float progress, long total, int id) {
-                callback.a(progress, total);
+            public void inProgress(float progress, long total, int id) {
+                callback.onProgress(progress, total);
             }
 
             @Override
-            public void c(g0 response, int id) {
-                super.c(response, id);
+            public void onBefore(Request response, int id) {
+                super.onBefore(response, id);
                 callback.onStart();
             }
 
             @Override
-            public void d(j_2 request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 callback.onError(e);
             }
 
             @Override
-            public void e(File response, int id) {
-                callback.b(response);
+            public void onResponse(File response, int id) {
+                callback.onSuccess(response);
             }
         });
     }

@@ -285,14 +285,14 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             //全屏
             player.startWindowFullscreen(this, true, true)
         }
-        player.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.f.b() {
-            override fun Q(url: String, vararg objects: Any?) {
-                super.Q(url, *objects)
+        player.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
+            override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                super.onQuitFullscreen(url, *objects)
                 orientationUtils?.backToProtVideo()
             }
 
-            override fun d0(url: String, vararg objects: Any?) {
-                super.d0(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
                 if (orientationUtils != null) {
                     orientationUtils!!.isEnable = player.isRotateWithSystem
                 }

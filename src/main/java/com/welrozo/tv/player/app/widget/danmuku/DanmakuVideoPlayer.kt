@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.welrozo.tv.player.app.R as AppR
+import com.qiuju.app.R as AppR
 import com.welrozo.tv.player.app.utils.ImageLoader
-import com.kuaishou.akdanmaku.i.c_2
+import com.kuaishou.akdanmaku.render.SimpleRenderer
 import com.kuaishou.akdanmaku.ui.DanmakuView
-import com.kuaishou.akdanmaku.ui.d_2
+import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.qiuju.app.R
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -23,7 +23,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   var ksDanmuku: DanmakuView? = null   // 快手弹幕
   var danmaKuShow = true
 
-  var danmakuPlayer: com.kuaishou.akdanmaku.ui.d_2? = null
+  var danmakuPlayer: DanmakuPlayer? = null
 
   var danmakuPlayController: DanmakuPlayController? = null
 
@@ -42,16 +42,16 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   private fun initDanmaku(context: Context) {
     val danmakuView = findViewById<DanmakuView>(R.id.ks_danmaku_view)
-    val ksConfig = c_2()
+    val ksConfig = SimpleRenderer()
     // 类型 2 的弹幕使用带图标的渲染
-    val engine = com.kuaishou.akdanmaku.i.d_2(ksConfig, arrayOf(
+    val engine = com.kuaishou.akdanmaku.render.TypedDanmakuRenderer(ksConfig, arrayOf(
       2 to UpIconRenderer(
         ResourcesCompat.getDrawable(resources, R.mipmap.icon_danmaku_input_text_up_icon, context.theme)!!
       )
     ))
-    danmakuPlayer = d_2(engine).apply { e(danmakuView) }
+    danmakuPlayer = DanmakuPlayer(engine).apply { bindView(danmakuView) }
     danmakuPlayController = DanmakuPlayController(context, danmakuPlayer!!, danmakuView)
-    danmakuPlayController?.l()
+    danmakuPlayController?.start()
   }
 
   private fun bindControls() {
@@ -89,7 +89,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   private fun releaseDanmaku(danmakuVideoPlayer: DanmakuVideoPlayer?) {
     if (danmakuVideoPlayer?.ksDanmuku != null) {
       Debuger.printfError("release Danmaku!")
-      danmakuPlayer?.t()
+      danmakuPlayer?.release()
     }
   }
 
@@ -104,7 +104,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
     if (text == null) {
       return
     }
-    danmakuPlayController?.j(text, isLocal)
+    danmakuPlayController?.send(text, isLocal)
   }
 
 
@@ -121,7 +121,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
       else
         R.mipmap.icon_live_danmu_off
     )
-    danmakuVideoPlayer.danmakuPlayController?.k(danmakuVideoPlayer.danmaKuShow)
+    danmakuVideoPlayer.danmakuPlayController?.setVisible(danmakuVideoPlayer.danmaKuShow)
   }
 
   override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
@@ -146,11 +146,11 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   }
 
   protected fun resumeDanmaku() {
-    danmakuPlayController?.l()
+    danmakuPlayController?.start()
   }
 
   protected fun pauseDanmaku() {
-    danmakuPlayController?.i()
+    danmakuPlayController?.pause()
   }
 
   /**
@@ -213,7 +213,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   override fun release() {
     super.release()
-    danmakuPlayer?.t()
+    danmakuPlayer?.release()
   }
 
   override fun changeUiToCompleteClear() {

@@ -1,0 +1,22 @@
+// Stand-in for EaseIMKit 3.x (io.hyphenate:ease-im-kit), which Maven Central does not serve: an item of the message long-press menu.
+package com.hyphenate.easeui.modules.menu;
+
+public class MenuItemBean {
+    private final int groupId;
+    private final int itemId;
+    private final int order;
+    private final String title;
+    private boolean visible = true;
+
+    public MenuItemBean(int groupId, int itemId, int order, String title) {
+        this.groupId = groupId;
+        this.itemId = itemId;
+        this.order = order;
+        this.title = title;
+    }
+
+    public int getItemId() { return itemId; }
+    public String getTitle() { return title; }
+    public boolean isVisible() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+}
