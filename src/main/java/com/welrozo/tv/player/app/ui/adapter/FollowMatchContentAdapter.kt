@@ -24,7 +24,7 @@ class FollowMatchContentAdapter :
         )
         // single-click listener with the library's default interval settings
         iv_subscribe.onSingleClick {
-            EventBus.getDefault().k(ItemInfo(item.id, !(item.subscribe ?: false),"SUBSCRIBE_FOLLOW",helper.layoutPosition))
+            EventBus.getDefault().post(ItemInfo(item.id, !(item.subscribe ?: false),"SUBSCRIBE_FOLLOW",helper.layoutPosition))
         }
 
         val home = item.homeTeam
