@@ -42,12 +42,17 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatPrimaryMen
         LayoutParams menuParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         menuParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(inputMenu, menuParams);
-        messageListLayout = new EaseChatMessageListLayout(context);
+        messageListLayout = createMessageListLayout(context);
         LayoutParams listParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         listParams.addRule(ABOVE, inputMenu.getId());
         addView(messageListLayout, listParams);
         inputMenu.setPrimaryMenuListener(this);
         messageListLayout.setMessageListItemClickListener(this);
+    }
+
+    /** The message list this layout shows; an app's own chat layout returns its own list (the kit's layout file override). */
+    protected EaseChatMessageListLayout createMessageListLayout(Context context) {
+        return new EaseChatMessageListLayout(context);
     }
 
     /** Shows and sends to this conversation (a user, group or chat room id; chatType from EaseConstant). */

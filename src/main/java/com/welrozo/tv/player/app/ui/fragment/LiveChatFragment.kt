@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
-    private var chatFragment: ChatFragment? = null
+    private var chatFragment: LiveChatFragment2? = null
     private var userName = ""
 
     companion object {
@@ -55,7 +55,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
         bundle.putInt("chatType", 3)
         bundle.putBoolean("isRoaming", true)
         bundle.putString("live_room_user_name", userName)
-        chatFragment = ChatFragment()
+        chatFragment = LiveChatFragment2()
         chatFragment!!.arguments = bundle
         val ft = childFragmentManager.beginTransaction()
         ft.replace(R.id.fl_fragment, chatFragment!!, "chat")
@@ -104,7 +104,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventRefresh(event: MarkerTwo) {
         refreshLoginState()
-        chatFragment?.refreshChat()
+        chatFragment?.updateMenuVisibility()
     }
 
     private fun refreshLoginState() {
@@ -123,7 +123,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
             }
         }
 
-        chatFragment?.setOnMemberJoinListener { message ->
+        chatFragment?.setJoinListener { message ->
             // Joined members are reported as "live_" followed by the user id
             if (message.startsWith("live_")) {
                 Log.e("joinMember", "id==$message")
