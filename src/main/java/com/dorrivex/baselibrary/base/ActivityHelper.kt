@@ -99,6 +99,17 @@ class ActivityHelper(private var activity: Activity) {
         dialogDepth++
     }
 
+    /**
+     * 关闭菊花，与 [showProgressDialog] 成对调用
+     */
+    @Synchronized
+    fun hideProgressDialog() {
+        if (dialogDepth > 0 && --dialogDepth == 0) {
+            waitDialog?.dismiss()
+            waitDialog = null
+        }
+    }
+
     fun showWaitTip() {
         TipDialog.showWait(activity as AppCompatActivity, null).setBackgroundResId(R.drawable.translate)
     }

@@ -19,7 +19,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.components.support.a(), BaseView {
+abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.components.support.RxFragment(), BaseView {
     private var context: Context? = null
     private var activity: AppCompatActivity? = null
     open fun isEventEnabled(): Boolean = false
@@ -44,11 +44,9 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
         presenter?.attachView(this@BaseFragment)
     }
 
-    override val baseActivity: BaseActivity<*>
-        get() = getActivity() as BaseActivity<*>
+    override fun getBaseActivity(): BaseActivity<*> = getActivity() as BaseActivity<*>
 
-    override val ctx: Context?
-        get() = activity
+    override fun getCtx(): Context? = activity
 
     protected val attachedContext: Context?
         get() {

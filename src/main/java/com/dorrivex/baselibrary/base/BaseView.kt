@@ -1,7 +1,7 @@
 package com.dorrivex.baselibrary.base
 
 import android.content.Context
-import d.h.a.b
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 interface BaseView {
 
@@ -13,9 +13,9 @@ interface BaseView {
 
     fun showError(e: Throwable, guess: Boolean = true)
 
-    val ctx: Context?
+    fun getCtx(): Context?
 
-    val baseActivity: BaseActivity<*>?
+    fun getBaseActivity(): BaseActivity<*>?
 
-    fun <T> bindToLifecycle(): b<T>?
+    fun <T> bindToLifecycle(): LifecycleTransformer<T>?
 }

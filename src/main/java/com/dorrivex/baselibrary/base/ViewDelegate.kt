@@ -1,9 +1,9 @@
 package com.dorrivex.baselibrary.base
 
 import android.content.Context
-import d.h.a.b
+import com.trello.rxlifecycle4.LifecycleTransformer
 
-open class ViewDelegate : IBasePresenter, BaseView {
+open class ViewDelegate : BasePresenter, BaseView {
 
     private var view: BaseView? = null
 
@@ -15,12 +15,11 @@ open class ViewDelegate : IBasePresenter, BaseView {
         view = null
     }
 
-    override fun <T> bindToLifecycle(): b<T>? {
+    override fun <T> bindToLifecycle(): LifecycleTransformer<T>? {
         return view?.bindToLifecycle<T>()
     }
 
-    override val baseActivity: BaseActivity<*>?
-        get() = view?.baseActivity
+    override fun getBaseActivity(): BaseActivity<*>? = view?.getBaseActivity()
 
     override fun showProgressDialog() {
         view?.showProgressDialog()
@@ -38,7 +37,6 @@ open class ViewDelegate : IBasePresenter, BaseView {
         view?.showError(t, guess)
     }
 
-    override val ctx: Context?
-        get() = view?.ctx
+    override fun getCtx(): Context? = view?.getCtx()
 
 }
