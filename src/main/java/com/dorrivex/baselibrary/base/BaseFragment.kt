@@ -13,7 +13,7 @@ import com.google.gson.JsonParseException
 import com.dorrivex.baselibrary.R
 import com.dorrivex.baselibrary.network.ApiException
 import com.dorrivex.baselibrary.utils.ReflectUtils
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.ToastUtils
 import java.lang.reflect.ParameterizedType
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -23,9 +23,8 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
     private var context: Context? = null
     private var activity: AppCompatActivity? = null
     open fun isEventEnabled(): Boolean = false
-    private var presenter: P? = null
-
-    fun getPresenter(): P? = presenter
+    var presenter: P? = null
+        private set
 
     fun createPresenter(): P? {
         val t = javaClass.genericSuperclass
@@ -58,7 +57,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
     }
 
     open fun showErrorMessage(t: Throwable) {
-        ToastUtils.showToast(t.message)
+        ToastUtils.show(t.message)
         onErrorDismissed()
     }
 
@@ -133,28 +132,28 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
                 if (guess) {
                     showErrorMessage(t)
                 } else {
-                    ToastUtils.showToast(getString(R.string.base_connect_failed))
+                    ToastUtils.show(getString(R.string.base_connect_failed))
                 }
             }
             is UnknownHostException -> {    //无法访问服务器
                 if (guess) {
                     showErrorMessage(t)
                 } else {
-                    ToastUtils.showToast(getString(R.string.base_request_serve_failed))
+                    ToastUtils.show(getString(R.string.base_request_serve_failed))
                 }
             }
             is SocketTimeoutException -> {
                 if (guess) {
                     showErrorMessage(t)
                 } else {
-                    ToastUtils.showToast(getString(R.string.base_socket_timeout))
+                    ToastUtils.show(getString(R.string.base_socket_timeout))
                 }
             }
             is JsonParseException -> {
                 if (guess) {
                     showErrorMessage(t)
                 } else {
-                    ToastUtils.showToast(getString(R.string.base_parse_failed))
+                    ToastUtils.show(getString(R.string.base_parse_failed))
                 }
                 t.printStackTrace()
             }
@@ -162,14 +161,14 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
                 if (guess) {
                     showApiError(t)
                 } else {
-                    ToastUtils.showToast(t.message)
+                    ToastUtils.show(t.message)
                 }
             }
             else -> {
                 if (guess) {
                     showErrorMessage(t)
                 } else {
-                    ToastUtils.showToast(t.message)
+                    ToastUtils.show(t.message)
                 }
             }
         }

@@ -30,7 +30,7 @@ class NetworkTransformer<T>(mView: BaseView?, private val showLoading: Boolean =
         return upstream.subscribeOn(Schedulers.a())
             .G(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable ->
-                if (!NetworkUtils.isConnected(mView.ctx)) {
+                if (!NetworkUtils.isConnected(mView.getCtx())) {
                     mView?.showError(Throwable("请检查网络"), isConfigStatus)
                     disposable.dispose()
                 } else if (showLoading) {

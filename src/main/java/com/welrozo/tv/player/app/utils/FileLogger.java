@@ -46,13 +46,13 @@ public class FileLogger {
     //写日志到文件
     private static void writeLog(char level, String tag, String msg) {
         if (logDir == null) {
-            LogUtil.Companion.d(TAG, "logPath == null ，未初始化LogToFile");
+            LogUtil.d(TAG, "logPath == null ，未初始化LogToFile");
             return;
         }
         final String filePath = logDir + "/log_" + dateFormat.format(new Date()) + ".log";
         String strMsg = "" + dateFormat.format(startDate) + " " + level + " " + tag + " " + msg + "\n";
 
-        LogUtil.Companion.d(TAG, "logPath=" + logDir);
+        LogUtil.d(TAG, "logPath=" + logDir);
         File file = new File(logDir);
         if (!file.exists()) {
             file.mkdirs();

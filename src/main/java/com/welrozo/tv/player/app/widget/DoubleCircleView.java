@@ -64,8 +64,8 @@ public class DoubleCircleView extends View {
         redPaint.setStyle(Paint.Style.FILL);
         redPaint.setColor(ContextCompat.getColor(context, R.color.red));
 
-        circleOffset = DisplayUtil.Companion.dp2px(context, 20);
-        circleRadius = DisplayUtil.Companion.dp2px(context, 5);
+        circleOffset = DisplayUtil.dp2px(context, 20);
+        circleRadius = DisplayUtil.dp2px(context, 5);
     }
 
     /**

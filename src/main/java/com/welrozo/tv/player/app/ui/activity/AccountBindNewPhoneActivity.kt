@@ -10,7 +10,7 @@ import com.welrozo.tv.player.app.utils.UmengEvents
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.io.CheckUtils
+import com.dorrivex.baselibrary.io.CheckUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_account_bind_new_phone.*
 
@@ -43,7 +43,7 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
         }
         tv_confirm.setOnClickListener {
             phone = et_new_phone.text.toString()
-            if (CheckUtils.isPhoneInvalid(phone, "请填入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(phone, "请填入正确的手机号")) {
                 return@setOnClickListener
             }
 
@@ -56,7 +56,7 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
         }
         tv_get_code.setOnClickListener {
             phone = et_new_phone.text.toString()
-            if (CheckUtils.isPhoneInvalid(phone, "请填入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(phone, "请填入正确的手机号")) {
                 return@setOnClickListener
             }
             presenter?.sendNewPhoneSms(phone)

@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.activity
 
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.welrozo.tv.player.app.utils.AppDialogs
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 
 /**
  * Copies the contact account and opens the contact intent matching the contract type.

@@ -27,11 +27,9 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override val baseActivity: BaseActivity<*>
-        get() = this
+    override fun getBaseActivity(): BaseActivity<*> = this
 
-    override val ctx: Context
-        get() = this
+    override fun getCtx(): Context = this
 
     private var anchorAdapter: AnchorAdapter? = null
 
@@ -47,7 +45,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
         anchorAdapter?.setOnItemClickListener { adapter, _, position ->
             val entity: AnchorEntity = adapter.getItem(position)  as AnchorEntity
             if (entity.liveStatus == 0){
-                ToastUtils.showToast("您关注的主播未开播")
+                ToastUtils.show("您关注的主播未开播")
                 return@setOnItemClickListener
             }
             val intent = Intent(activity, LiveActivity::class.java)

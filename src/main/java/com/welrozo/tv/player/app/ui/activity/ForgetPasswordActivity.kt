@@ -26,11 +26,9 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override val baseActivity: BaseActivity<*>
-        get() = this
+    override fun getBaseActivity(): BaseActivity<*> = this
 
-    override val ctx: Context
-        get() = this
+    override fun getCtx(): Context = this
 
     override fun loadData() {
 
@@ -51,9 +49,9 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
             val phone = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
             if (!phone) {
                 if (et_forget_code.text.isNullOrEmpty()) {
-                    ToastUtils.showToast("请填入验证码")
+                    ToastUtils.show("请填入验证码")
                 } else if (et_forget_password.text.length < 6 || et_forget_password.text.length > 24) {
-                    ToastUtils.showToast("请输入6-15位密码")
+                    ToastUtils.show("请输入6-15位密码")
                 } else {
                     presenter?.resetPassword(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
                 }
@@ -74,7 +72,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
     }
 
     override fun toggleControls() {
-        ToastUtils.showToast("密码重置成功")
+        ToastUtils.show("密码重置成功")
         finish()
     }
 

@@ -39,8 +39,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 import kotlinx.android.synthetic.main.activity_live.*
 
@@ -443,7 +443,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     }
 
     override fun updateRoomStatus(msg: String,followed:Boolean) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         if (followed){
             this.followed =  true
             iv_follow.visibility = View.GONE

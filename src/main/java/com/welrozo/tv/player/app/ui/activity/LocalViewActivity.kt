@@ -22,11 +22,9 @@ class LocalViewActivity : RefreshActivity<BasePresenter>() {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override val baseActivity: BaseActivity<*>
-        get() = this
+    override fun getBaseActivity(): BaseActivity<*> = this
 
-    override val ctx: Context
-        get() = this
+    override fun getCtx(): Context = this
 
     private fun playVideo(path: String) {
         val videoFile = File(path)

@@ -28,8 +28,8 @@ import com.kongzue.dialog.v3.TipDialog
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.RegexUtils
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.CheckUtil
+import com.dorrivex.baselibrary.io.ToastUtils
 import input.text.method.password.mask.PasswordMaskTransformation
 import kotlinx.android.synthetic.main.activity_login.*
 import org.greenrobot.eventbus.EventBus
@@ -65,7 +65,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
 
     private fun onGetCodeClick(view: View?) {
         phone = et_login_phone.getText().toString()
-        var check = RegexUtils.checkPhone(phone, "请填入正确的手机号")
+        var check = CheckUtil.isPhoneInvalid(phone, "请填入正确的手机号")
         if (check) return
         presenter?.sendSmsCode(phone)
         tv_get_code.startCountdown()
@@ -74,24 +74,24 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
     private fun onLoginClick(v: View?) {
         phone = et_login_phone.getText().toString()
         code = et_login_code.getText().toString()
-        var check = RegexUtils.checkPhone(phone, "请填入正确的手机号")
+        var check = CheckUtil.isPhoneInvalid(phone, "请填入正确的手机号")
         if (check) return
         if (loginMode == 0) {
             //check code
             if (TextUtils.isEmpty(et_login_code.getText())) {
-                ToastUtils.showToast("请填入验证码")
+                ToastUtils.show("请填入验证码")
                 return
             }
         } else {
             //check pwd
             val psd = et_login_password.getText();
             if (psd.isNullOrEmpty()) {
-                ToastUtils.showToast("请输入密码")
+                ToastUtils.show("请输入密码")
                 return;
             }
         }
         if (!cb_agree.isChecked()) {//是否同意用户协议
-            ToastUtils.showToast("请阅读并同意《用户协议》和《隐私协议》")
+            ToastUtils.show("请阅读并同意《用户协议》和《隐私协议》")
         } else {
             if (loginMode == 0) {
                 presenter?.register(phone, "", code, "")
@@ -182,8 +182,8 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
         initAgreementText()
     }
 
-    override val ctx: Context get() = this
-    override val baseActivity: BaseActivity<*> get() = this
+    override fun getCtx(): Context = this
+    override fun getBaseActivity(): BaseActivity<*> = this
 
     override fun clearSearch() {
         val intent = Intent(this, NickNameActivity::class.java)

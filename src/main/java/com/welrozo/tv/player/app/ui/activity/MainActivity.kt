@@ -340,7 +340,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LogUtil.log("onConfigurationChanged调用了")
+        LogUtil.info("onConfigurationChanged调用了")
         // 更新AutoSize配置
         updateAutoSizeConfig()
     }

@@ -30,8 +30,8 @@ import com.welrozo.tv.player.app.widget.customIm.CustomCircleImageView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
 
 class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
@@ -109,7 +109,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         val buyRv = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val vipGrid = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val layoutManager = GridLayoutManager(this, 2)
-        RecyclerViewHelper.initGrid(vipGrid, layoutManager)
+        RecyclerViewHelper.initLayoutManager(vipGrid, layoutManager)
         buyRv.layoutManager = layoutManager
         val adapter = MineVipBuyNewAdapter2(AppR.layout.item_buy_vip_new_new, list, this)
         findViewById<RecyclerView>(R.id.buy_recycler_view).adapter = adapter
@@ -122,10 +122,10 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         val adapter = PayAdAdapter(AppR.layout.pay_ad, adBeans, this)
         val layoutManager = LinearLayoutManager(getActivity())
         val adRv = findViewById<RecyclerView>(R.id.recycler_ad)
-        RecyclerViewHelper.addItemDecoration(this, adRv, AppR.color.transparent, 6)
+        RecyclerViewHelper.addDivider(this, adRv, AppR.color.transparent, 6)
         val adRv2 = findViewById<RecyclerView>(R.id.recycler_ad)
         val adRv3 = findViewById<RecyclerView>(R.id.recycler_ad)
-        RecyclerViewHelper.initLinear(adRv3, layoutManager)
+        RecyclerViewHelper.initLayoutManager(adRv3, layoutManager)
         adRv2.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.recycler_ad).adapter = adapter
         adapter.setOnItemClickListener { clickedAdapter, _, pos ->

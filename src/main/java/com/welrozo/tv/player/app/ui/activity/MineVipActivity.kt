@@ -14,7 +14,7 @@ import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.base.BasePresenter
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 
 class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
 

@@ -17,8 +17,8 @@ import com.welrozo.tv.player.app.ui.view.CoinView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as QiujuR
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
 
@@ -81,7 +81,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     
     private fun onConfirmClick(view: View) {
         if (selectedPosition == -1) {
-            ToastUtils.showToast("请选择一个金币付款")
+            ToastUtils.show("请选择一个金币付款")
             return
         }
         goToPay()

@@ -26,9 +26,9 @@ import com.welrozo.tv.player.app.utils.ImageLoader
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_news_detail.*
 
 import java.lang.reflect.Method

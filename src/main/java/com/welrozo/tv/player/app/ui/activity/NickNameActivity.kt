@@ -22,7 +22,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_nick_name.*
 
 import java.io.File

@@ -21,7 +21,7 @@ import com.kongzue.dialog.v3.TipDialog
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
-import com.dorrivex.baselibrary.io.Validator
+import com.dorrivex.baselibrary.io.CheckUtil
 import kotlinx.android.synthetic.main.activity_register.*
 import lib.text.input.password.transform.HiddenPasswordTransformation
 import org.greenrobot.eventbus.EventBus
@@ -130,7 +130,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         tv_login.setOnClickListener { onBackPressed() }
 
         cc.taylorzhang.singleclick.b.d(iv_register, null, null, {
-            if (Validator.checkPhone(et_register_phone.text.toString(), "请输入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(et_register_phone.text.toString(), "请输入正确的手机号")) {
                 return@d
             }
             if (et_register_code.text.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
 
         cc.taylorzhang.singleclick.b.d(tv_get_code, null, null, {
             val telNumber = et_register_phone.text.toString()
-            if (Validator.checkPhone(telNumber, "请填入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(telNumber, "请填入正确的手机号")) {
                 return@d
             }
             presenter?.sendSmsCode(telNumber)

@@ -81,7 +81,7 @@ class ReportActivity : RefreshActivity<BasePresenter>(), BaseView {
         }
 
         adapter.setNewData(reportList)
-        RecyclerViewHelper.setDivider(this, recyclerView!!, R.color.view_color, 1)
+        RecyclerViewHelper.addDivider(this, recyclerView!!, R.color.view_color, 1)
 
         adapter.setOnItemClickListener { quickAdapter, _, position ->
             val entity = quickAdapter.getItem(position) as ReportEntity

@@ -21,7 +21,7 @@ import com.welrozo.tv.player.app.utils.QrCodeGenerator
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.io.PermissionUtils
+import com.dorrivex.baselibrary.io.PermissionHelper
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_share_new.*
@@ -56,7 +56,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         wordWrap.setSpan(LeadingMarginSpan.Standard(0, width.toInt()), 0, wordWrap.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         tv_share_content.text = wordWrap
         presenter?.requestWithdraw()
-        val userBean = SpHelper.getObject<UserBean>("user_bean")
+        val userBean = SpHelper.getObject("user_bean") as UserBean?
         if (userBean?.isVip == 1) {
             iv_user_head.background = resources.getDrawable(R.mipmap.bg_icon_vip_head)
         } else {
@@ -160,8 +160,8 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
     }
 
     private fun onSavePhotoClick(bitmap: Bitmap?, view: View) {
-        PermissionUtils.requestPermissions(activity, PermissionUtils.storagePermissions(), "保存相册",
-                object : PermissionUtils.Callback {
+        PermissionHelper.requestPermissions(activity, PermissionHelper.getStoragePermissions(), "保存相册",
+                object : PermissionHelper.Callback {
                     override fun onGranted() {
                         if (bitmap != null) {
                             // 以随机数命名保存的图片

@@ -125,7 +125,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun showDetailLoading() {
-        ToastUtils.showToast("取消关注成功")
+        ToastUtils.show("取消关注成功")
         val followNum = tv_follow_num.text.toString().toInt() - 1
         tv_follow_num.text = followNum.toString()
         following = false
@@ -134,7 +134,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun hideDetailLoading() {
-        ToastUtils.showToast("关注成功")
+        ToastUtils.show("关注成功")
         following = true
 
         val followNum = tv_follow_num.text.toString().toInt() + 1

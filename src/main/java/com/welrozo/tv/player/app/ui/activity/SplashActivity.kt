@@ -67,16 +67,16 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
             UmengEvents.reportFirstOpen()
             presenter?.requestLog()
             if (ChannelConfig.isSpecialChannel()) {//指定渠道包请求权限
-                PermissionHelper.requestPermission(this, PermissionHelper.getStoragePermissions(), "提示",
+                PermissionHelper.requestPermissions(this, PermissionHelper.getStoragePermissions(), "提示",
                     object : PermissionHelper.Callback {
-                        override fun onPermissionGranted() {
+                        override fun onGranted() {
                             GDTAction.logAction("START_APP")
                             GDTAction.setUserUniqueId(DeviceUtils.getDeviceId(this@SplashActivity))
                             requestAvatar()
                         }
 
-                        override fun onPermissionDenied() {
-                            ToastUtils.showToast("存储权限未打开")
+                        override fun onDenied() {
+                            ToastUtils.show("存储权限未打开")
                             requestAvatar()
                         }
                     })

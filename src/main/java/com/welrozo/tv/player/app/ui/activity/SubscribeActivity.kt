@@ -77,7 +77,7 @@ class SubscribeActivity : RefreshActivity<MatchPresenter>(), MatchStateListView 
     }
 
     override fun updateMatchState(id: String, subscribed: Boolean, position: Int) {
-        ToastUtils.showToast(if (subscribed) "预约成功" else "取消成功")
+        ToastUtils.show(if (subscribed) "预约成功" else "取消成功")
         this.adapter.remove(position)
     }
 

@@ -25,9 +25,9 @@ import com.luck.picture.lib.tools.SdkVersionUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.c.PermissionHelper
-import com.dorrivex.baselibrary.c.SpHelper
-import com.dorrivex.baselibrary.c.ToastUtils
+import com.dorrivex.baselibrary.io.PermissionHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_user_info.*
 
 import java.io.File

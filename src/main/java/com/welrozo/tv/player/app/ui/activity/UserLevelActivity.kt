@@ -6,7 +6,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
-import com.dorrivex.baselibrary.c.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.activity_level.*
 
 class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {

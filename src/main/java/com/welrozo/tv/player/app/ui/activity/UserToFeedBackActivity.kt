@@ -10,7 +10,7 @@ import com.welrozo.tv.player.app.ui.view.BlankView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.c.ToastUtils
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_user_to_feedback.*
 
 class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {

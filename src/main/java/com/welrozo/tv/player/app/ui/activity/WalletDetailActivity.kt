@@ -41,7 +41,7 @@ class WalletDetailActivity : RefreshActivity<WalletDetailPresenter>(), WalletDet
   }
 
   override fun loadData() {
-    this.getPresenter()?.loadWalletDetails(this.getCurrentPage())
+    this.presenter?.loadWalletDetails(this.getCurrentPage())
   }
 
   override fun showWalletDetails(beans: List<WalletDetailBean.DataListBean>?) {

@@ -43,7 +43,7 @@ class WithdrawActivity : RefreshActivity<WithdrawPresenter2>(), WithdrawView {
       this.startActivity(WithdrawRecordActivity::class.java)
     }
 
-    this.getPresenter()?.fetchWithdrawInfo()
+    this.presenter?.fetchWithdrawInfo()
   }
 
   override fun showWithdraw(bean: WithdrawBean?) {
@@ -82,7 +82,7 @@ class WithdrawActivity : RefreshActivity<WithdrawPresenter2>(), WithdrawView {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-      this.getPresenter()?.fetchWithdrawInfo()
+      this.presenter?.fetchWithdrawInfo()
     }
     super.onActivityResult(requestCode, resultCode, data)
   }

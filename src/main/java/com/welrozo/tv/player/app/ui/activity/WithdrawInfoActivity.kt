@@ -60,7 +60,7 @@ class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
         return@setOnClickListener
       }
 
-      this.getPresenter()?.submitWithdraw(
+      this.presenter?.submitWithdraw(
         this.findViewById<EditText>(R.id.et_money).text.toString().toInt(),
         this.findViewById<EditText>(R.id.et_bank_name).text.toString(),
         this.findViewById<EditText>(R.id.et_name).text.toString(),

@@ -38,7 +38,7 @@ class WithdrawRecordActivity : RefreshActivity<WithdrawRecordPresenter>(), Withd
     }
     this.adapter = WithDrawListAdapter(AppR.layout.item_withdraw)
     this.getRecyclerView()?.setAdapter(this.adapter)
-    this.getPresenter()?.fetchWithdrawRecords()
+    this.presenter?.fetchWithdrawRecords()
   }
 
   override fun showWithdrawList(beans: List<WithdrawListBean>?) {

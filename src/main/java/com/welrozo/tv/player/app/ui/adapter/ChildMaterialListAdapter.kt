@@ -34,7 +34,7 @@ class ChildMaterialListAdapter( val sportId: String) :
             val mActivity: BaseActivity? =
                 AppManager.getInstance().currentActivity() as BaseActivity?
             if (mActivity != null) {
-                RecyclerViewHelper.addItemDecoration(mActivity, recycler, R.color.transparent, 5)
+                RecyclerViewHelper.addDivider(mActivity, recycler, R.color.transparent, 5)
             }
         }
         helper.getView<ImageView>(R.id.iv_type)

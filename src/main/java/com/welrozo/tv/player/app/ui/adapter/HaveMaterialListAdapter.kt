@@ -48,7 +48,7 @@ class HaveMaterialListAdapter :
             val mActivity: BaseActivity? =
                 AppManager.getInstance().currentActivity() as BaseActivity?
             if (mActivity != null) {
-                RecyclerViewHelper.addItemDecoration(mActivity, recycler, R.color.transparent, 5)
+                RecyclerViewHelper.addDivider(mActivity, recycler, R.color.transparent, 5)
             }
         }
     }

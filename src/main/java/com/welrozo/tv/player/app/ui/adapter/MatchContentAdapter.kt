@@ -48,7 +48,7 @@ class MatchContentAdapter protected constructor() : BaseQuickAdapter<MatchListsB
 
         val linearLayoutManager = LinearLayoutManager(baseFragment.activity)
 
-        RecyclerViewHelper.initRecyclerView(recyclerContent, linearLayoutManager)
+        RecyclerViewHelper.initLayoutManager(recyclerContent, linearLayoutManager)
         if (recyclerContent.itemDecorationCount == 0) {
             RecyclerViewHelper.addDivider(
                 baseFragment.activity!!,

@@ -66,7 +66,7 @@ class MatchContentIncludeAdapter(layout: Int,private val baseFragment:BaseFragme
         val recyclerContent = helper.getView<RecyclerView>(R.id.recycler_content)
 
         val linearLayoutManager = LinearLayoutManager(baseFragment.activity, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerViewHelper.initRecyclerView(recyclerContent, linearLayoutManager)
+        RecyclerViewHelper.initLayoutManager(recyclerContent, linearLayoutManager)
         recyclerContent.setLayoutManager(linearLayoutManager)
         val adapter = GuidesAdapter(R.layout.item_guides_image,baseFragment)
         recyclerContent.adapter = adapter

@@ -8,7 +8,7 @@ import com.welrozo.tv.player.app.bean.MovieBean;
 import com.welrozo.tv.player.app.utils.ImageLoader;
 import com.qiuju.app.R;
 import com.dorrivex.baselibrary.base.BaseFragment;
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper;
+import com.dorrivex.baselibrary.io.RecyclerViewHelper;
 
 public class MineCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder> {
 

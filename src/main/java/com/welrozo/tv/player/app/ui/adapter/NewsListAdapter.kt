@@ -29,7 +29,7 @@ class NewsListAdapter : BaseQuickAdapter<NewsListEntity, BaseViewHolder>(R.layou
         recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         val adapter = NewsLabelAdapter(R.layout.item_news_label)
         if (recyclerView.itemDecorationCount == 0) {
-            (AppManager.getInstance().topActivity as BaseActivity<*>?)?.let {
+            (AppManager.getInstance().currentActivity() as BaseActivity<*>?)?.let {
                 RecyclerViewHelper.addDivider(it, recyclerView, R.color.transparent, 4, 0)
             }
         }

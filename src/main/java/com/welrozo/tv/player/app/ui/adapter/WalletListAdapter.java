@@ -41,7 +41,7 @@ public class WalletListAdapter extends BaseQuickAdapter<WalletDetailBean.DataLis
         helper.<TextView>getView(R.id.tv_status).setTextColor(App.Companion.getInstance().getResources().getColor(color));
         tv_order.setOnClickListener(v -> {
             IntentUtils.Companion.copy(item.getOrderNo());
-            ToastUtils.Companion.show("复制成功");
+            ToastUtils.show("复制成功");
         });
         String orderNo = String.format(App.Companion.getInstance().getString(R.string.string_wallet_order_number), item.getOrderNo());
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(orderNo);

@@ -10,7 +10,7 @@ import com.welrozo.tv.player.app.ui.adapter.HaveMaterialListAdapter
 import com.welrozo.tv.player.app.ui.presenter.ExpertPresenter
 import com.welrozo.tv.player.app.ui.view.SpecialBallView
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import org.greenrobot.eventbus.EventBus
 
 class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallView {

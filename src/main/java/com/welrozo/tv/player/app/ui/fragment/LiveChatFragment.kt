@@ -16,7 +16,7 @@ import com.welrozo.tv.player.app.ui.view.GiftView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.fragment_live_conversation.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -88,7 +88,7 @@ public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessa
     }
 
     private void sendFakeMessage() {
-        FakeMessageEntity fakeMessage = (FakeMessageEntity) SpHelper.Companion.getObject("fake_message");
+        FakeMessageEntity fakeMessage = (FakeMessageEntity) SpHelper.getObject("fake_message");
 
         if (fakeMessage != null) {
             Random random = new Random();
@@ -105,7 +105,7 @@ public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessa
 
     public void enterRoom() {
         if (!hasJoined) {
-            Boolean isLogin = (Boolean) SpHelper.Companion.get("user_login", false);
+            Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
             if (isLogin) {
                 chatLayout.showToast("进入直播间");
             }
@@ -126,9 +126,9 @@ public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessa
 
     @Override
     public boolean addMsgAttrsBeforeSend(EMMessage message) {
-        Boolean isLogin = (Boolean) SpHelper.Companion.get("user_login", false);
+        Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
         if (isLogin) {
-            LiveUserBean userBean = (LiveUserBean) SpHelper.Companion.getObject("live_user_bean");
+            LiveUserBean userBean = (LiveUserBean) SpHelper.getObject("live_user_bean");
             if (userBean != null) {
                 message.setAttribute("user_nick", userBean.getUserName());
                 message.setAttribute("user_rid", userBean.getId());
@@ -143,7 +143,7 @@ public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessa
     }
 
     public void updateMenuVisibility() {
-        Boolean isLogin = (Boolean) SpHelper.Companion.get("user_login", false);
+        Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
         if (!isLogin) {
             primaryMenu.setVisibility(View.GONE);
         } else {

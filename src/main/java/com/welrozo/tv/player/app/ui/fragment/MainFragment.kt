@@ -16,7 +16,7 @@ import com.welrozo.tv.player.app.ui.view.PlayerView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.FragmentArrayPagerAdapter
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.fragment_main.*
 
 class MainFragment : BaseRefreshListFragment<RefreshPresenter>(), PlayerView {
@@ -111,7 +111,7 @@ class MainFragment : BaseRefreshListFragment<RefreshPresenter>(), PlayerView {
 
 
     override fun loadData() {
-        mPresenter?.notifyView()
-        mPresenter?.reset()
+        presenter?.notifyView()
+        presenter?.reset()
     }
 }

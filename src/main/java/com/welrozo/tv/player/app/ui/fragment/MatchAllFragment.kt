@@ -21,9 +21,9 @@ import com.welrozo.tv.player.app.ui.view.MatchContentView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.android.synthetic.main.fragment_match_all.*
 import org.greenrobot.eventbus.EventBus
@@ -72,7 +72,7 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
     fun onEventContent(event: ItemInfo) {
         if (event.title == "SUBSCRIBE_TOP") {
             if (SpHelper.get("user_login", false) == true) {
-                mPresenter?.toggleFollow(event.id, event.isEnabled)
+                presenter?.toggleFollow(event.id, event.isEnabled)
             } else {
                 AppDialogs.showLoginDialog(activity as AppCompatActivity)
             }
@@ -111,10 +111,10 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
         }
         topAdapter = LiveTopAdapter(this)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerViewHelper.attachLayoutManager(mRecyclerView_top, layoutManager)
+        RecyclerViewHelper.initLayoutManager(mRecyclerView_top, layoutManager)
         mRecyclerView_top.layoutManager = layoutManager
         mRecyclerView_top.adapter = topAdapter
-        RecyclerViewHelper.addLinearDivider(
+        RecyclerViewHelper.addDivider(
             requireActivity(),
             mRecyclerView_top,
             R.color.transparent,
@@ -136,7 +136,7 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
      */
     private fun setupBanner() {
         val bannerList: ArrayList<BannerBean>? =
-            SpHelper.getObject("banner_list")
+            SpHelper.getObject("banner_list") as ArrayList<BannerBean>?
         (banner_view as BannerViewPager<BannerBean>).apply {
             E(8)
             setLifecycleRegistry(lifecycle)
@@ -155,8 +155,8 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
     }
 
     override fun loadData() {
-        mPresenter?.loadLiveList(currentPage)
-        mPresenter?.loadMatchContent(currentPage)
+        presenter?.loadLiveList(currentPage)
+        presenter?.loadMatchContent(currentPage)
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {

@@ -12,7 +12,7 @@ import com.welrozo.tv.player.app.ui.adapter.LiveItemAdapter
 import com.welrozo.tv.player.app.ui.presenter.LiveListPresenter
 import com.welrozo.tv.player.app.ui.view.LiveMatchListView
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
 class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveMatchListView {
     companion object {
@@ -67,7 +67,7 @@ class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveM
     }
 
     override fun loadData() {
-        mPresenter?.loadLives(matchId, currentPage)
+        presenter?.loadLives(matchId, currentPage)
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {

@@ -16,8 +16,8 @@ import com.welrozo.tv.player.app.ui.presenter.MatchFollowPresenter
 import com.welrozo.tv.player.app.ui.view.MatchListView
 import com.welrozo.tv.player.app.utils.MediaPathHelper
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchListView {
 

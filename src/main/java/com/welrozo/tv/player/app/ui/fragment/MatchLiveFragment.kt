@@ -13,7 +13,7 @@ import com.welrozo.tv.player.app.ui.adapter.MatchDetailLiveAdapter
 import com.welrozo.tv.player.app.ui.presenter.MatchDetailPresenter
 import com.welrozo.tv.player.app.ui.view.MatchDetailScreenView
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
 class MatchLiveFragment : BaseListFragment<MatchDetailPresenter>(), MatchDetailScreenView {
 

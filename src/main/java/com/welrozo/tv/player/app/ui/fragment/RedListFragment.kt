@@ -12,7 +12,7 @@ import com.welrozo.tv.player.app.ui.presenter.MatchRedListPresenter
 import com.welrozo.tv.player.app.ui.view.RedListPageView
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
 class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageView {
     private lateinit var adapter: RedListAdapter
@@ -54,7 +54,7 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         adapter = RedListAdapter(R.layout.item_red_list, this@RedListFragment)
         recyclerView?.adapter = adapter
-        RecyclerViewHelper.addDpDivider(requireActivity(), recyclerView!!, R.color.transparent, 10f)
+        RecyclerViewHelper.addDivider(requireActivity(), recyclerView!!, R.color.transparent, 10f)
         adapter.setOnItemClickListener { t, _, i ->
             startActivity(Intent(requireActivity(), MaterialDetailActivity::class.java).apply {
                 putExtra("red_detail_id", (t.getItem(i) as RedListData).id)

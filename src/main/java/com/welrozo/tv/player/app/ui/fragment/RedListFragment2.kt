@@ -44,7 +44,7 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         adapter = RedListAdapter(R.layout.item_red_list, this@RedListFragment2)
         recyclerView?.adapter = adapter
-        RecyclerViewHelper.addDecoration(requireActivity(), recyclerView!!, R.color.transparent, 10f)
+        RecyclerViewHelper.addDivider(requireActivity(), recyclerView!!, R.color.transparent, 10f)
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 

@@ -13,7 +13,7 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
-import com.dorrivex.baselibrary.io.ActivityStackManager
+import com.dorrivex.baselibrary.io.AppManager
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import org.greenrobot.eventbus.EventBus
 import androidx.fragment.app.Fragment
@@ -50,7 +50,7 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
             setNewData(specialistList)
         }
         recyclerLabel.adapter = labelAdapter
-        val activity = ActivityStackManager.instance.currentActivity() as BaseActivity<*>?
+        val activity = AppManager.getInstance().currentActivity() as BaseActivity<*>?
         if (activity != null) {
             RecyclerViewHelper.addDivider(activity, recyclerLabel, R.color.transparent, 19, 0)
         }

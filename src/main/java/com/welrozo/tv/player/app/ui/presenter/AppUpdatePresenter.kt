@@ -148,7 +148,7 @@ class AppUpdatePresenter : BasePresenter {
 
                 if (entity!= null && entity.forceUpdate){
 
-                    ToastUtils.showToast("apk下载失败，即将退出应用，请前往官网下载新版本")
+                    ToastUtils.show("apk下载失败，即将退出应用，请前往官网下载新版本")
 
                     view?.postDelayed({
                         dismissDialogForced(dialog)
@@ -160,7 +160,7 @@ class AppUpdatePresenter : BasePresenter {
                         dismissDialogNormal(dialog)
                     },1000)
 
-                    ToastUtils.showToast("apk下载失败，请前往官网下载新版本")
+                    ToastUtils.show("apk下载失败，请前往官网下载新版本")
                 }
 
             }

@@ -87,8 +87,8 @@ class MainPresenter : BasePresenter() {
     }
 
     fun jumpToMain() {
-        MainActivity.start(view?.ctx!!)
-        view?.baseActivity?.finish()
+        MainActivity.start(view?.getCtx()!!)
+        view?.getBaseActivity()?.finish()
     }
 
     class EmptyCallback : RxCallback<Any>() {

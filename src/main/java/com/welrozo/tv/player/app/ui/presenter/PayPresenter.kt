@@ -13,7 +13,7 @@ import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -72,12 +72,12 @@ class PayPresenter : BasePresenter {
             .subscribe(object : RxCallback<PayCommonTypeBean>() {
                 override fun onSuccess(t: PayCommonTypeBean?) {
                     if (t?.payType == 1) {
-                        val intent = Intent(view?.baseActivity, WebViewActivity::class.java)
+                        val intent = Intent(view?.getBaseActivity(), WebViewActivity::class.java)
                         intent.putExtra("h5_url", t!!.result)
                         intent.putExtra("h5_url_type", "type_text")
-                        view?.baseActivity?.startActivity(intent)
+                        view?.getBaseActivity()?.startActivity(intent)
                     } else {
-                        view?.baseActivity?.startActivity(
+                        view?.getBaseActivity()?.startActivity(
                             IntentUtils.webIntent(
                                 t?.result
                             )

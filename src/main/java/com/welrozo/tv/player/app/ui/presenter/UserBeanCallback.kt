@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.c
 class UserBeanCallback : RxCallback<UserBean>() {
     override fun onSuccess(user: UserBean?) {
         user?.also {
-            SpHelper.putObject<UserBean>("user_bean", it)
+            SpHelper.putObject("user_bean", it)
             SpHelper.put("user_id", it.id)
             c.c().k(MarkerTwo())
         }

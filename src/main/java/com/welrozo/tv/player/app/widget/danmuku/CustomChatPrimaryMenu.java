@@ -149,12 +149,12 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
     
     private void sendMessage(String message) {
         if (message.isEmpty()) {
-            ToastUtils.INSTANCE.show("请输入内容");
+            ToastUtils.show("请输入内容");
             return;
         }
         if (!canSend) {
             //已被禁言
-            ToastUtils.INSTANCE.show("您已被禁言，如有疑问请联系客服");
+            ToastUtils.show("您已被禁言，如有疑问请联系客服");
             return;
         }
         if (primaryMenuListener != null) {
