@@ -23,7 +23,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
     private var context: Context? = null
     private var activity: AppCompatActivity? = null
     open fun isEventEnabled(): Boolean = false
-    var presenter: P? = null
+    var presenter: @UnsafeVariance P? = null
         private set
 
     fun createPresenter(): P? {

@@ -31,6 +31,14 @@ abstract class SelectedAdapter<T>(@LayoutRes layoutId: Int) : BaseRVAdapter<T>(l
     }
 
     /**
+     * 设置 单选/多选
+     */
+    fun setSelectMode(multiSelect: Boolean) {
+        this.multiSelect = multiSelect
+        notifyDataSetChanged()
+    }
+
+    /**
      * 设置 是否可点击选择 item
      */
     fun setSelectable(selectable: Boolean) {

@@ -64,11 +64,11 @@ class PromptDialog(context: Context) : Dialog(context, R.style.CustomDialog),
             negativeButton?.visibility = if (TextUtils.isEmpty(negativeText)) View.GONE else View.VISIBLE
 
             if (positiveColor != 0) {
-                positiveButton?.setTextColor(ContextCompat.b(context, positiveColor))
+                positiveButton?.setTextColor(ContextCompat.getColor(context, positiveColor))
             }
 
             if (negativeColor != 0) {
-                negativeButton?.setTextColor(ContextCompat.b(context, negativeColor))
+                negativeButton?.setTextColor(ContextCompat.getColor(context, negativeColor))
             }
         }
 

@@ -28,7 +28,7 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
         initRecyclerView()
 
         adapter = object : SelectedAdapter<ImageBean>(R.layout.item_images) {
-            override fun onBindData(holder: BaseRVHolder, data: ImageBean, position: Int) {
+            override fun convertItem(holder: BaseRVHolder, data: ImageBean, position: Int) {
                 val ivImage = holder.getView<ImageView>(R.id.ivImage)
                 ImageLoader.loadFull(ivImage, data.url)
             }
