@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
  * Activity 基类：按泛型参数反射创建 Presenter 并 attach，
  * 通过 [ActivityHelper] 处理加载框、语言和竖屏。
  */
-abstract class BaseActivity<P : BasePresenter> : RxAppCompatActivity(), BaseView {
+abstract class BaseActivity<P : BasePresenter?> : RxAppCompatActivity(), BaseView {
 
     private val helper = ActivityHelper(this)
 

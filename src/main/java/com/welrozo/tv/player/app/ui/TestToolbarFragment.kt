@@ -18,8 +18,7 @@ class TestToolbarFragment<P : BasePresenter?> : BaseLazyFragment<P>() {
         return activity as BaseActivity<*>
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_test_toolbar
+    override fun getLayoutId(): Int = R.layout.activity_test_toolbar
 
     override fun lazyLoadData() {}
 

@@ -24,12 +24,11 @@ class AboutActivity : RefreshActivity<BasePresenter?>(), BaseView {
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun loadData() {}
 
-    override fun initialize() {
+    override fun initView() {
         setupTitleBar()
         tv_title_middle.text = "关于"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))

@@ -27,12 +27,11 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_bind
+    override fun getLayoutId(): Int = R.layout.activity_account_bind
 
     override fun loadData() {}
 
-    override fun initialize() {
+    override fun initView() {
         val tel = SpHelper.get("user_phone", "") as String?
         val tel1 = tel!!.subSequence(0, 3)
         val tel2 = tel.subSequence(9, 11)

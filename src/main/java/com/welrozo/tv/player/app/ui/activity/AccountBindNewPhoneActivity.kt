@@ -29,12 +29,11 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_bind_new_phone
+    override fun getLayoutId(): Int = R.layout.activity_account_bind_new_phone
 
     override fun loadData() {}
 
-    override fun initialize() {
+    override fun initView() {
         setupTitleBar()
         tv_title_middle.text = "绑定新手机"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))

@@ -23,12 +23,11 @@ class AccountSettingActivity : RefreshActivity<BasePresenter?>(), BaseView {
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_setting
+    override fun getLayoutId(): Int = R.layout.activity_account_setting
 
     override fun loadData() {}
 
-    override fun initialize() {
+    override fun initView() {
         tv_title_middle.text = "账号与绑定"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -31,11 +31,10 @@ class AgentActivity : RefreshActivity<BasePresenter?>(), BaseView {
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_agent
+    override fun getLayoutId(): Int = R.layout.activity_agent
 
     override fun loadData() {}
-    override fun initialize() {
+    override fun initView() {
         setupTitleBar()
         tv_title_middle.text = "邀请赚钱"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))

@@ -55,7 +55,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         initRefreshLayout()
         initRecyclerView()
         initRecyclerView2()

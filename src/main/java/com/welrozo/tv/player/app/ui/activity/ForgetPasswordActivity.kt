@@ -67,7 +67,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         initListener()
     }
 

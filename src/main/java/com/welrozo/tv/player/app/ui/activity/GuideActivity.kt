@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_guide.*
 
 class GuideActivity<P : BasePresenter> : BaseActivity<BasePresenter>(), ViewPager.OnPageChangeListener {
 
-    override fun initData() {
+    override fun initView() {
         StatusBarUtil.setTransparent(this)
         pagerAdapter = GuidePagerAdapter()
         mViewPager.offscreenPageLimit = pagerAdapter!!.count

@@ -97,17 +97,17 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override fun initData() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setStatusBarColor(R.color.black)
         roomId = intent.getStringExtra("room_id") ?: ""
         roomCover = intent.getStringExtra("room_cover") ?: ""
-        initView()
+        initViews()
     }
 
     fun getHistoryMessages() = historyMessages
 
-    private fun initView() {
+    private fun initViews() {
         ll_follow.d { onFollowClick(it) }
     }
 

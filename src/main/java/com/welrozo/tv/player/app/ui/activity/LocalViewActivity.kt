@@ -47,7 +47,7 @@ class LocalViewActivity : RefreshActivity<BasePresenter>() {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         val movie = intent?.getSerializableExtra("movie_bean") as MovieBean.RecordsBean
         val localUrl = movie.localUrl
         playVideo(localUrl)

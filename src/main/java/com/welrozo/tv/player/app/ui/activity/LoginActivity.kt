@@ -174,7 +174,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
         showPasswordLogin()
     }
 
-    override fun initialize() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         Log.e("loginActivity","initialize")
         initListener()

@@ -38,7 +38,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
 
     override fun getLayoutId(): Int = R.layout.activity_material_detial
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity(): BaseActivity<*> = this
 

@@ -23,7 +23,7 @@ class MessageActivity : RefreshActivity<MessagePresenter>(), MessageListView {
 
     override fun getLayoutId(): Int = R.layout.activity_message
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity(): BaseActivity<*> = this
 

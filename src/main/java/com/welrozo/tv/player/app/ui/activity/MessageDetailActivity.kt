@@ -15,7 +15,7 @@ class MessageDetailActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     override fun getLayoutId(): Int = R.layout.activity_message_detail
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity(): BaseActivity<*> = this
 

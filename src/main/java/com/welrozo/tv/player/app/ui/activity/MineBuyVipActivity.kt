@@ -116,7 +116,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         return adapter
     }
 
-    private fun initView() {
+    private fun initViews() {
         findViewById<TextView>(R.id.tv_title_middle).text = "购买VIP"
         val adBeans = AdBean.getPayAd(SpHelper.getObject("ad_list") as ArrayList<AdBean>?)
         val adapter = PayAdAdapter(AppR.layout.pay_ad, adBeans, this)
@@ -158,11 +158,10 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         )
     }
 
-    override fun initData() {
-        initPresenterData()
+    override fun initView() {
         presenter?.loadVipTypes()
         presenter?.loadPayMethods()
-        initView()
+        initViews()
         bindUserInfo()
         bindClickListeners()
     }

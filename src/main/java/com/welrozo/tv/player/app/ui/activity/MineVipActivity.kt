@@ -63,9 +63,8 @@ class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         findViewById<TextView>(R.id.tv_title_middle).text = "我的VIP会员"
-        initPresenterData()
         bindUserInfo()
         bindBackButton()
     }

@@ -43,7 +43,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     }
 
     
-    private fun initView() {
+    private fun initViews() {
         findViewById<TextView>(R.id.tv_money).text = "0.00"
         findViewById<RecyclerView>(R.id.recycler_wallet).layoutManager = GridLayoutManager(this, 3)
         RecyclerViewHelper.addDivider(this, findViewById<RecyclerView>(R.id.recycler_wallet), QiujuR.color.transparent, 6)
@@ -104,11 +104,11 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     override fun loadData() {
     }
 
-    override fun onCreateInit() {
+    override fun initView() {
         initRefreshLayout()
         presenter?.loadCoins()
         initToolbar()
-        initView()
+        initViews()
         bindConfirmButton()
     }
 
@@ -124,7 +124,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
         return this
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 }

@@ -49,7 +49,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         }
     }
 
-    override fun onCreateInit() {
+    override fun initView() {
         statusBarTranForView(findViewById<LinearLayout>(R.id.ll_root_detail), false)
         initData()
         initStatusLayout(findViewById<LinearLayout>(R.id.ll_root_detail))
@@ -234,7 +234,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         })
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

@@ -72,7 +72,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return newText;
     }
 
-    private fun initView() {
+    private fun initViews() {
         newsId = intent.getStringExtra("news_detail") ?: ""
         tv_title_middle.text = "资讯"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
@@ -194,12 +194,12 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return R.layout.activity_news_detail
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity() = this
 
-    override fun initData() {
-        initView()
+    override fun initView() {
+        initViews()
         initRecyclerView()
         initRecyclerView4()
         initLabelRecycler()

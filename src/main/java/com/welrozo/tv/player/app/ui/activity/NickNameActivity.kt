@@ -83,11 +83,11 @@ class NickNameActivity : RefreshActivity<LoginPresenter3>(), InputView {
         return R.layout.activity_nick_name
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity() = this
 
-    override fun initData() {
+    override fun initView() {
         userPhone = intent.getStringExtra("user_phone")!!
         userCode = intent.getStringExtra("user_code")!!
         iv_add_avatar.setOnClickListener { onAvatarClick() }

@@ -38,11 +38,11 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
 
     override fun getLayoutId(): Int = R.layout.activity_pay
 
-    override fun initialize() {
+    override fun initView() {
         initToolbar()
         readIntentExtras()
         initRecyclerView()
-        initView()
+        initViews()
         initListener()
     }
 
@@ -85,7 +85,7 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
         findViewById<TextView>(R.id.tv_title_middle).text = "支付金额"
         ll_paying.visibility = View.GONE
         ll_pay_select.visibility = View.VISIBLE

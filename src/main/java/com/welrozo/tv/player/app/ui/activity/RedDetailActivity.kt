@@ -44,7 +44,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder?  = null
 
-    override fun initialize() {
+    override fun initView() {
         findViewById<TextView>(R.id.tv_title_middle).text = "方案详情"
         findViewById<TextView>(R.id.tv_title_middle).setTextColor(resources.getColor(R.color.black))
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener {

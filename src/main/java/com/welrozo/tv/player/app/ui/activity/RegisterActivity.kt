@@ -47,7 +47,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
     /**
      * 初始化
      */
-    override fun initialize() {
+    override fun initView() {
         Log.e("loginActivity", "initialize")
         initListener()
         initAgreement()

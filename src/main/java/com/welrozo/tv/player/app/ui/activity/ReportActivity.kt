@@ -33,7 +33,7 @@ class ReportActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     private var selectedReason: String = ""
 
-    override fun initialize() {
+    override fun initView() {
         initTitle()
         initRefreshLayout()
         initReportList()

@@ -39,7 +39,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         return this
     }
 
-    override fun initialize() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         initTitle()
         tv_title_middle.text = "设置"

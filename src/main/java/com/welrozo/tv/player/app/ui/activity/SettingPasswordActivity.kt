@@ -27,14 +27,14 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
         return this
     }
 
-    override fun onInitView() {
+    override fun initView() {
         initListener()
     }
 
     override fun loadData() {
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

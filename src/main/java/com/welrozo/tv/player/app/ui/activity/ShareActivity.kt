@@ -31,7 +31,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         return R.layout.activity_share_new
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 
@@ -40,9 +40,9 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
     override fun getCtx(): Context = this
 
 
-    override fun onInitView() {
+    override fun initView() {
         initBaseView()
-        initView()
+        initViews()
     }
 
 
@@ -104,7 +104,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         finish()
     }
 
-    private fun initView() {
+    private fun initViews() {
         initTitleBar()
         initData()
         initListener()

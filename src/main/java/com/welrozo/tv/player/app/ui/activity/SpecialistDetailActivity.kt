@@ -142,7 +142,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         updateFollowButton()
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

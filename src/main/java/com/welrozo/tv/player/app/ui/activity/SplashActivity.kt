@@ -132,7 +132,7 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
         super.onDestroy()
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 }

@@ -94,7 +94,7 @@ class SubscribeActivity : RefreshActivity<MatchPresenter>(), MatchStateListView 
     }
 
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

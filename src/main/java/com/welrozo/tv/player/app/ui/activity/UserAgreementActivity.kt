@@ -37,7 +37,7 @@ class UserAgreementActivity : RefreshActivity<BasePresenter>(), BaseView {
         finish()
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 }

@@ -5,10 +5,11 @@ import android.view.View
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
+import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import kotlinx.android.synthetic.main.activity_user_feedback.*
 
-class UserFeedBackActivity : RefreshActivity<Any>(), BaseView {
+class UserFeedBackActivity : RefreshActivity<BasePresenter>(), BaseView {
     override fun loadData() {
 
     }
@@ -33,7 +34,7 @@ class UserFeedBackActivity : RefreshActivity<Any>(), BaseView {
 
     override fun getLayoutId() = R.layout.activity_user_feedback
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

@@ -179,7 +179,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
 
     override fun getLayoutId() = R.layout.activity_user_info
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

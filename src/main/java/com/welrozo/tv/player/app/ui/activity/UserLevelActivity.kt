@@ -37,7 +37,7 @@ class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     override fun getLayoutId() = R.layout.activity_level
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

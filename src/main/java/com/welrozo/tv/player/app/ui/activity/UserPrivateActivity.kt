@@ -23,7 +23,7 @@ class UserPrivateActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     override fun getLayoutId() = R.layout.activity_user_private
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

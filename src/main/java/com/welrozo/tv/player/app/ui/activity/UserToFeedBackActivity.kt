@@ -70,7 +70,7 @@ class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
 
     override fun getLayoutId() = R.layout.activity_user_to_feedback
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

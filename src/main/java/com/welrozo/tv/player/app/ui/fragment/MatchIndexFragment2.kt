@@ -36,8 +36,7 @@ class MatchIndexFragment2 : BaseListFragment<BasePresenter>(), BaseView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail_item_index
+    override fun getLayoutId(): Int = R.layout.fragment_detail_item_index
 
     override fun loadData() {}
 

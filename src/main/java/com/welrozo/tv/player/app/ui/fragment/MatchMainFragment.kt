@@ -33,8 +33,7 @@ class MatchMainFragment : BaseRefreshListFragment<BasePresenter>(), BaseView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_main
+    override fun getLayoutId(): Int = R.layout.fragment_match_main
 
     override fun loadData() {
 

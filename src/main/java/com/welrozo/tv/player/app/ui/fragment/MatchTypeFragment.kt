@@ -36,8 +36,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_type
+    override fun getLayoutId(): Int = R.layout.fragment_match_type
 
     override fun loadData() {
         val titleSortBeans = createSportTypes()

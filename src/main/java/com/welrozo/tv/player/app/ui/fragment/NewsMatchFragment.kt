@@ -32,8 +32,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_news_match
+    override fun getLayoutId(): Int = R.layout.fragment_news_match
 
     override fun loadData() {
         presenter?.loadNews(matchId, currentPage)

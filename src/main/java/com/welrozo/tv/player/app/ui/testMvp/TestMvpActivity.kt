@@ -20,14 +20,14 @@ class TestMvpActivity<P : BasePresenter> : ToolbarActivity<TestMvpPresenter>() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.activity_test_mvp
+    override fun getLayoutId() = R.layout.activity_test_mvp
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder {
         builder.k("MVP\u6a21\u677f")
         return builder
     }
 
-    override fun initData() {
+    override fun initView() {
         presenter?.fetchImages()
                 ?.a(ImagesCallback())
 

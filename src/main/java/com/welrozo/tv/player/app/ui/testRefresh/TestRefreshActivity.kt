@@ -16,14 +16,14 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
 
     private var adapter: SelectedAdapter<ImageBean>? = null
 
-    override fun getLayoutResId() = R.layout.activity_test_refresh
+    override fun getLayoutId() = R.layout.activity_test_refresh
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder {
         builder.k("\u4e0a\u62c9\u5237\u65b0\uff0c\u4e0b\u62c9\u52a0\u8f7d")
         return builder
     }
 
-    override fun initData() {
+    override fun initView() {
         initRefreshLayout()
         initRecyclerView()
 
