@@ -18,7 +18,7 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
 
     private var loaded: Boolean = false
 
-    protected lateinit var mStatusLayoutManager: StatusLayoutManager
+    protected lateinit var statusLayoutManager: StatusLayoutManager
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -107,7 +107,7 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
      */
     fun initStatusLayout(view: View) {
         val builder = StatusLayoutManager.Builder(view)
-        builder.C(View.inflate(requireContext(), R.layout.layout_loading, null).apply {
+        builder.setLoadingLayout(View.inflate(requireContext(), R.layout.layout_loading, null).apply {
             com.bumptech.glide.e_2.u(context)
                     .n()
                     .G0(R.mipmap.place_loading)
@@ -116,24 +116,28 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
                             .g(com.bumptech.glide.load.o.j_2.a_4))
                     .C0(findViewById<ImageView>(R.id.iv_loading))
         })
-        builder.z(R.layout.layout_empty)
-        builder.B(R.layout.layout_error)
-        builder.x((attachedContext?.getColor(R.color.transparent))
+        builder.setEmptyLayout(R.layout.layout_empty)
+        builder.setErrorLayout(R.layout.layout_error)
+        builder.setDefaultLayoutsBackgroundColor((attachedContext?.getColor(R.color.transparent))
                 ?: Color.parseColor("#00000000"))
-        builder.y(R.id.bt_status_empty_click)
-        builder.A(R.id.tv_error)
-        builder.D(object : me.bakumon.statuslayoutmanager.library.a {
-            override fun b(v: View?) {
+        builder.setEmptyClickViewID(R.id.bt_status_empty_click)
+        builder.setErrorClickViewID(R.id.tv_error)
+        builder.setOnStatusChildClickListener(object : me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener {
+            override fun onEmptyChildClick(v: View?) {
+
+            }
+
+            override fun onCustomerChildClick(v: View?) {
 
             }
 
             // 延迟一秒后重新加载，并显示加载中布局
-            override fun a(v: View?) {
+            override fun onErrorChildClick(v: View?) {
                 v?.postDelayed({ loadData() }, 1000)
-                mStatusLayoutManager.o()
+                statusLayoutManager.showLoadingLayout()
             }
         })
-        mStatusLayoutManager = builder.build()
+        statusLayoutManager = builder.build()
     }
 
     /**
@@ -165,8 +169,8 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
 
     override fun onErrorDismissed() {
         super.onErrorDismissed()
-        if (this::mStatusLayoutManager.isInitialized) {
-            mStatusLayoutManager.n()
+        if (this::statusLayoutManager.isInitialized) {
+            statusLayoutManager.showErrorLayout()
         }
     }
 

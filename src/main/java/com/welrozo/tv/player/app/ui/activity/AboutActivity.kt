@@ -29,7 +29,7 @@ class AboutActivity : RefreshActivity<BasePresenter?>(), BaseView {
     override fun loadData() {}
 
     override fun initView() {
-        setupTitleBar()
+        initStatusBar()
         tv_title_middle.text = "关于"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

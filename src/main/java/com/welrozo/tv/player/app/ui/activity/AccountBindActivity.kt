@@ -36,7 +36,7 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
         val tel1 = tel!!.subSequence(0, 3)
         val tel2 = tel.subSequence(9, 11)
         tv_phone.text = " $tel1******$tel2"
-        setupTitleBar()
+        initStatusBar()
         tv_title_middle.text = "改绑手机"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -34,7 +34,7 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
     override fun loadData() {}
 
     override fun initView() {
-        setupTitleBar()
+        initStatusBar()
         tv_title_middle.text = "绑定新手机"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -35,7 +35,7 @@ class AgentActivity : RefreshActivity<BasePresenter?>(), BaseView {
 
     override fun loadData() {}
     override fun initView() {
-        setupTitleBar()
+        initStatusBar()
         tv_title_middle.text = "邀请赚钱"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -70,7 +70,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
     override fun showAnchors(list: List<AnchorEntity>) {
         // 刷新成功
         statusLayoutManager.showSuccessLayout()
-        anchorAdapter?.let { setLoadData(it, list, 7) }
+        anchorAdapter?.let { setCurrentPageData(it, list, 7) }
     }
 
     override fun loadData() {

@@ -89,7 +89,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
         initWebView()
         initListener()
         initStatusLayout(ll_root)
-        statusLayoutManager.o()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun onBackClick(view: View) {
@@ -244,7 +244,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
 
     @SuppressLint("SetTextI18n")
     override fun showRedPacketDetail(entity: RedDetailEntity?) {
-        statusLayoutManager.p()
+        statusLayoutManager.showSuccessLayout()
         entity?.let { entity ->
 
             tv_title.text = entity.title

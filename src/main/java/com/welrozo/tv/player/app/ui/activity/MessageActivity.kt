@@ -68,7 +68,7 @@ class MessageActivity : RefreshActivity<MessagePresenter>(), MessageListView {
     }
 
     override fun showMessages(messages: List<MessageBean.DataListBean>?) {
-        messageAdapter?.let { setLoadMore(it, messages) }
+        messageAdapter?.let { setCurrentPageData(it, messages) }
     }
 
 }

@@ -53,7 +53,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         statusBarTranForView(findViewById<LinearLayout>(R.id.ll_root_detail), false)
         initData()
         initStatusLayout(findViewById<LinearLayout>(R.id.ll_root_detail))
-        getStatusLayoutManager().showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initData() {
@@ -69,7 +69,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
     }
 
     override fun showFootballMatch(m: MatchFootballBeanKt?) {
-        getStatusLayoutManager().showContent()
+        statusLayoutManager.showSuccessLayout()
         setupFootballTabs(m)
 
         m?.matchGameInfo?.apply {
@@ -104,7 +104,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
     }
 
     override fun showBasketballMatch(m: com.welrozo.tv.player.app.bean.MatchBasketballEntity?) {
-        getStatusLayoutManager().showContent()
+        statusLayoutManager.showSuccessLayout()
         setupBasketballTabs(m)
 
         m?.apply {

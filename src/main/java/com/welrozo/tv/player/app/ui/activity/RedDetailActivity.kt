@@ -56,7 +56,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         initListener()
 
         initStatusLayout(ll_root)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {
@@ -64,7 +64,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     }
 
     override fun showRedPacketDetail(redDetailEntity: RedDetailEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
 
         redDetailEntity?.apply {
             findViewById<TextView>(R.id.tv_title).text = title

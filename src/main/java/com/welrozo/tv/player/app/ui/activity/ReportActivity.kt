@@ -34,7 +34,7 @@ class ReportActivity : RefreshActivity<BasePresenter>(), BaseView {
     private var selectedReason: String = ""
 
     override fun initView() {
-        initTitle()
+        initStatusBar()
         initRefreshLayout()
         initReportList()
         tv_title_middle.text = "投诉"

@@ -41,7 +41,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        initTitle()
+        initStatusBar()
         tv_title_middle.text = "设置"
         iv_left_icon.setOnClickListener { finish() }
         switch_message.isChecked = SpHelper.get("SWITCH_MESSAGE", false) as Boolean

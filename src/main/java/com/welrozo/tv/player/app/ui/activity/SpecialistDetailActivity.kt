@@ -44,7 +44,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         statusBarTranForView(ll_root)
         initListener()
         initStatusLayout(cl_top)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
 
@@ -53,7 +53,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun showSpecialistDetail(data: SpecialistDetailEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         following = data?.follow ?: false
 
         updateFollowButton()

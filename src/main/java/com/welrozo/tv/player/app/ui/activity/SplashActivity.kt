@@ -88,7 +88,7 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
     }
 
     override fun showEmpty() {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         presenter?.jumpToMain()
     }
 

@@ -37,7 +37,7 @@ class SubscribeActivity : RefreshActivity<MatchPresenter>(), MatchStateListView 
         tv_title_middle.text = "我的预约"
         iv_left_icon.setOnClickListener { onBackClick(it) }
         initStatusLayout(refreshLayout as View)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initAdapter() {
@@ -67,13 +67,13 @@ class SubscribeActivity : RefreshActivity<MatchPresenter>(), MatchStateListView 
     }
 
     override fun loadData() {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         presenter?.loadMatches()
     }
 
     override fun showMatchInfos(infos: List<MatchInfoEntity>?) {
-        statusLayoutManager.showContent()
-        setLoadData(adapter, infos, 8)
+        statusLayoutManager.showSuccessLayout()
+        setCurrentPageData(adapter, infos, 8)
     }
 
     override fun updateMatchState(id: String, subscribed: Boolean, position: Int) {

@@ -15,7 +15,7 @@ class UserFeedBackActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "我的反馈"
         iv_left_icon.setOnClickListener {
             finish()

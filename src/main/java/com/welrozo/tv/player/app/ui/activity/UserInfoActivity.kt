@@ -54,7 +54,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
         StatusBarUtil.setColor(this, getColor(R.color.white))
         StatusBarUtil.setLightMode(this, 3)
         userBean = SpHelper.getObject("live_user_bean") as LiveUserBean?
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "个人信息"
         iv_left_icon.setOnClickListener {
             finish()

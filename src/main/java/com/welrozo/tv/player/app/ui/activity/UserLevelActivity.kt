@@ -14,7 +14,7 @@ class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "等级"
         iv_left_icon.setOnClickListener {
             finish()

@@ -16,7 +16,7 @@ class UserPrivateActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "隐私协议"
         iv_left_icon.setOnClickListener { finish() }
     }

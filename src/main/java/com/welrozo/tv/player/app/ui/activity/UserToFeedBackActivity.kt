@@ -19,7 +19,7 @@ class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "投诉"
         iv_left_icon.setOnClickListener {
             finish()

@@ -26,8 +26,8 @@ class WalletDetailActivity : RefreshActivity<WalletDetailPresenter>(), WalletDet
       this.finish()
     }
     this.initRecyclerView()
-    this.getRecyclerView()?.setLayoutManager(LinearLayoutManager(this))
-    this.getRecyclerView()?.let { rv ->
+    this.recyclerView?.setLayoutManager(LinearLayoutManager(this))
+    this.recyclerView?.let { rv ->
       RecyclerViewHelper.addDivider(
         this,
         rv,
@@ -37,16 +37,16 @@ class WalletDetailActivity : RefreshActivity<WalletDetailPresenter>(), WalletDet
     }
     this.adapter = WalletListAdapter(AppR.layout.item_wallet)
     this.adapter?.setEnableLoadMore(true)
-    this.getRecyclerView()?.setAdapter(this.adapter)
+    this.recyclerView?.setAdapter(this.adapter)
   }
 
   override fun loadData() {
-    this.presenter?.loadWalletDetails(this.getCurrentPage())
+    this.presenter?.loadWalletDetails(this.currentPage)
   }
 
   override fun showWalletDetails(beans: List<WalletDetailBean.DataListBean>?) {
     this.adapter?.let { adapter ->
-      this.setLoadMore(adapter, beans, 5)
+      this.setCurrentPageData(adapter, beans, 5)
     }
   }
 

@@ -27,8 +27,8 @@ class WithdrawRecordActivity : RefreshActivity<WithdrawRecordPresenter>(), Withd
     }
 
     this.initRecyclerView()
-    this.getRecyclerView()?.setLayoutManager(LinearLayoutManager(this))
-    this.getRecyclerView()?.let { rv ->
+    this.recyclerView?.setLayoutManager(LinearLayoutManager(this))
+    this.recyclerView?.let { rv ->
       RecyclerViewHelper.addDivider(
         this,
         rv,
@@ -37,13 +37,13 @@ class WithdrawRecordActivity : RefreshActivity<WithdrawRecordPresenter>(), Withd
       )
     }
     this.adapter = WithDrawListAdapter(AppR.layout.item_withdraw)
-    this.getRecyclerView()?.setAdapter(this.adapter)
+    this.recyclerView?.setAdapter(this.adapter)
     this.presenter?.fetchWithdrawRecords()
   }
 
   override fun showWithdrawList(beans: List<WithdrawListBean>?) {
     this.adapter?.let { adapter ->
-      this.setLoadMore(adapter, beans, 4)
+      this.setCurrentPageData(adapter, beans, 4)
     }
   }
 

@@ -29,7 +29,7 @@ class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
     }
 
     override fun showSpecialBalls(spec_ball_list: List<SpecialBallItemBean>?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(mAdapter, spec_ball_list)
     }
 
@@ -64,7 +64,7 @@ class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
             sportType = it
         }
         initStatusLayout(refreshLayout!!)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cc.taylorzhang.singleclick.b
 import com.flyco.tablayout.SlidingTabLayout
 import com.welrozo.tv.player.app.R.id
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.MaterialScheduleItemEntity
 import com.welrozo.tv.player.app.bean.SpecialistBean
@@ -32,7 +32,7 @@ import com.zhpan.bannerview.BannerViewPager
 /**
  * Description: 资料页面 - 专家列表
  */
-class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,SpecialistView{
+class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
 
     private lateinit var mAdapter: HaveMaterialSpecialistAdapter
 
@@ -149,7 +149,7 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
     }
 
     override fun showSpecialists(list: List<SpecialistBean>?) {
-        setAdapterData(mAdapter, list)
+        setCurrentPageData(mAdapter, list)
     }
 
     override fun showSchedules(list: List<MaterialScheduleItemEntity>?) {
@@ -157,7 +157,7 @@ class HaveMaterialFragment2 : BaseRefreshListFragment<HomePresenter>() ,Speciali
             requireView().findViewById<LinearLayout>(id.ll_schedule).visibility=View.VISIBLE
             val recyclerSchedule = requireView().findViewById<RecyclerView>(id.recycler_schedule)
             val adapter = HaveMaterialMatchAdapter()
-            setLoadMoreData(requireView().findViewById<RecyclerView>(id.recycler_schedule), adapter, list)
+            adapter.setNewData(list)
             recyclerSchedule.adapter =  adapter
             b.d(requireView().findViewById<View>(id.ll_schedule_top), null, null, { onScheduleClick(it) }, 3, null)
         }

@@ -47,7 +47,7 @@ class LiveRankFragment : BaseListFragment<LiveRankPresenter>(), RankView {
 
     override fun showRanks(ranks: List<LiveRankBean>?) {
         adapter?.let {
-            setListData(it, ranks)
+            setCurrentPageData(it, ranks)
         }
     }
 }

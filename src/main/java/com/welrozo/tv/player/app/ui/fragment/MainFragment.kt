@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import cc.taylorzhang.singleclick.onSingleClick
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.TitleSortBean
 import com.welrozo.tv.player.app.ui.activity.MainActivity
 import com.welrozo.tv.player.app.ui.activity.MessageActivity
@@ -19,7 +19,7 @@ import com.dorrivex.baselibrary.base.FragmentArrayPagerAdapter
 import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.fragment_main.*
 
-class MainFragment : BaseRefreshListFragment<RefreshPresenter>(), PlayerView {
+class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
     companion object {
         fun newInstance(): MainFragment {
             val mainFragment = MainFragment()
@@ -35,8 +35,8 @@ class MainFragment : BaseRefreshListFragment<RefreshPresenter>(), PlayerView {
 
     override fun loadInitData() {
         initListener()
-        registerLoadView(ll_root as View)
-        loadHelper.showLoading()
+        initStatusLayout(ll_root as View)
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initListener() {
@@ -57,7 +57,7 @@ class MainFragment : BaseRefreshListFragment<RefreshPresenter>(), PlayerView {
     }
 
     override fun pausePlayback() {
-        loadHelper.showContent()
+        statusLayoutManager.showSuccessLayout()
         setupViewPager()
     }
 

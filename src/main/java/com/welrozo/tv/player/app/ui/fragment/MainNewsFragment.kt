@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.SlidingTabLayout
 import com.welrozo.tv.player.app.R
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.NewsTagItemEntity
 import com.welrozo.tv.player.app.ui.presenter.NewsTagPresenter
 import com.welrozo.tv.player.app.ui.view.NewsTagView
 
-class MainNewsFragment : BaseRefreshListFragment<NewsTagPresenter>(), NewsTagView {
+class MainNewsFragment : BaseListFragment<NewsTagPresenter>(), NewsTagView {
 
     companion object {
         fun newInstance(): MainNewsFragment {
@@ -23,8 +23,8 @@ class MainNewsFragment : BaseRefreshListFragment<NewsTagPresenter>(), NewsTagVie
     }
 
     override fun loadInitData() {
-        initStateView(view?.findViewById<View>(R.id.ll_root) as View)
-        getStateView().showLoading()
+        initStatusLayout(view?.findViewById<View>(R.id.ll_root) as View)
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {
@@ -34,10 +34,10 @@ class MainNewsFragment : BaseRefreshListFragment<NewsTagPresenter>(), NewsTagVie
     override fun showNewsTags(newsTags: MutableList<NewsTagItemEntity>?) {
 
         if (newsTags != null && newsTags.isEmpty()){
-            getStateView().showEmpty()
+            statusLayoutManager.showEmptyLayout()
             return
         }
-        getStateView().showContent()
+        statusLayoutManager.showSuccessLayout()
 
         val fragments = ArrayList<Fragment>()
         val titles = Array(newsTags?.size?:0){""}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.CategoryBean
 import com.welrozo.tv.player.app.bean.LiveBean
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchContentView {
+class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
     companion object {
         fun newInstance(id: String, title: String): MatchAllFragment {
             val matchAllFragment = MatchAllFragment()
@@ -54,8 +54,8 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
         initRefreshLayout()
         initRecyclerView()
         initView()
-        registerLoadView(recyclerView!!)
-        loadHelper.showLoading()
+        initStatusLayout(recyclerView!!)
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun onDestroy() {
@@ -160,13 +160,13 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {
-        loadHelper.showContent()
-        itemAdapter?.let { setAdapterData(it, lives) }
+        statusLayoutManager.showSuccessLayout()
+        itemAdapter?.let { setCurrentPageData(it, lives) }
     }
 
     override fun showMatchInfos(matchInfos: List<MatchContentBean.MatchListsBean.MatchInfosBean>) {
-        loadHelper.showContent()
-        topAdapter?.let { setCurrentPageData(it, matchInfos, false) }
+        statusLayoutManager.showSuccessLayout()
+        topAdapter?.let { it.setNewData(matchInfos) }
     }
 
     override fun updateMatchStatus(id: String, subscribed: Boolean) {

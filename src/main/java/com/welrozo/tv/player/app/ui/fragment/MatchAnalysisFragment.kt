@@ -121,9 +121,9 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
      * 初始化主队积分列表
      */
     private fun initHomeAnalysis() {
-        mRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         adapter = MatchAnalysisAdapter(R.layout.item_match_analysis,sportType)
-        mRecyclerView?.adapter = adapter
+        recyclerView?.adapter = adapter
         if (buildAnalysisList(homeIntegral).isEmpty()){
             view?.findViewById<LinearLayout>(R.id.ll_home)!!.visibility = View.GONE
             homeVisible = false
@@ -244,14 +244,14 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
         initRefreshLayout()
         matchId = arguments?.getString("match_bean_id", "") ?: ""
         sportType = arguments?.getInt("sport_type",0)?:0
-        initStateView(getRefreshLayout() as View)
-        getStateView().showLoading()
+        initStatusLayout(refreshLayout as View)
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {
 
         if(matchId.isEmpty()){
-            getStateView().showError()
+            statusLayoutManager.showErrorLayout()
             return
         }
 
@@ -265,7 +265,7 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
     override fun getLayoutId()= R.layout.fragment_match_analysis
 
     override fun showFootballMatch(kt: MatchFootballBeanKt?) {
-        getStateView().showContent()
+        statusLayoutManager.showSuccessLayout()
         homeTeam = kt?.matchGameInfo?.teamInfo?.homeTeam
         awayTeam = kt?.matchGameInfo?.teamInfo?.awayTeam
 
@@ -278,7 +278,7 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
     }
 
     override fun showBasketballMatch(bean: MatchBasketballEntity?) {
-        getStateView().showContent()
+        statusLayoutManager.showSuccessLayout()
         homeTeam = bean?.teamMatchInfo?.homeTeam
         awayTeam = bean?.teamMatchInfo?.awayTeam
         homeIntegral = bean?.teamIntegralDto?.homeIntegral

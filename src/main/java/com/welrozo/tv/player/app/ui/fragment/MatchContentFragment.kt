@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CategoryBean
 import com.welrozo.tv.player.app.bean.LiveBean
 import com.welrozo.tv.player.app.ui.activity.LiveActivity
@@ -14,7 +14,7 @@ import com.welrozo.tv.player.app.ui.view.LiveMatchListView
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveMatchListView {
+class MatchContentFragment : BaseListFragment<LiveListPresenter>(), LiveMatchListView {
     companion object {
         fun newInstance(id: String, title: String): MatchContentFragment {
             val matchContentFragment = MatchContentFragment()
@@ -37,8 +37,8 @@ class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveM
         initRefreshLayout()
         initRecyclerView()
         initView()
-        registerLoadView(refreshLayout as View)
-        loadHelper.showLoading()
+        initStatusLayout(refreshLayout as View)
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initView() {
@@ -71,7 +71,7 @@ class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveM
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {
-        loadHelper.showContent()
-        itemAdapter?.let { setAdapterData(it, lives) }
+        statusLayoutManager.showSuccessLayout()
+        itemAdapter?.let { setCurrentPageData(it, lives) }
     }
 }

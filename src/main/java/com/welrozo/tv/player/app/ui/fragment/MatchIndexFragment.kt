@@ -81,7 +81,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
         initRefreshLayout()
         initView()
         initStatusLayout(mRefreshLayout as View)
-        statusLayoutManager.onSuccess()
+        statusLayoutManager.showSuccessLayout()
     }
 
     private fun initView() {
@@ -94,7 +94,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
     override fun loadData() {
         if (matchId.isEmpty()) {
-            statusLayoutManager.onError()
+            statusLayoutManager.showErrorLayout()
             return
         }
         if (matchType == 0) {
@@ -123,7 +123,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
 
     override fun showFootballOdds(entity: MatchOddEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         entity?.also { it ->
             it.yazhis?.forEach {
                 val dataEntity = MatchIndexDataEntity()
@@ -171,7 +171,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
     }
 
     override fun showBasketballOdds(entity: MatchOddBasketEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         entity?.also {
             it.ranFens?.forEach {
                 val dataEntity = MatchIndexDataEntity()

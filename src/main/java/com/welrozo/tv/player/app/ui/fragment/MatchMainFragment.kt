@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.TitleSortBean
 import com.welrozo.tv.player.app.data.ItemInfo
 import com.welrozo.tv.player.app.utils.AppDialogs
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 分类导航
  */
-class MatchMainFragment : BaseRefreshListFragment<BasePresenter>(), BaseView {
+class MatchMainFragment : BaseListFragment<BasePresenter>(), BaseView {
     private val fragments = ArrayList<Fragment>()
     private var selectedIndex = 0
 
@@ -37,7 +37,7 @@ class MatchMainFragment : BaseRefreshListFragment<BasePresenter>(), BaseView {
 
     override fun loadData() {
 
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
 
         val titleSortBeans = createSportsTabs()
 
@@ -88,7 +88,7 @@ class MatchMainFragment : BaseRefreshListFragment<BasePresenter>(), BaseView {
         // 初始化状态布局
         initStatusLayout(ll_root)
         // 页面初始显示加载中状态
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     fun getFragments(): ArrayList<Fragment> = fragments

@@ -47,11 +47,11 @@ class MaterialListFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
         initRefreshLayout()
         initAdapter()
         initStatusLayout(refreshLayout!!)
-        statusLayoutManager.o()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun showSpecialBalls(list: MutableList<SpecialBallItemBean>?) {
-        statusLayoutManager.p()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(adapter, list)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import cc.taylorzhang.singleclick.onSingleClick
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.data.GetUserRefreshEvent
 import com.welrozo.tv.player.app.data.RefreshUserEvent
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MineMainFragment : BaseRefreshListFragment<LiveUserPresenter>(), ReloadView {
+class MineMainFragment : BaseListFragment<LiveUserPresenter>(), ReloadView {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine_main_new
@@ -110,7 +110,7 @@ class MineMainFragment : BaseRefreshListFragment<LiveUserPresenter>(), ReloadVie
         initListener()
         initRefreshLayout()
         initStatusLayout(refreshLayout as View)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun getBaseActivity(): BaseActivity<*> {
@@ -118,7 +118,7 @@ class MineMainFragment : BaseRefreshListFragment<LiveUserPresenter>(), ReloadVie
     }
 
     override fun getCtx(): Context? {
-        return super<BaseRefreshListFragment>.getCtx()
+        return super<BaseListFragment>.getCtx()
     }
 
     override fun onDestroy() {
@@ -151,7 +151,7 @@ class MineMainFragment : BaseRefreshListFragment<LiveUserPresenter>(), ReloadVie
     }
 
     override fun reloadData() {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         refreshUserInfo()
     }
 

@@ -74,7 +74,7 @@ class NewsAllFragment : BaseListFragment<NewsPresenter>(), NewsListView {
     override fun showNews(bean: NewsDataBean?) {
 
         setCurrentPageData(newsAdapter, bean?.dataList)
-        statusLayoutManager.p()
+        statusLayoutManager.showSuccessLayout()
     }
 
     override fun loadInitData() {
@@ -82,7 +82,7 @@ class NewsAllFragment : BaseListFragment<NewsPresenter>(), NewsListView {
         initRecyclerView()
         initView()
         initStatusLayout(recyclerView!!)
-        statusLayoutManager.o()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {

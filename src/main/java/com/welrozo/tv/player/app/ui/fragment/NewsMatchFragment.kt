@@ -45,7 +45,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
         setupRecyclerView()
         // 初始化状态布局
         initStatusLayout(refreshLayout as View)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initView() {
@@ -71,7 +71,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
     }
 
     override fun showNews(bean: NewsDataBean?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(adapter, bean?.dataList)
     }
 }

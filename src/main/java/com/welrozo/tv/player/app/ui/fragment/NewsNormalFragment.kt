@@ -43,7 +43,7 @@ class NewsNormalFragment : BaseListFragment<NewsListPresenter>(), NewsItemView {
 
     override fun showNewsItem(bean: NewsDataBean?) {
         setCurrentPageData(newsAdapter, bean?.dataList)
-        statusLayoutManager.p()
+        statusLayoutManager.showSuccessLayout()
     }
 
     override fun loadInitData() {
@@ -51,7 +51,7 @@ class NewsNormalFragment : BaseListFragment<NewsListPresenter>(), NewsItemView {
         initRecyclerView()
         initView()
         initStatusLayout(refreshLayout as View)
-        statusLayoutManager.o()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {

@@ -47,7 +47,7 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
         initRecyclerView()
         setupRecycler()
         initStatusLayout(refreshLayout!!)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun setupRecycler() {
@@ -68,7 +68,7 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
     }
 
     override fun showRedList(list: List<RedListData>?) {
-        statusLayoutManager.showContent()
-        setPagedAdapterData(adapter, list, 10)
+        statusLayoutManager.showSuccessLayout()
+        setCurrentPageData(adapter, list, 10)
     }
 }

@@ -57,7 +57,7 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
     }
 
     override fun loadData() {
-        presenter?.loadRedList(matchId, getCurrentPage())
+        presenter?.loadRedList(matchId, currentPage)
     }
 
     override fun getBaseActivity(): BaseActivity<*> = activity as BaseActivity<*>
@@ -68,6 +68,6 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
 
     override fun showRedList(data: List<RedListData>) {
         statusLayoutManager.showSuccessLayout()
-        setLoadMore(adapter, data, 10)
+        setCurrentPageData(adapter, data, 10)
     }
 }

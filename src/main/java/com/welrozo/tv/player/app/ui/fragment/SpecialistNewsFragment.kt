@@ -36,7 +36,7 @@ class SpecialistNewsFragment : BaseListFragment<SpecialistNewsPresenter>(), News
     }
 
     override fun showNewsSummary(bean: NewsDataBean?) {
-        statusLayoutManager.p()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(adapter, bean?.dataList)
     }
 
@@ -46,7 +46,7 @@ class SpecialistNewsFragment : BaseListFragment<SpecialistNewsPresenter>(), News
         initAdapter()
         arguments?.getString(CategoryBean.ID)
         initStatusLayout(refreshLayout!!)
-        statusLayoutManager.o()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {

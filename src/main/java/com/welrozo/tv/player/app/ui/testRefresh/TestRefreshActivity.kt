@@ -39,10 +39,10 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
     }
 
     override fun loadData() {
-        presenter!!.fetchPage(currentPage, PAGE_COUNT)
+        presenter!!.fetchPage(currentPage, pageSize)
                 .a(object : RxCallback<List<ImageBean>>(){
             override fun onSuccess(data: List<ImageBean>?) {
-                setLoadMore(adapter!!, data)
+                setCurrentPageData(adapter!!, data)
             }
         })
     }
