@@ -1,4 +1,4 @@
-// Stand-in for Bakumon's StatusLayoutManager (temporary copy on branch base; the stubs-ui version replaces it).
+// Stand-in for StatusLayoutManager 1.0.x by Bakumon (me.bakumon.statuslayoutmanager:library), not served by Maven Central with the API this app calls: clicks on the retry views of the empty and error layouts.
 package me.bakumon.statuslayoutmanager.library;
 
 import android.view.View;
@@ -7,6 +7,4 @@ public interface OnStatusChildClickListener {
     void onEmptyChildClick(View view);
 
     void onErrorChildClick(View view);
-
-    void onCustomerChildClick(View view);
 }

@@ -127,10 +127,6 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
 
             }
 
-            override fun onCustomerChildClick(v: View?) {
-
-            }
-
             // 延迟一秒后重新加载，并显示加载中布局
             override fun onErrorChildClick(v: View?) {
                 v?.postDelayed({ loadData() }, 1000)

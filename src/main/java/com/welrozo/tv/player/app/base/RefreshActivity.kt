@@ -78,8 +78,6 @@ abstract class RefreshActivity<P : BasePresenter?> : ToolbarActivity<P>() {
                     statusLayoutManager.showLoadingLayout()
                     loadData()
                 }
-
-                override fun onCustomerChildClick(view: View?) {}
             })
             .build()
     }

@@ -1,6 +1,5 @@
 package com.welrozo.tv.player.app.base
 
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,8 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BasePresenter
-import com.dorrivex.baselibrary.io.StatusBarUtil
 import com.mirkowu.basetoolbar.BaseToolbar
+import com.mirkowu.statusbarutil.StatusBarUtil
 
 /**
  * 带标题栏的 Activity：[createToolbarBuilder] 返回 null 时不加标题栏，界面只有子类布局。
@@ -34,13 +33,12 @@ abstract class ToolbarActivity<P : BasePresenter?> : BaseActivity<P>() {
     }
 
     fun setStatusBarColor(@ColorRes color: Int) {
-        window.statusBarColor = ContextCompat.getColor(this, color)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, color))
     }
 
     /** 状态栏文字和图标用深色 */
-    @Suppress("DEPRECATION")
     fun setStatusTextBlankF5() {
-        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        StatusBarUtil.setLightMode(this, 3)
     }
 
     /** 白色状态栏、深色文字，用于浅色标题栏的界面 */
@@ -50,12 +48,9 @@ abstract class ToolbarActivity<P : BasePresenter?> : BaseActivity<P>() {
     }
 
     /** 透明状态栏，内容延伸到状态栏下，[view] 顶部留出状态栏高度；[darkText] 为 true 时状态栏文字用深色 */
-    @Suppress("DEPRECATION")
     fun statusBarTranForView(view: View, darkText: Boolean = true) {
-        window.statusBarColor = Color.TRANSPARENT
-        var flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        if (darkText) flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        window.decorView.systemUiVisibility = flags
+        StatusBarUtil.setTransparent(this)
+        if (darkText) StatusBarUtil.setLightMode(this, 3) else StatusBarUtil.setDarkMode(this, 3)
         view.setPadding(view.paddingLeft, StatusBarUtil.getStatusBarHeight(this), view.paddingRight, view.paddingBottom)
     }
 }
