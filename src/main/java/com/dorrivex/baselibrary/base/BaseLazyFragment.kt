@@ -18,7 +18,7 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
 
     private var loaded: Boolean = false
 
-    protected lateinit var mStatusLayoutManager: StatusLayoutManager
+    protected lateinit var statusLayoutManager: StatusLayoutManager
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -130,10 +130,10 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
             // 延迟一秒后重新加载，并显示加载中布局
             override fun onErrorChildClick(v: View?) {
                 v?.postDelayed({ loadData() }, 1000)
-                mStatusLayoutManager.showLoadingLayout()
+                statusLayoutManager.showLoadingLayout()
             }
         })
-        mStatusLayoutManager = builder.build()
+        statusLayoutManager = builder.build()
     }
 
     /**
@@ -165,8 +165,8 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
 
     override fun onErrorDismissed() {
         super.onErrorDismissed()
-        if (this::mStatusLayoutManager.isInitialized) {
-            mStatusLayoutManager.showErrorLayout()
+        if (this::statusLayoutManager.isInitialized) {
+            statusLayoutManager.showErrorLayout()
         }
     }
 

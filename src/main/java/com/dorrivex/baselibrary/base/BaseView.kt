@@ -13,9 +13,9 @@ interface BaseView {
 
     fun showError(e: Throwable, guess: Boolean = true)
 
-    val ctx: Context?
+    fun getCtx(): Context?
 
-    val baseActivity: BaseActivity<*>?
+    fun getBaseActivity(): BaseActivity<*>?
 
     fun <T> bindToLifecycle(): LifecycleTransformer<T>?
 }

@@ -3,7 +3,7 @@ package com.dorrivex.baselibrary.base
 import android.content.Context
 import com.trello.rxlifecycle4.LifecycleTransformer
 
-open class ViewDelegate : IBasePresenter, BaseView {
+open class ViewDelegate : BasePresenter, BaseView {
 
     private var view: BaseView? = null
 
@@ -19,8 +19,7 @@ open class ViewDelegate : IBasePresenter, BaseView {
         return view?.bindToLifecycle<T>()
     }
 
-    override val baseActivity: BaseActivity<*>?
-        get() = view?.baseActivity
+    override fun getBaseActivity(): BaseActivity<*>? = view?.getBaseActivity()
 
     override fun showProgressDialog() {
         view?.showProgressDialog()
@@ -38,7 +37,6 @@ open class ViewDelegate : IBasePresenter, BaseView {
         view?.showError(t, guess)
     }
 
-    override val ctx: Context?
-        get() = view?.ctx
+    override fun getCtx(): Context? = view?.getCtx()
 
 }

@@ -24,13 +24,12 @@ class AboutActivity : RefreshActivity<BasePresenter?>(), BaseView {
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun loadData() {}
 
-    override fun initialize() {
-        setupTitleBar()
+    override fun initView() {
+        initStatusBar()
         tv_title_middle.text = "关于"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -27,17 +27,16 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_bind
+    override fun getLayoutId(): Int = R.layout.activity_account_bind
 
     override fun loadData() {}
 
-    override fun initialize() {
+    override fun initView() {
         val tel = SpHelper.get("user_phone", "") as String?
         val tel1 = tel!!.subSequence(0, 3)
         val tel2 = tel.subSequence(9, 11)
         tv_phone.text = " $tel1******$tel2"
-        setupTitleBar()
+        initStatusBar()
         tv_title_middle.text = "改绑手机"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
         iv_left_icon.setOnClickListener {

@@ -27,11 +27,9 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override val baseActivity: BaseActivity<*>
-        get() = this
+    override fun getBaseActivity(): BaseActivity<*> = this
 
-    override val ctx: Context
-        get() = this
+    override fun getCtx(): Context = this
 
     private var anchorAdapter: AnchorAdapter? = null
 
@@ -47,7 +45,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
         anchorAdapter?.setOnItemClickListener { adapter, _, position ->
             val entity: AnchorEntity = adapter.getItem(position)  as AnchorEntity
             if (entity.liveStatus == 0){
-                ToastUtils.showToast("您关注的主播未开播")
+                ToastUtils.show("您关注的主播未开播")
                 return@setOnItemClickListener
             }
             val intent = Intent(activity, LiveActivity::class.java)
@@ -57,7 +55,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         initRefreshLayout()
         initRecyclerView()
         initRecyclerView2()
@@ -72,7 +70,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
     override fun showAnchors(list: List<AnchorEntity>) {
         // 刷新成功
         statusLayoutManager.showSuccessLayout()
-        anchorAdapter?.let { setLoadData(it, list, 7) }
+        anchorAdapter?.let { setCurrentPageData(it, list, 7) }
     }
 
     override fun loadData() {

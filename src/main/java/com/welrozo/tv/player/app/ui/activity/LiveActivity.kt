@@ -39,8 +39,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 import kotlinx.android.synthetic.main.activity_live.*
 
@@ -97,17 +97,17 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override fun initData() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setStatusBarColor(R.color.black)
         roomId = intent.getStringExtra("room_id") ?: ""
         roomCover = intent.getStringExtra("room_cover") ?: ""
-        initView()
+        initViews()
     }
 
     fun getHistoryMessages() = historyMessages
 
-    private fun initView() {
+    private fun initViews() {
         ll_follow.onSingleClick { onFollowClick(it) }
     }
 
@@ -443,7 +443,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     }
 
     override fun updateRoomStatus(msg: String,followed:Boolean) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         if (followed){
             this.followed =  true
             iv_follow.visibility = View.GONE

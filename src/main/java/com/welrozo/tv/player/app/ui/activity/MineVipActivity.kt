@@ -14,7 +14,7 @@ import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.base.BasePresenter
-import com.dorrivex.baselibrary.utils.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 
 class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
 
@@ -63,9 +63,8 @@ class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         findViewById<TextView>(R.id.tv_title_middle).text = "我的VIP会员"
-        initPresenterData()
         bindUserInfo()
         bindBackButton()
     }

@@ -17,8 +17,8 @@ import com.welrozo.tv.player.app.ui.view.CoinView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as QiujuR
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
 
@@ -43,7 +43,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     }
 
     
-    private fun initView() {
+    private fun initViews() {
         findViewById<TextView>(R.id.tv_money).text = "0.00"
         findViewById<RecyclerView>(R.id.recycler_wallet).layoutManager = GridLayoutManager(this, 3)
         RecyclerViewHelper.addDivider(this, findViewById<RecyclerView>(R.id.recycler_wallet), QiujuR.color.transparent, 6)
@@ -81,7 +81,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     
     private fun onConfirmClick(view: View) {
         if (selectedPosition == -1) {
-            ToastUtils.showToast("请选择一个金币付款")
+            ToastUtils.show("请选择一个金币付款")
             return
         }
         goToPay()
@@ -104,11 +104,11 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     override fun loadData() {
     }
 
-    override fun onCreateInit() {
+    override fun initView() {
         initRefreshLayout()
         presenter?.loadCoins()
         initToolbar()
-        initView()
+        initViews()
         bindConfirmButton()
     }
 

@@ -26,9 +26,9 @@ import com.welrozo.tv.player.app.utils.ImageLoader
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_news_detail.*
 
 import java.lang.reflect.Method
@@ -72,7 +72,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return newText;
     }
 
-    private fun initView() {
+    private fun initViews() {
         newsId = intent.getStringExtra("news_detail") ?: ""
         tv_title_middle.text = "资讯"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
@@ -198,8 +198,8 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
 
     override fun getBaseActivity() = this
 
-    override fun initData() {
-        initView()
+    override fun initView() {
+        initViews()
         initRecyclerView()
         initRecyclerView4()
         initLabelRecycler()

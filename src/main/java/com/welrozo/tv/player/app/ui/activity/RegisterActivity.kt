@@ -21,7 +21,7 @@ import com.kongzue.dialog.v3.TipDialog
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
-import com.dorrivex.baselibrary.io.Validator
+import com.dorrivex.baselibrary.io.CheckUtil
 import kotlinx.android.synthetic.main.activity_register.*
 import android.text.method.PasswordTransformationMethod
 import org.greenrobot.eventbus.EventBus
@@ -47,7 +47,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
     /**
      * 初始化
      */
-    override fun initialize() {
+    override fun initView() {
         Log.e("loginActivity", "initialize")
         initListener()
         initAgreement()
@@ -130,7 +130,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         tv_login.setOnClickListener { onBackPressed() }
 
         iv_register.onSingleClick {
-            if (Validator.checkPhone(et_register_phone.text.toString(), "请输入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(et_register_phone.text.toString(), "请输入正确的手机号")) {
                 return@d
             }
             if (et_register_code.text.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
 
         tv_get_code.onSingleClick {
             val telNumber = et_register_phone.text.toString()
-            if (Validator.checkPhone(telNumber, "请填入正确的手机号")) {
+            if (CheckUtil.isPhoneInvalid(telNumber, "请填入正确的手机号")) {
                 return@d
             }
             presenter?.sendSmsCode(telNumber)

@@ -33,8 +33,8 @@ class ReportActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     private var selectedReason: String = ""
 
-    override fun initialize() {
-        initTitle()
+    override fun initView() {
+        initStatusBar()
         initRefreshLayout()
         initReportList()
         tv_title_middle.text = "投诉"
@@ -81,7 +81,7 @@ class ReportActivity : RefreshActivity<BasePresenter>(), BaseView {
         }
 
         adapter.setNewData(reportList)
-        RecyclerViewHelper.setDivider(this, recyclerView!!, R.color.view_color, 1)
+        RecyclerViewHelper.addDivider(this, recyclerView!!, R.color.view_color, 1)
 
         adapter.setOnItemClickListener { quickAdapter, _, position ->
             val entity = quickAdapter.getItem(position) as ReportEntity

@@ -27,7 +27,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
         return this
     }
 
-    override fun onInitView() {
+    override fun initView() {
         initListener()
     }
 

@@ -25,9 +25,9 @@ import com.luck.picture.lib.tools.SdkVersionUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.c.PermissionHelper
-import com.dorrivex.baselibrary.c.SpHelper
-import com.dorrivex.baselibrary.c.ToastUtils
+import com.dorrivex.baselibrary.io.PermissionHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_user_info.*
 
 import java.io.File
@@ -54,7 +54,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
         StatusBarUtil.setColor(this, getColor(R.color.white))
         StatusBarUtil.setLightMode(this, 3)
         userBean = SpHelper.getObject("live_user_bean") as LiveUserBean?
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "个人信息"
         iv_left_icon.setOnClickListener {
             finish()
@@ -179,7 +179,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
 
     override fun getLayoutId() = R.layout.activity_user_info
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

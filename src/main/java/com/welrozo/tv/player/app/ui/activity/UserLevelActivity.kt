@@ -6,7 +6,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
-import com.dorrivex.baselibrary.c.SpHelper
+import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.activity_level.*
 
 class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {
@@ -14,7 +14,7 @@ class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "等级"
         iv_left_icon.setOnClickListener {
             finish()
@@ -37,7 +37,7 @@ class UserLevelActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     override fun getLayoutId() = R.layout.activity_level
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

@@ -16,14 +16,14 @@ class UserPrivateActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "隐私协议"
         iv_left_icon.setOnClickListener { finish() }
     }
 
     override fun getLayoutId() = R.layout.activity_user_private
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

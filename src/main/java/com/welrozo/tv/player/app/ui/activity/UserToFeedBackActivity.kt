@@ -10,7 +10,7 @@ import com.welrozo.tv.player.app.ui.view.BlankView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.c.ToastUtils
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_user_to_feedback.*
 
 class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
@@ -19,7 +19,7 @@ class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
     }
 
     override fun initView() {
-        initTitleBar()
+        initStatusBar()
         tv_title_middle.text = "投诉"
         iv_left_icon.setOnClickListener {
             finish()
@@ -70,7 +70,7 @@ class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
 
     override fun getLayoutId() = R.layout.activity_user_to_feedback
 
-    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 

@@ -32,8 +32,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_news_match
+    override fun getLayoutId(): Int = R.layout.fragment_news_match
 
     override fun loadData() {
         presenter?.loadNews(matchId, currentPage)
@@ -46,7 +45,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
         setupRecyclerView()
         // 初始化状态布局
         initStatusLayout(refreshLayout as View)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initView() {
@@ -72,7 +71,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
     }
 
     override fun showNews(bean: NewsDataBean?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(adapter, bean?.dataList)
     }
 }

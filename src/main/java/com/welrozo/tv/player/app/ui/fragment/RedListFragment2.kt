@@ -44,7 +44,7 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         adapter = RedListAdapter(R.layout.item_red_list, this@RedListFragment2)
         recyclerView?.adapter = adapter
-        RecyclerViewHelper.addDecoration(requireActivity(), recyclerView!!, R.color.transparent, 10f)
+        RecyclerViewHelper.addDivider(requireActivity(), recyclerView!!, R.color.transparent, 10f)
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
@@ -57,7 +57,7 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
     }
 
     override fun loadData() {
-        presenter?.loadRedList(matchId, getCurrentPage())
+        presenter?.loadRedList(matchId, currentPage)
     }
 
     override fun getBaseActivity(): BaseActivity<*> = activity as BaseActivity<*>
@@ -68,6 +68,6 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
 
     override fun showRedList(data: List<RedListData>) {
         statusLayoutManager.showSuccessLayout()
-        setLoadMore(adapter, data, 10)
+        setCurrentPageData(adapter, data, 10)
     }
 }
