@@ -3,7 +3,6 @@ package com.welrozo.tv.player.app.api
 import com.welrozo.tv.player.app.bean.AnchorEntity
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.CoinBean
-import com.welrozo.tv.player.app.bean.GankBaseBean
 import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.ImageBean
 import com.welrozo.tv.player.app.bean.LiveBean
@@ -184,7 +183,7 @@ interface ApiService {
 
     //获取广告列表
     @GET("capi/index/listAdvert2")
-    fun listAdvert(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<GankBaseBean<List<ImageBean>>>
+    fun listAdvert(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseBean<List<ImageBean>>>
 
     @POST
     fun getImageListByUrl(@Url url: String): Observable<BaseBean<List<ImageBean>>>

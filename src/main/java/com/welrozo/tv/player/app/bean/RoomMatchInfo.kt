@@ -2,12 +2,12 @@ package com.welrozo.tv.player.app.bean
 
 data class RoomMatchInfo(
     val awayScore: Int,
-    val awayTeam: AwayTeam,
+    val awayTeam: TeamEntity,
     val cornerKick: Any,
     val guides: List<RoomGuide?>,
     val halftimeScore: Any,
     val homeScore: Int,
-    val homeTeam: HomeTeam,
+    val homeTeam: TeamEntity,
     val id: String,
     val intelligence: RoomIntelligence,
     val matchDate: String,

@@ -1,10 +1,10 @@
 package com.welrozo.tv.player.app.utils
 
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.data.LoginStateEvent
-import com.welrozo.tv.player.app.data.UserRefreshEvent
+import com.welrozo.tv.player.app.data.MarkerOne
+import com.welrozo.tv.player.app.data.MarkerTwo
 import com.dorrivex.baselibrary.io.SpHelper
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录态 / Token / Phone 的读写，均通过 SpHelper 完成。
@@ -30,8 +30,8 @@ object UserSession {
     fun saveLoginUser(bean: LiveUserBean?) {
         SpHelper.putObject(KEY_USER, bean)
         SpHelper.put(KEY_LOGIN, true)
-        c_2.c().k(LoginStateEvent())
-        c_2.c().k(UserRefreshEvent())
+        EventBus.getDefault().post(MarkerOne())
+        EventBus.getDefault().post(MarkerTwo())
     }
 
     /**
@@ -41,8 +41,8 @@ object UserSession {
         SpHelper.putObject(KEY_USER, bean)
         SpHelper.put(KEY_PHONE, phone)
         SpHelper.put(KEY_LOGIN, true)
-        c_2.c().k(LoginStateEvent())
-        c_2.c().k(UserRefreshEvent())
+        EventBus.getDefault().post(MarkerOne())
+        EventBus.getDefault().post(MarkerTwo())
     }
 
     /**
@@ -53,8 +53,8 @@ object UserSession {
     fun logout() {
         SpHelper.put(KEY_TOKEN, "")
         SpHelper.put(KEY_LOGIN, false)
-        c_2.c().k(LoginStateEvent())
+        EventBus.getDefault().post(MarkerOne())
         UmengEvents.reportLogout()
-        c_2.c().k(UserRefreshEvent())
+        EventBus.getDefault().post(MarkerTwo())
     }
 }

@@ -7,8 +7,8 @@ import android.widget.CompoundButton
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.BaseRefreshListFragment
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.data.GetUserRefreshEvent
-import com.welrozo.tv.player.app.data.RefreshUserEvent
+import com.welrozo.tv.player.app.data.MarkerFive
+import com.welrozo.tv.player.app.data.MarkerTwo
 import com.welrozo.tv.player.app.ui.activity.AboutActivity
 import com.welrozo.tv.player.app.ui.activity.AccountSettingActivity
 import com.welrozo.tv.player.app.ui.activity.FollowActivity
@@ -127,12 +127,12 @@ class MineMainFragment : BaseRefreshListFragment<LiveUserPresenter>(), ReloadVie
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventGetUserRefresh(event: GetUserRefreshEvent) {
+    fun onEventGetUserRefresh(event: MarkerFive) {
         presenter?.loadLiveUser()
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventRefreshUser(event: RefreshUserEvent) {
+    fun onEventRefreshUser(event: MarkerTwo) {
         refreshUserInfo()
     }
 

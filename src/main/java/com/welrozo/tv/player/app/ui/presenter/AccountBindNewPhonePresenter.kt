@@ -5,7 +5,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.EmptyStateView
 import com.welrozo.tv.player.app.utils.UserSession
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -21,7 +21,7 @@ class AccountBindNewPhonePresenter : BasePresenter {
         params["smsCode"] = smsCode
         params["phone"] = phone
         ApiManager.getService()
-            .updatePhoneByApp(ParamsSigner.sign(params))
+            .updatePhoneByApp(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {
@@ -35,7 +35,7 @@ class AccountBindNewPhonePresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["phone"] = phone
         ApiManager.getService()
-            .sendSms(ParamsSigner.sign(params))
+            .sendSms(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view, false))
             .subscribe(SendSmsCallback())
     }
@@ -52,7 +52,7 @@ class AccountBindNewPhonePresenter : BasePresenter {
         params["phone"] = phone
         params["userAvatar"] = ""
         ApiManager.getService()
-            .loginBySms(ParamsSigner.sign(params))
+            .loginBySms(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(token: String?) {

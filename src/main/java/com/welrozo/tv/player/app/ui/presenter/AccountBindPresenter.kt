@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import android.util.Log
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.ui.view.ProgressView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -18,7 +18,7 @@ class AccountBindPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["phone"] = oldPhone
         ApiManager.getService()
-            .sendSms(ParamsSigner.sign(params))
+            .sendSms(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view, false))
             .subscribe(BindSmsCallback())
     }
@@ -31,7 +31,7 @@ class AccountBindPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["smsCode"] = smsCode
         ApiManager.getService()
-            .updatePhoneSt(ParamsSigner.sign(params))
+            .updatePhoneSt(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {

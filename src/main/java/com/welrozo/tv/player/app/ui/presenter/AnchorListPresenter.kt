@@ -21,7 +21,7 @@ class AnchorListPresenter : BasePresenter {
     }
 
     fun loadAnchors() {
-        ApiManager.ApiService.getService().getAnchorList().l(NetworkTransformer(view)).a(object : RxCallback<List<AnchorEntity>>() {
+        ApiManager.getService().getAnchorList().compose(NetworkTransformer(view)).subscribe(object : RxCallback<List<AnchorEntity>>() {
             override fun onSuccess(t: List<AnchorEntity>?) {
                 if (null != t) {
                     view?.showAnchors(t)

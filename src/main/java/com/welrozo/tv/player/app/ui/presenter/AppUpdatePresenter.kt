@@ -8,7 +8,7 @@ import com.welrozo.tv.player.app.bean.UpdateEntity
 import com.welrozo.tv.player.app.ui.view.UpdateView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.UserSession
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.kongzue.dialog.v3.CustomDialog
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -40,7 +40,7 @@ class AppUpdatePresenter : BasePresenter {
             this["version"] = "1.0.0"
         }
 
-        ApiManager.service().checkVersion(ParamsSigner.sign(params))
+        ApiManager.getService().checkVersion(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer(view,false))
                 .subscribe(object : RxCallback<UpdateEntity>() {
 
@@ -74,8 +74,8 @@ class AppUpdatePresenter : BasePresenter {
 
     fun clearCache() {
 
-        ApiManager.service().destroyUser()
-                .compose(NetworkTransformer(view,isShowLoading = false))
+        ApiManager.getService().destroyUser()
+                .compose(NetworkTransformer(view,showLoading = false))
                 .subscribe(object : RxCallback<String>() {
 
                     override fun onSuccess(t: String?) {
@@ -90,8 +90,8 @@ class AppUpdatePresenter : BasePresenter {
 
     fun clearUserData() {
 
-        ApiManager.service().loginOut()
-                .compose(NetworkTransformer(view,isShowLoading = false))
+        ApiManager.getService().loginOut()
+                .compose(NetworkTransformer(view,showLoading = false))
                 .subscribe(object : RxCallback<String>() {
 
                     override fun onSuccess(t: String?) {

@@ -21,7 +21,7 @@ class CoinListPresenter : BasePresenter {
     }
 
     fun loadCoins() {
-        ApiManager.ApiService.getService().getBuyGoldList().l(NetworkTransformer(view)).a(object : RxCallback<List<CoinBean>>() {
+        ApiManager.getService().getBuyGoldList().compose(NetworkTransformer(view)).subscribe(object : RxCallback<List<CoinBean>>() {
             override fun onSuccess(t: List<CoinBean>?) {
                 view?.showCoins(t)
             }

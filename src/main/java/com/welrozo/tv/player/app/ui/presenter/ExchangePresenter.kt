@@ -1,10 +1,10 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.event.UserUpdatedEvent
+import com.welrozo.tv.player.app.data.MarkerTwo
 import com.welrozo.tv.player.app.ui.view.ErrorStateView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -25,7 +25,7 @@ class ExchangePresenter : BasePresenter {
         val params = HashMap<String?, Any?>()
         params["userId"] = SpHelper.get("user_id", 0)
         params["exchangeCode"] = code
-        ApiService.service().exchange(ApiParams.sign(params))
+        ApiManager.getService().exchange(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<Boolean>(view))
                 .subscribe(object : RxCallback<Boolean?>() {
                     override fun onSuccess(result: Boolean?) {
@@ -37,14 +37,14 @@ class ExchangePresenter : BasePresenter {
         val params = HashMap<String, Any?>()
         params["channel"] = SpHelper.get("channel_id", 0)
         params["code"] = SpHelper.get("share_code", "") as String
-        ApiService.service().userInfo(ApiParams.sign(params))
+        ApiManager.getService().login(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<UserBean>(view))
                 .subscribe(object : RxCallback<UserBean?>() {
                     override fun onSuccess(entity: UserBean?) {
                         if (null != entity) {
                             SpHelper.putObject("user_bean", entity)
                             SpHelper.putInt("user_id", entity.id)
-                            EventBus.getDefault().k(UserUpdatedEvent())
+                            EventBus.getDefault().post(MarkerTwo())
                             view?.showErrorState()
                         }
                     }

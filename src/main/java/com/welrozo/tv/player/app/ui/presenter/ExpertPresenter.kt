@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.SpecialBallBean
 import com.welrozo.tv.player.app.ui.view.SpecialBallView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -22,12 +22,12 @@ class ExpertPresenter : BasePresenter {
     }
 
     fun loadExpertList(expertId: String, pageNum: Int, pageSize: Int, type: Int) {
-        ApiManager.ApiService.getService().getHotRankListByBall(ParamsSigner.sign(HashMap<String, Any?>().apply {
+        ApiManager.getService().getHotRankListByBall(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any?>().apply {
             this["expertId"] = expertId
             this["pageNum"] = pageNum
             this["pageSize"] = pageSize
             this["type"] = type
-        })).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<SpecialBallBean>() {
+        })).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<SpecialBallBean>() {
             override fun onSuccess(t: SpecialBallBean?) {
                 view?.showSpecialBalls(t?.dataList)
             }

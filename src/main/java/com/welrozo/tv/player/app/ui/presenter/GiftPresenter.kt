@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.GiftView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -35,7 +35,7 @@ class GiftPresenter : BasePresenter {
         map["userIds"] = list
 
 
-        ApiManager.getService().getUserInfoByIds(ParamsSigner.sign(map))
+        ApiManager.getService().getUserInfoByIds(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<List<LiveUserBean>>() {
                 override fun onSuccess(t: List<LiveUserBean>?) {

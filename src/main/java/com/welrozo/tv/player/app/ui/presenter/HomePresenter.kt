@@ -5,7 +5,7 @@ import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.MaterialScheduleEntity
 import com.welrozo.tv.player.app.bean.SpecialistBean
 import com.welrozo.tv.player.app.ui.view.SpecialistView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -22,7 +22,7 @@ class HomePresenter : BasePresenter {
     }
 
     fun loadBanners() {
-        ApiManager.service().getBannerList(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().getBannerList(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
             put("adType", 5)
         }))
                 .compose(NetworkTransformer(view,false))
@@ -37,7 +37,7 @@ class HomePresenter : BasePresenter {
 
     fun loadMaterialSchedule(pageNum: Int, pageSize: Int) {
 
-        ApiManager.service().getFocusScheduleList(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().getFocusScheduleList(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
             put("pageNum", pageNum)
             put("pageSize", pageSize)
         }))
@@ -54,7 +54,7 @@ class HomePresenter : BasePresenter {
 
     fun loadSpecialists(id: Int) {
 
-        ApiManager.service().getFeaturedExpertsList(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().getFeaturedExpertsList(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
 
             put("type", id)
         }))

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveBean
 import com.welrozo.tv.player.app.ui.view.LiveMatchListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -28,7 +28,7 @@ class LiveListPresenter : BasePresenter {
         params["type"] = id.toInt()
 
 
-        ApiManager.service().getTopLiveList(ParamsSigner.sign(params))
+        ApiManager.getService().getTopLiveList(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer(view))
                 .subscribe(object : RxCallback<LiveBean>() {
                     override fun onSuccess(t: LiveBean?) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveRankBean
 import com.welrozo.tv.player.app.ui.view.RankView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -22,7 +22,7 @@ class LiveRankPresenter : BasePresenter {
         val map = HashMap<String, Any>()
         map["id"] = id
 
-        ApiManager.getService().getLeaderboard(ParamsSigner.sign(map))
+        ApiManager.getService().getLeaderboard(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<List<LiveRankBean>>() {
                 override fun onSuccess(t: List<LiveRankBean>?) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveBean
 import com.welrozo.tv.player.app.ui.view.LiveListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -85,9 +85,9 @@ class LiveSearchPresenter : BasePresenter {
             params["pageSize"] = 10
 
             // 签名
-            val sign = ParamsSigner.sign(params)
+            val sign = JsonBodyFactory.createJsonRequestBody(params)
             // 发起请求
-            ApiManager.getApiService()?.liveSearch(sign)
+            ApiManager.getService()?.searchRoomByName(sign)
                 ?.compose(NetworkTransformer(view))
                 ?.subscribe(object : RxCallback<LiveBean?>() {
                     override fun onSuccess(liveBean: LiveBean?) {

@@ -21,7 +21,7 @@ class LiveUserPresenter : BasePresenter {
     }
 
     fun loadLiveUser() {
-        ApiManager.ApiService.getService().getUserInfo().l(NetworkTransformer(view)).a(object : RxCallback<LiveUserBean>() {
+        ApiManager.getService().getUserInfo().compose(NetworkTransformer(view)).subscribe(object : RxCallback<LiveUserBean>() {
             override fun onSuccess(liveUser: LiveUserBean?) {
                 UserSession.saveLoginUser(liveUser)
                 view?.reloadData()

@@ -1,11 +1,11 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import android.os.CountDownTimer
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.event.UserUpdatedEvent
+import com.welrozo.tv.player.app.data.MarkerTwo
 import com.welrozo.tv.player.app.ui.view.CountdownView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -26,7 +26,7 @@ class LoginPresenter : BasePresenter {
         val params = HashMap<String?, Any?>()
         params["verifyCode"] = verifyCode
         params["userId"] = SpHelper.get("user_id", 0)
-        ApiService.service().verifySmsCode(ApiParams.sign(params))
+        ApiManager.getService().verifyMobile(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<String>(view))
                 .subscribe(object : RxCallback<String?>() {
                     override fun onSuccess(result: String?) {
@@ -39,13 +39,13 @@ class LoginPresenter : BasePresenter {
         val params = HashMap<String, Any?>()
         params["channel"] = SpHelper.get("channel_id", 0)
         params["code"] = SpHelper.get("share_code", "") as String
-        ApiService.service().userInfo(ApiParams.sign(params))
+        ApiManager.getService().login(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<UserBean>(view))
                 .subscribe(object : RxCallback<UserBean?>() {
                     override fun onSuccess(entity: UserBean?) {
                         SpHelper.putObject("user_bean", entity)
                         SpHelper.putInt("user_id", entity?.id)
-                        EventBus.getDefault().k(UserUpdatedEvent())
+                        EventBus.getDefault().post(MarkerTwo())
                         getView()?.startCountdown()
                     }
                 })
@@ -60,7 +60,7 @@ class LoginPresenter : BasePresenter {
         val params = HashMap<String, Any?>()
         params["mobileNo"] = phone
         params["userId"] = SpHelper.get("user_id", 0)
-        ApiService.service().sendSms(ApiParams.sign(params))
+        ApiManager.getService().sendSms(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<String>(view))
                 .subscribe(PhoneCodeCallback())
     }

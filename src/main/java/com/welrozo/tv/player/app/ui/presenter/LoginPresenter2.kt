@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.ui.view.ControlView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -23,7 +23,7 @@ class LoginPresenter2 : BasePresenter {
     fun sendSmsCode(phone: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["phone"] = phone
-        ApiManager.ApiService.getService().sendSms(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(SmsCodeCallback())
+        ApiManager.getService().sendSms(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(SmsCodeCallback())
     }
 
     fun registerAccount(phone: String, smsCode: String, password: String) {
@@ -31,7 +31,7 @@ class LoginPresenter2 : BasePresenter {
         requestParam["phone"] = phone
         requestParam["smsCode"] = smsCode
         requestParam["password"] = password
-        ApiManager.ApiService.getService().forgotPassword(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.getService().forgotPassword(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(user: String?) {
                 view?.toggleControls()
             }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.InputView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.kongzue.dialog.v3.TipDialog
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -45,7 +45,7 @@ class LoginPresenter3 : BasePresenter {
             logView?.text.toString() + "\n" +
                     "请求login地址" + SpHelper.get("host_url", "http://api.livehost.example/excuse/") as String + "capi/user/login" + "\n" +
                     "请求login参数" + map.toString() + " "
-        ApiManager.getService().loginBySms(ParamsSigner.sign(map))
+        ApiManager.getService().loginBySms(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.SearchView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.kongzue.dialog.v3.TipDialog
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -33,7 +33,7 @@ class LoginPresenter4 : BasePresenter {
      * 加载用户信息并与手机号一起保存
      */
     private fun requestUserInfo(phone: String) {
-        ApiManager.getApiService()?.getUserInfo()!!
+        ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
                 @Override
@@ -51,8 +51,8 @@ class LoginPresenter4 : BasePresenter {
         Log.e("sms", "login")
         val params = HashMap<String, Any>()
         params["phone"] = phone
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.sendSmsCode(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.sendSms(sign)!!
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String?>() {
                 @Override
@@ -65,8 +65,8 @@ class LoginPresenter4 : BasePresenter {
         params["smsCode"] = smsCode
         params["phone"] = phone
         if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "http://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.registerAccount(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.loginBySms(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
                 @Override
@@ -92,8 +92,8 @@ class LoginPresenter4 : BasePresenter {
         params["account"] = phone
         params["password"] = password
         if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "http://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.login(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.loginByAccount(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
                 @Override

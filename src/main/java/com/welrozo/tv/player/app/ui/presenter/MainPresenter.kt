@@ -8,7 +8,7 @@ import com.welrozo.tv.player.app.bean.ShowConifgEntity
 import com.welrozo.tv.player.app.ui.activity.MainActivity
 import com.welrozo.tv.player.app.ui.view.EmptyView
 import com.welrozo.tv.player.app.utils.ChannelConfig
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -29,11 +29,11 @@ class MainPresenter : BasePresenter() {
     }
 
     fun requestLog() {
-        ApiManager.getApi().addDownNum().l(NetworkTransformer(view, false)).a(EmptyCallback())
+        ApiManager.getService().addDownNum().compose(NetworkTransformer(view, false)).subscribe(EmptyCallback())
     }
 
     fun requestBanners() {
-        ApiManager.getApi().getBannerList(ParamsSigner.signer(hashMapOf<String, Any>())).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+        ApiManager.getService().getBannerList(JsonBodyFactory.createJsonRequestBody(hashMapOf<String, Any>())).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
             override fun onSuccess(list: ArrayList<BannerBean>) {
                 SpHelper.put("banner_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求Banner成功" }
@@ -43,7 +43,7 @@ class MainPresenter : BasePresenter() {
     }
 
     private fun requestShowConfig() {
-        ApiManager.getApi().iosLiveConfig.l(NetworkTransformer(view)).a(object : RxCallback<ShowConifgEntity>() {
+        ApiManager.getService().getIosLiveConfig().compose(NetworkTransformer(view)).subscribe(object : RxCallback<ShowConifgEntity>() {
             override fun onSuccess(entity: ShowConifgEntity?) {
                 ChannelConfig.setShowLiveConfig(entity?.show ?: false)
                 titleView?.apply { text = "${text.toString()}\n请求控制成功" }
@@ -55,7 +55,7 @@ class MainPresenter : BasePresenter() {
     fun requestAdBanners() {
         val map = hashMapOf<String, Any>(
                 "adType" to 8)
-        ApiManager.getApi().getBannerList(ParamsSigner.signer(map)).l(NetworkTransformer(view, false)).a(object : RxCallback<ArrayList<BannerBean>>() {
+        ApiManager.getService().getBannerList(JsonBodyFactory.createJsonRequestBody(map)).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
             override fun onSuccess(list: ArrayList<BannerBean>) {
                 SpHelper.put("main_banner", list)
                 titleView?.apply { text = "${text.toString()}\n请求广告成功" }
@@ -67,7 +67,7 @@ class MainPresenter : BasePresenter() {
     private fun requestHeadList() {
         val map = hashMapOf<String, Any>(
                 "type" to 2)
-        ApiManager.getApi().getBannerBeanList(ParamsSigner.signer(map)).l(NetworkTransformer(view)).a(object : RxCallback<List<BannerBean>>() {
+        ApiManager.getService().getBannerBeanList(JsonBodyFactory.createJsonRequestBody(map)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<List<BannerBean>>() {
             override fun onSuccess(list: List<BannerBean>) {
                 SpHelper.put("news_head_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求HeadList成功" }
@@ -77,7 +77,7 @@ class MainPresenter : BasePresenter() {
     }
 
     private fun requestShare() {
-        ApiManager.getApi().getShareConfig().l(NetworkTransformer(view, false)).a(object : RxCallback<ShareBean>() {
+        ApiManager.getService().getShareConfig().compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ShareBean>() {
             override fun onSuccess(bean: ShareBean) {
                 SpHelper.put("common_share_bean", bean)
                 titleView?.apply { text = "${text.toString()}\n请求shareConfig成功" }

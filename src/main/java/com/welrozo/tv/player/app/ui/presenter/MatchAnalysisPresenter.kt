@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
 import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
 import com.welrozo.tv.player.app.ui.view.MatchDataView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -23,8 +23,8 @@ class MatchAnalysisPresenter : BasePresenter() {
 
     fun loadBasketballMatch(id: String) {
         val map = hashMapOf<String, String>( "id" to id)
-        ApiManager.getApi().getMatchInfoBasketball(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view, false))
+        ApiManager.getService().getMatchInfoBasketball(JsonBodyFactory.createJsonRequestBody(map))
+                .compose(NetworkTransformer(view, false))
                 .a(object : RxCallback<MatchBasketballEntity>() {
                     override fun onSuccess(entity: MatchBasketballEntity) {
                         view?.showBasketballMatch(entity)
@@ -34,8 +34,8 @@ class MatchAnalysisPresenter : BasePresenter() {
 
     fun loadFootballMatch(id: String) {
         val map = hashMapOf<String, String>( "id" to id)
-        ApiManager.getApi().getMatchInfoFootball(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view, false))
+        ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(map))
+                .compose(NetworkTransformer(view, false))
                 .a(object : RxCallback<MatchFootballBeanKt>() {
                     override fun onSuccess(football: MatchFootballBeanKt) {
                         view?.showFootballMatch(football)

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchDetailBean
 import com.welrozo.tv.player.app.ui.view.MatchDetailScreenView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -17,7 +17,7 @@ class MatchDetailPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
-            .getMatchInfo(ParamsSigner.sign(params))
+            .getMatchInfo(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchDetailBean>() {
                 override fun onSuccess(matchDetail: MatchDetailBean?) {

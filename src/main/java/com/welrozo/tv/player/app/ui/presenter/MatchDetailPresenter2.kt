@@ -5,7 +5,7 @@ import com.welrozo.tv.player.app.bean.MatchBasketballEntity
 import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
 import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.welrozo.tv.player.app.ui.view.LiveMatchView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -26,7 +26,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadBasketballDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchInfoBasketball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchBasketballEntity>() {
+        ApiManager.getService().getMatchInfoBasketball(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<MatchBasketballEntity>() {
             override fun onSuccess(t: MatchBasketballEntity?) {
                 view?.showBasketballMatch(t)
             }
@@ -36,7 +36,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadFootballDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchInfoFootball(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchFootballBeanKt>() {
+        ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<MatchFootballBeanKt>() {
             override fun onSuccess(t: MatchFootballBeanKt?) {
                 view?.showFootballMatch(t)
             }
@@ -46,7 +46,7 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadLiveDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().getMatchLiveList(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<List<MatchLiveBean>>() {
+        ApiManager.getService().getMatchLiveList(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<List<MatchLiveBean>>() {
             override fun onSuccess(t: List<MatchLiveBean>?) {
                 view?.showLiveMatches(t)
             }

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchContentEntity
 import com.welrozo.tv.player.app.ui.view.MatchListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -24,7 +24,7 @@ class MatchFollowPresenter : BasePresenter {
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
         ApiManager.getService()
-            .getMatchListPage(ParamsSigner.sign(params))
+            .getMatchListPage(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchContentEntity>() {
                 override fun onSuccess(response: MatchContentEntity?) {
@@ -42,7 +42,7 @@ class MatchFollowPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
-            .cancelReserveMatch(ParamsSigner.sign(params))
+            .cancelReserveMatch(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {
@@ -55,7 +55,7 @@ class MatchFollowPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
-            .reserveMatch(ParamsSigner.sign(params))
+            .reserveMatch(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {

@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchOddBasketEntity
 import com.welrozo.tv.player.app.bean.MatchOddEntity
 import com.welrozo.tv.player.app.ui.view.MatchOddsView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -18,7 +18,7 @@ class MatchIndexPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
-            .getMatchFootballOdds(ParamsSigner.sign(params))
+            .getMatchFootballOdds(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchOddEntity>() {
                 override fun onSuccess(footballOdds: MatchOddEntity?) {
@@ -31,7 +31,7 @@ class MatchIndexPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
-            .getMatchBasketballOdds(ParamsSigner.sign(params))
+            .getMatchBasketballOdds(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchOddBasketEntity>() {
                 override fun onSuccess(basketballOdds: MatchOddBasketEntity?) {

@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.welrozo.tv.player.app.ui.view.NewsView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -23,7 +23,7 @@ class MatchNewsPresenter : BasePresenter {
         params["pageNum"] = num
         params["matchId"] = id
         params["pageSize"] = 10
-        ApiService.service().newsList(ApiParams.sign(params))
+        ApiManager.getService().getMatchNewsById(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<NewsDataBean>(view))
                 .subscribe(object : RxCallback<NewsDataBean?>() {
                     override fun onSuccess(result: NewsDataBean?) {

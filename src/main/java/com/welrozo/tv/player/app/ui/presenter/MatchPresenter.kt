@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchContentEntity
 import com.welrozo.tv.player.app.bean.MatchInfoEntity
 import com.welrozo.tv.player.app.ui.view.MatchStateListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -23,7 +23,7 @@ class MatchPresenter : BasePresenter {
     }
 
     fun loadMatches() {
-        ApiManager.ApiService.getService().getUserReserveMatchList().l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<MatchContentEntity>() {
+        ApiManager.getService().getUserReserveMatchList().compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<MatchContentEntity>() {
             override fun onSuccess(t: MatchContentEntity?) {
                 val size = t?.matchLists?.size ?: 0
                 if (size > 0) {
@@ -52,7 +52,7 @@ class MatchPresenter : BasePresenter {
     fun followMatch(id: String, position: Int) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().reserveMatch(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.getService().reserveMatch(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(t: String?) {
                 view?.updateMatchState(id, true, position)
             }
@@ -62,7 +62,7 @@ class MatchPresenter : BasePresenter {
     fun unfollowMatch(id: String, position: Int) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.ApiService.getService().cancelReserveMatch(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view, swipeRefreshLayout = false)).a(object : RxCallback<String>() {
+        ApiManager.getService().cancelReserveMatch(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(t: String?) {
                 view?.updateMatchState(id, false, position)
             }

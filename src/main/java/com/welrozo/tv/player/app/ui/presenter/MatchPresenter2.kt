@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveBean
 import com.welrozo.tv.player.app.bean.MatchContentBean
 import com.welrozo.tv.player.app.ui.view.MatchContentView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -30,8 +30,8 @@ class MatchPresenter2 : BasePresenter {
     fun unfollowMatch(id: String) {
         val params = HashMap<String, Any>()
         params["id"] = id
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.unfollowMatch(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.cancelReserveMatch(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
                 @Override
@@ -50,8 +50,8 @@ class MatchPresenter2 : BasePresenter {
         params["pageNum"] = pageNum
         params["pageSize"] = 10
 
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.getAllLives(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.getHotLiveList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveBean?>() {
                 @Override
@@ -69,8 +69,8 @@ class MatchPresenter2 : BasePresenter {
         val params = HashMap<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = 10
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.matchContent(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.getTopMatchList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchContentBean?>() {
                 @Override
@@ -96,8 +96,8 @@ class MatchPresenter2 : BasePresenter {
     fun followMatch(id: String) {
         val params = HashMap<String, Any>()
         params["id"] = id
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.followMatch(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.reserveMatch(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
                 @Override

@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.welrozo.tv.player.app.ui.view.RedPacketDetailView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -20,7 +20,7 @@ class MaterialDetailPresenter : BasePresenter {
     fun fetchMaterialDetail(id: Int) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
-        ApiService.service().materialDetail(ApiParams.sign(params))
+        ApiManager.getService().getHotRankInfoById(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<RedDetailEntity>(view))
                 .subscribe(object : RxCallback<RedDetailEntity?>() {
                     override fun onSuccess(entity: RedDetailEntity?) {
@@ -32,7 +32,7 @@ class MaterialDetailPresenter : BasePresenter {
     fun likeMaterial(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
-        ApiService.service().likeMaterial(ApiParams.sign(params))
+        ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {
@@ -44,7 +44,7 @@ class MaterialDetailPresenter : BasePresenter {
     fun unlikeMaterial(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
-        ApiService.service().unlikeMaterial(ApiParams.sign(params))
+        ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {

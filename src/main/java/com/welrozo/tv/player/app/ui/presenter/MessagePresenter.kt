@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MessageBean
 import com.welrozo.tv.player.app.ui.view.MessageListView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -21,7 +21,7 @@ class MessagePresenter : BasePresenter {
         val params = HashMap<String?, Any?>()
         params["pageNum"] = pageNum
         params["pageSize"] = 10
-        ApiService.service().messages(ApiParams.sign(params))
+        ApiManager.getService().getMessageList(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<MessageBean>(view, false))
                 .subscribe(object : RxCallback<MessageBean?>() {
                     override fun onSuccess(entity: MessageBean?) {

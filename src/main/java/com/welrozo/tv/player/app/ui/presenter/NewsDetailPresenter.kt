@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewDetailEntity
 import com.welrozo.tv.player.app.ui.view.NewsDetailView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -22,7 +22,7 @@ class NewsDetailPresenter : BasePresenter {
     }
 
     fun loadNewsDetail(id: String) {
-        ApiManager.ApiService.getService().getArticleInfoById(ParamsSigner.sign(HashMap<String, Any?>().apply { this["id"] = id })).l(NetworkTransformer(view)).a(object : RxCallback<NewDetailEntity>() {
+        ApiManager.getService().getArticleInfoById(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any?>().apply { this["id"] = id })).compose(NetworkTransformer(view)).subscribe(object : RxCallback<NewDetailEntity>() {
             override fun onSuccess(t: NewDetailEntity?) {
                 view?.onDetail(t)
             }
@@ -30,7 +30,7 @@ class NewsDetailPresenter : BasePresenter {
     }
 
     fun toggleLike(id: String, liked: Boolean) {
-        ApiManager.ApiService.getService().likeArticle(ParamsSigner.sign(HashMap<String, Any?>().apply { this["id"] = id })).l(NetworkTransformer(view, showLoading = false)).a(object : RxCallback<String>() {
+        ApiManager.getService().likeArticle(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any?>().apply { this["id"] = id })).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(data: String?) {
                 view?.onClickSuccess(!liked)
             }

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.welrozo.tv.player.app.ui.view.NewsListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -31,7 +31,7 @@ class NewsPresenter : BasePresenter {
         }
 
 
-        ApiManager.service().getArticleListByTagId(ParamsSigner.sign(params))
+        ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer(view))
                 .subscribe(object : RxCallback<NewsDataBean>() {
 

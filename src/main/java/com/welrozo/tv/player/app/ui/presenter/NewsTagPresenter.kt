@@ -20,8 +20,8 @@ class NewsTagPresenter : BasePresenter() {
     }
 
     fun loadTags() {
-        ApiManager.getApi().articleTopTagList
-                .l(NetworkTransformer(view))
+        ApiManager.getService().getArticleTopTagList()
+                .compose(NetworkTransformer(view))
                 .a(object : RxCallback<List<NewsTagItemEntity>>() {
                     override fun onSuccess(list: List<NewsTagItemEntity>) {
                         view?.showNewsTags(list)

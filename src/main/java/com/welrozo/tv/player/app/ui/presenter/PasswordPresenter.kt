@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.ui.view.RetryView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -24,7 +24,7 @@ class PasswordPresenter : BasePresenter {
 
         val params = HashMap<String, Any>()
         params["pwd"] = inputPassword
-        ApiManager.service().setLoginPassword(ParamsSigner.sign(params))
+        ApiManager.getService().setLoginPassword(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer(view, false))
                 .subscribe(object : RxCallback<String>() {
 

@@ -7,7 +7,7 @@ import com.welrozo.tv.player.app.bean.PayCommonTypeBean
 import com.welrozo.tv.player.app.bean.PayTypeBean
 import com.welrozo.tv.player.app.ui.view.PayTypeView
 import com.welrozo.tv.player.app.utils.IntentUtils
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -52,7 +52,7 @@ class PayPresenter : BasePresenter {
     fun checkUserStatus() {
         val map = HashMap<String, Any>()
         map["userId"] = SpHelper.get("user_id", 0) as Int
-        ApiManager.getService().checkWithdraw(ParamsSigner.sign(map))
+        ApiManager.getService().checkWithdraw(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
@@ -67,7 +67,7 @@ class PayPresenter : BasePresenter {
         map["userId"] = SpHelper.get("user_id", 0) as Int
         map["id"] = id
         map["payType"] = payType
-        ApiManager.getService().commonPaySubmit(ParamsSigner.sign(map))
+        ApiManager.getService().commonPaySubmit(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<PayCommonTypeBean>() {
                 override fun onSuccess(t: PayCommonTypeBean?) {

@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.FinishActionView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -25,7 +25,7 @@ class ProfilePresenter : BasePresenter {
         params["nickName"] = nickName
         params["sex"] = gender
         params["birthday"] = birthday
-        ApiService.service().updateProfile(ApiParams.sign(params))
+        ApiManager.getService().editUserInfo(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<String>(view, false))
                 .subscribe(object : RxCallback<String?>() {
                     override fun onSuccess(result: String?) {
@@ -35,7 +35,7 @@ class ProfilePresenter : BasePresenter {
     }
 
     private fun fetchLiveUser() {
-        ApiService.service().liveUser()
+        ApiManager.getService().getUserInfo()
                 .compose(NetworkTransformer<LiveUserBean>(view))
                 .subscribe(object : RxCallback<LiveUserBean?>() {
                     override fun onSuccess(entity: LiveUserBean?) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.welrozo.tv.player.app.ui.view.RedPacketPageView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -22,7 +22,7 @@ class RedDetailPresenter : BasePresenter {
     fun receiveRedPacket(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        ApiManager.getService().cancelFocusExpert(ParamsSigner.sign(map))
+        ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
@@ -35,7 +35,7 @@ class RedDetailPresenter : BasePresenter {
     fun reportRedPacket(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        ApiManager.getService().focusExpert(ParamsSigner.sign(map))
+        ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
@@ -48,7 +48,7 @@ class RedDetailPresenter : BasePresenter {
     fun loadRedDetail(i: Int) {
         val map = HashMap<String, Any>()
         map["id"] = i
-        ApiManager.getService().getRedDetail(ParamsSigner.sign(map))
+        ApiManager.getService().getHotRankInfoById(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<RedDetailEntity>() {
                 override fun onSuccess(t: RedDetailEntity?) {

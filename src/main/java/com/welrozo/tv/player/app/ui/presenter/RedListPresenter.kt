@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.RedListEntity
 import com.welrozo.tv.player.app.ui.view.RedListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -32,8 +32,8 @@ class RedListPresenter : BasePresenter {
         params["pageNum"] = pageNum
         params["pageSize"] = 10
         params["matchId"] = id
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.redList(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.getHotRankList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<RedListEntity?>() {
                 @Override

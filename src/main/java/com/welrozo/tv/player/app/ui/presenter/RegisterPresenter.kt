@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.ConfirmView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -28,7 +28,7 @@ class RegisterPresenter : BasePresenter {
      * @param keyword 手机号
      */
     private fun saveRedKeyword(keyword: String) {
-        ApiManager.getApiService()?.getUserInfo()!!
+        ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
                 @Override
@@ -46,8 +46,8 @@ class RegisterPresenter : BasePresenter {
     fun sendSmsCode(phone: String) {
         val params = HashMap<String, Any>()
         params["phone"] = phone
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.sendSmsCode(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.sendSms(sign)!!
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String?>() {
                 @Override
@@ -70,8 +70,8 @@ class RegisterPresenter : BasePresenter {
         params["phone"] = phone
         params["password"] = password
         params["agentCode"] = agentCode
-        val sign = ParamsSigner.sign(params)
-        ApiManager.getApiService()?.register(sign)!!
+        val sign = JsonBodyFactory.createJsonRequestBody(params)
+        ApiManager.getService()?.registerOnly(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
                 @Override

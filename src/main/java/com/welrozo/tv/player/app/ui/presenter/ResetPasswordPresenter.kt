@@ -1,8 +1,8 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.ui.view.AnchorRefreshView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -21,7 +21,7 @@ class ResetPasswordPresenter : BasePresenter {
     fun sendResetCode(phone: String) {
         val params = HashMap<String?, Any?>()
         params["phone"] = phone
-        ApiService.service().sendResetCode(ApiParams.sign(params))
+        ApiManager.getService().sendSms(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<String>(view, false))
                 .subscribe(ResetCodeCallback())
     }
@@ -31,7 +31,7 @@ class ResetPasswordPresenter : BasePresenter {
         params["phone"] = phone
         params["smsCode"] = smsCode
         params["password"] = password
-        ApiService.service().resetPassword(ApiParams.sign(params))
+        ApiManager.getService().forgotPassword(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<String>(view, false))
                 .subscribe(object : RxCallback<String?>() {
                     override fun onSuccess(result: String?) {

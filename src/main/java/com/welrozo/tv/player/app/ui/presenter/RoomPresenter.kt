@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.RoomInfoEntity
 import com.welrozo.tv.player.app.ui.view.RoomInfoDetailView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -21,7 +21,7 @@ class RoomPresenter : BasePresenter {
     fun follow(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        ApiManager.getService().userFollowAnchor(ParamsSigner.sign(map))
+        ApiManager.getService().userFollowAnchor(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
@@ -33,7 +33,7 @@ class RoomPresenter : BasePresenter {
     fun unfollow(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        ApiManager.getService().unfollowAnchor(ParamsSigner.sign(map))
+        ApiManager.getService().unfollowAnchor(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
@@ -45,7 +45,7 @@ class RoomPresenter : BasePresenter {
     fun fetchRoomInfo(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        ApiManager.getService().getRoomBasicsInfo(ParamsSigner.sign(map))
+        ApiManager.getService().getRoomBasicsInfo(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<RoomInfoEntity>() {
                 override fun onSuccess(t: RoomInfoEntity?) {
@@ -58,7 +58,7 @@ class RoomPresenter : BasePresenter {
         val map = HashMap<String, Any>()
         map["giftId"] = giftId
         map["roomId"] = roomId
-        ApiManager.getService().sendGift(ParamsSigner.sign(map))
+        ApiManager.getService().sendGift(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
@@ -69,7 +69,7 @@ class RoomPresenter : BasePresenter {
 
     // Copies the current user's chat info onto the room entity before showing it
     private fun loadUserInfo(id: String, entity: RoomInfoEntity?) {
-        ApiManager.getService().getRoomChatInfo(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().getRoomChatInfo(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
             put("id", id)
         }))
             .compose(NetworkTransformer(view))

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.SpecialBallBean
 import com.welrozo.tv.player.app.ui.view.SpecialBallListView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -74,8 +74,8 @@ class SpecialBallSearchPresenter : BasePresenter {
             params["pageNum"] = pageNum
             params["pageSize"] = 10
 
-            val sign = ParamsSigner.sign(params)
-            ApiManager.getApiService()?.searchSpecialBalls(sign)!!
+            val sign = JsonBodyFactory.createJsonRequestBody(params)
+            ApiManager.getService()?.searchHotRankList(sign)!!
                 .compose(NetworkTransformer(view))
                 .subscribe(object : RxCallback<SpecialBallBean?>() {
                     @Override

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
 import com.welrozo.tv.player.app.ui.contact.SpecialistDetailContact
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -23,7 +23,7 @@ class SpecialistDetailPresenter : BasePresenter {
 
     fun subscribe(id: String) {
 
-        ApiManager.service().cancelFocusExpert(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
 
             put("id", id)
         }))
@@ -41,7 +41,7 @@ class SpecialistDetailPresenter : BasePresenter {
 
     fun unsubscribe(id: String) {
 
-        ApiManager.service().focusExpert(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
 
             put("id", id)
         }))
@@ -59,7 +59,7 @@ class SpecialistDetailPresenter : BasePresenter {
 
     fun loadSpecialistDetail(id: String) {
 
-        ApiManager.service().getExpertInfo(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().getExpertInfo(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
             put("id", id)
         }))
                 .compose(NetworkTransformer(view))

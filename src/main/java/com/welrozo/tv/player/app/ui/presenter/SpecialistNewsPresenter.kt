@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.welrozo.tv.player.app.ui.view.NewsSummaryView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -26,8 +26,8 @@ class SpecialistNewsPresenter : BasePresenter() {
                 "tagId" to id,
                 "pageSize" to 10
         )
-        ApiManager.getApi().getArticleListByTagId(ParamsSigner.signer(map))
-                .l(NetworkTransformer(view))
+        ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
+                .compose(NetworkTransformer(view))
                 .a(object : RxCallback<NewsDataBean>() {
                     override fun onSuccess(bean: NewsDataBean) {
                         view?.showNewsSummary(bean)

@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.ActionSuccessView
 import com.welrozo.tv.player.app.utils.UserSession
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -37,7 +37,7 @@ class UserInfoPresenter : BasePresenter {
         val params = HashMap<String, Any>()
         params["avatarUrl"] = url
         ApiManager.getService()
-            .editUserAvatar(ParamsSigner.sign(params))
+            .editUserAvatar(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {
@@ -54,7 +54,7 @@ class UserInfoPresenter : BasePresenter {
         params["sex"] = sex
         params["birthday"] = birthday
         ApiManager.getService()
-            .editUserInfo(ParamsSigner.sign(params))
+            .editUserInfo(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {

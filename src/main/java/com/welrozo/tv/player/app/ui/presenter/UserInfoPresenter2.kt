@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.ui.view.SwitchStateView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -25,7 +25,7 @@ class UserInfoPresenter2 : BasePresenter {
         val requestParam = HashMap<String, Any?>()
         val userId = SpHelper.get("user_id", 0)
         requestParam["userId"] = userId
-        ApiManager.ApiService.getService().getMyPromote(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Int>() {
+        ApiManager.getService().getMyPromote(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<Int>() {
             override fun onSuccess(t: Int?) {
                 view?.setCount(t)
             }
@@ -38,7 +38,7 @@ class UserInfoPresenter2 : BasePresenter {
         val userId = SpHelper.get("user_id", 0)
         requestParam["userId"] = userId
         requestParam["exchangeCode"] = code
-        ApiManager.ApiService.getService().exchangeCode(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Boolean>() {
+        ApiManager.getService().exchangeCode(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<Boolean>() {
             override fun onSuccess(t: Boolean?) {
                 view?.resetState()
             }
@@ -49,14 +49,14 @@ class UserInfoPresenter2 : BasePresenter {
         val requestParam = HashMap<String, Any?>()
         requestParam["channel"] = SpHelper.get("channel_id", 0)
         requestParam["code"] = SpHelper.get("share_code", "")
-        ApiManager.ApiService.getService().login(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(UserBeanCallback())
+        ApiManager.getService().login(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view)).subscribe(UserBeanCallback())
     }
 
     fun checkSignStatus() {
         val requestParam = HashMap<String, Any?>()
         val userId = SpHelper.get("user_id", 0)
         requestParam["userId"] = userId
-        ApiManager.ApiService.getService().exchange(ParamsSigner.sign(requestParam)).l(NetworkTransformer(view)).a(object : RxCallback<Boolean>() {
+        ApiManager.getService().exchange(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<Boolean>() {
             override fun onSuccess(t: Boolean?) {
                 view?.setEnabledState(t)
             }

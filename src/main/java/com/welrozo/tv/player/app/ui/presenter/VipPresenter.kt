@@ -1,6 +1,6 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.PayVipTypeBean
 import com.welrozo.tv.player.app.ui.view.VipPayView
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -18,7 +18,7 @@ class VipPresenter : BasePresenter {
     override fun detachView() {}
 
     fun loadPayMethods() {
-        ApiService.service().payMethods()
+        ApiManager.getService().getRechargeRecord()
                 .compose(NetworkTransformer<List<String>>(view))
                 .subscribe(object : RxCallback<List<String>?>() {
                     override fun onSuccess(result: List<String>?) {
@@ -29,7 +29,7 @@ class VipPresenter : BasePresenter {
     }
 
     fun loadVipTypes() {
-        ApiService.service().vipTypes()
+        ApiManager.getService().listVipLevel()
                 .compose(NetworkTransformer<List<PayVipTypeBean>>(view))
                 .subscribe(object : RxCallback<List<PayVipTypeBean>?>() {
                     override fun onSuccess(result: List<PayVipTypeBean>?) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WalletDetailBean
 import com.welrozo.tv.player.app.ui.view.WalletDetailView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -21,7 +21,7 @@ class WalletDetailPresenter : BasePresenter {
         params["pageNo"] = page
         params["pageSize"] = 10
         ApiManager.getService()
-            .getRechargeFlow(ParamsSigner.sign(params))
+            .getRechargeFlow(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<WalletDetailBean>() {
                 override fun onSuccess(entity: WalletDetailBean?) {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WithdrawInfoBean
 import com.welrozo.tv.player.app.ui.view.ClearView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -24,7 +24,7 @@ class WithdrawPresenter : BasePresenter {
         params["cardName"] = accountName
         params["cardNo"] = accountNo
         ApiManager.getService()
-            .withdraw(ParamsSigner.sign(params))
+            .getWithdrawInfo(JsonBodyFactory.createJsonRequestBody(params))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<WithdrawInfoBean>() {
                 override fun onSuccess(obj: WithdrawInfoBean?) {

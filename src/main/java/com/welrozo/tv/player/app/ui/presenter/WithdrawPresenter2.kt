@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WithdrawBean
 import com.welrozo.tv.player.app.ui.view.WithdrawView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
@@ -20,7 +20,7 @@ class WithdrawPresenter2 : com.dorrivex.baselibrary.base.BasePresenter {
     fun fetchWithdrawInfo() {
         val params = HashMap<String, Any?>()
         params["userId"] = SpHelper.get("user_id", 0)
-        ApiService.service().withdrawInfo(ApiParams.sign(params))
+        ApiManager.getService().checkWithdraw(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<WithdrawBean>(view))
                 .subscribe(object : RxCallback<WithdrawBean?>() {
                     override fun onSuccess(bean: WithdrawBean?) {

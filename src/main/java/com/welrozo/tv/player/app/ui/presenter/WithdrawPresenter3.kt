@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WithdrawBean
 import com.welrozo.tv.player.app.ui.view.WithdrawActionView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -29,7 +29,7 @@ class WithdrawPresenter3 : BasePresenter {
 
     fun requestWithdraw() {
 
-        ApiManager.service().checkWithdraw(ParamsSigner.sign(HashMap<String, Any>().apply {
+        ApiManager.getService().checkWithdraw(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
             put("userId", SpHelper["user_id", 0])
         }))
                 .compose(NetworkTransformer(view))

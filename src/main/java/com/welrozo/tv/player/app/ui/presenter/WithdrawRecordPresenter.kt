@@ -1,9 +1,9 @@
 package com.welrozo.tv.player.app.ui.presenter
 
-import com.welrozo.tv.player.app.api.ApiService
+import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WithdrawListBean
 import com.welrozo.tv.player.app.ui.view.WithdrawListView
-import com.welrozo.tv.player.app.utils.ApiParams
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.io.SpHelper
@@ -23,7 +23,7 @@ class WithdrawRecordPresenter : BasePresenter {
     fun fetchWithdrawRecords() {
         val params = HashMap<String?, Any?>()
         params["userId"] = SpHelper.get("user_id", 0)
-        ApiService.service().withdrawRecords(ApiParams.sign(params))
+        ApiManager.getService().getWithdrawList(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<List<WithdrawListBean>>(view))
                 .subscribe(object : RxCallback<List<WithdrawListBean>?>() {
                     override fun onSuccess(result: List<WithdrawListBean>?) {

@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.testMvp
 
 import com.welrozo.tv.player.app.bean.ImageBean
-import com.welrozo.tv.player.app.network.RetrofitClient
+import com.welrozo.tv.player.app.api.ApiManager
 import com.dorrivex.baselibrary.base.ViewDelegate
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import f.a.a.b.e_2
@@ -9,8 +9,8 @@ import f.a.a.b.e_2
 class TestMvpPresenter : ViewDelegate() {
 
     fun fetchImages(): e_2<List<ImageBean>> {
-        return RetrofitClient.retrofitService.getImages("http://api.media-host.example/excuse/")
-                .l(NetworkTransformer(this))
+        return ApiManager.getService().getImageListByUrl("http://api.media-host.example/excuse/")
+                .compose(NetworkTransformer(this))
 
     }
 }

@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.bean;
 
 import java.util.List;
 
-public class MatchMiddleBean {
+public class MatchContentBean {
 
     private List<MatchListsBean> matchLists;
 
@@ -46,7 +46,10 @@ public class MatchMiddleBean {
             private int sportsType;
             private int status;
             private boolean subscribe;
-            private List<?> guides;
+            private String matchDate;
+            private int homeScore;
+            private int awayScore;
+            private List<GuidesBean> guides;
 
             public AwayTeamBean getAwayTeam() {
                 return awayTeam;
@@ -120,12 +123,77 @@ public class MatchMiddleBean {
                 this.subscribe = subscribe;
             }
 
-            public List<?> getGuides() {
+            public String getMatchDate() {
+                return matchDate;
+            }
+
+            public int getHomeScore() {
+                return homeScore;
+            }
+
+            public int getAwayScore() {
+                return awayScore;
+            }
+
+            public List<GuidesBean> getGuides() {
                 return guides;
             }
 
-            public void setGuides(List<?> guides) {
+            public void setGuides(List<GuidesBean> guides) {
                 this.guides = guides;
+            }
+
+            public static class GuidesBean {
+
+                private String roomId;
+                private String matchCutImg;
+                private int recommend;
+                private int status;
+                private int sportType;
+                private String name;
+                private String avatar;
+                private String roomName;
+                private int hotNum;
+
+                public String getRoomId() {
+                    return roomId;
+                }
+
+                public String getMatchCutImg() {
+                    return matchCutImg;
+                }
+
+                public int getRecommend() {
+                    return recommend;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public int getSportType() {
+                    return sportType;
+                }
+
+                public void setSportType(int sportType) {
+                    this.sportType = sportType;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public String getRoomName() {
+                    return roomName;
+                }
+
+                public int getHotNum() {
+                    return hotNum;
+                }
             }
 
             public static class AwayTeamBean {
@@ -133,6 +201,11 @@ public class MatchMiddleBean {
                 private String id;
                 private String teamIcon;
                 private String teamName;
+                private int score;
+
+                public int getScore() {
+                    return score;
+                }
 
                 public String getId() {
                     return id;
@@ -164,6 +237,11 @@ public class MatchMiddleBean {
                 private String id;
                 private String teamIcon;
                 private String teamName;
+                private int score;
+
+                public int getScore() {
+                    return score;
+                }
 
                 public String getId() {
                     return id;

@@ -1,6 +1,6 @@
 package com.welrozo.tv.player.app.bean
 
-data class HomeTeam(
+data class TeamEntity(
     val id: String,
     val score: Int,
     val teamIcon: String,
