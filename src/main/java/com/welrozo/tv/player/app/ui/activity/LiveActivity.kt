@@ -39,8 +39,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 
 import kotlinx.android.synthetic.main.activity_live.*
 
@@ -97,17 +97,17 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override fun initData() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         setStatusBarColor(R.color.black)
         roomId = intent.getStringExtra("room_id") ?: ""
         roomCover = intent.getStringExtra("room_cover") ?: ""
-        initView()
+        initViews()
     }
 
     fun getHistoryMessages() = historyMessages
 
-    private fun initView() {
+    private fun initViews() {
         ll_follow.d { onFollowClick(it) }
     }
 
@@ -187,16 +187,16 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             }
         }
 
-        val adapter = com.flyco.tablayout.b.a(supportFragmentManager, fragments, res, lifecycle)
+        val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, res, lifecycle)
         vp_live.adapter = adapter
         vp_live.offscreenPageLimit = fragments.size
         mTabLayout.setViewPager2(vp_live)
-        mTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun b(position: Int) {
+        mTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 vp_live.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 
@@ -443,7 +443,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     }
 
     override fun updateRoomStatus(msg: String,followed:Boolean) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         if (followed){
             this.followed =  true
             iv_follow.visibility = View.GONE

@@ -26,9 +26,9 @@ import com.welrozo.tv.player.app.utils.ImageLoader
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_news_detail.*
 
 import java.lang.reflect.Method
@@ -72,7 +72,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return newText;
     }
 
-    private fun initView() {
+    private fun initViews() {
         newsId = intent.getStringExtra("news_detail") ?: ""
         tv_title_middle.text = "资讯"
         tv_title_middle.setTextColor(resources.getColor(R.color.black))
@@ -194,12 +194,12 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         return R.layout.activity_news_detail
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? = null
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
     override fun getBaseActivity() = this
 
-    override fun initData() {
-        initView()
+    override fun initView() {
+        initViews()
         initRecyclerView()
         initRecyclerView4()
         initLabelRecycler()
@@ -311,8 +311,8 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
 
     override fun onResume() {
         super.onResume()
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.white));
-        com.mirkowu.statusbarutil.a.m(this, 3);
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.white));
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3);
         try {
             if (webViewPaused) {
                 val method: Method = mWebView.javaClass.getMethod("onResume")

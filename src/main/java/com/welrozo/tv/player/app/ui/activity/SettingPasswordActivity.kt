@@ -27,22 +27,22 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
         return this
     }
 
-    override fun onInitView() {
+    override fun initView() {
         initListener()
     }
 
     override fun loadData() {
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 
     override fun onResume() {
         super.onResume()
         // 设置状态栏颜色和模式
-        com.mirkowu.statusbarutil.a.i(this, getColor(R.color.color_F5F6F7))
-        com.mirkowu.statusbarutil.a.m(this, 3)
+        com.mirkowu.statusbarutil.StatusBarUtil.setColor(this, getColor(R.color.color_F5F6F7))
+        com.mirkowu.statusbarutil.StatusBarUtil.setLightMode(this, 3)
     }
 
     private fun initListener() {

@@ -15,7 +15,7 @@ import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.mirkowu.statusbarutil.a
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
@@ -44,7 +44,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         statusBarTranForView(ll_root)
         initListener()
         initStatusLayout(cl_top)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
 
@@ -53,7 +53,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun showSpecialistDetail(data: SpecialistDetailEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         following = data?.follow ?: false
 
         updateFollowButton()
@@ -95,7 +95,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
                 fragments.add(SpecialistNewsFragment.newInstance(bean.sportsId, bean.sportsName))
             }
         }
-        vp_specialist.adapter = com.flyco.tablayout.b.a(supportFragmentManager, fragments, titles, lifecycle)
+        vp_specialist.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)
         tabLayout_material.setViewPager2(vp_specialist)
     }
 
@@ -125,7 +125,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun showDetailLoading() {
-        ToastUtils.showToast("取消关注成功")
+        ToastUtils.show("取消关注成功")
         val followNum = tv_follow_num.text.toString().toInt() - 1
         tv_follow_num.text = followNum.toString()
         following = false
@@ -134,7 +134,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     }
 
     override fun hideDetailLoading() {
-        ToastUtils.showToast("关注成功")
+        ToastUtils.show("关注成功")
         following = true
 
         val followNum = tv_follow_num.text.toString().toInt() + 1
@@ -142,15 +142,15 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         updateFollowButton()
     }
 
-    override fun createToolbarBuilder(builder: BaseToolbar.d_2): BaseToolbar.d_2? {
+    override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null
     }
 
 
     override fun onResume() {
         super.onResume()
-        a.i(this, getColor(R.color.transparent))
-        a.k(this, 3)
+        StatusBarUtil.setColor(this, getColor(R.color.transparent))
+        StatusBarUtil.setDarkMode(this, 3)
     }
 
     override fun getBaseActivity(): BaseActivity<*> {

@@ -18,7 +18,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
-import com.dorrivex.baselibrary.io.StatusBarUtil
+import com.mirkowu.statusbarutil.StatusBarUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 
 class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
@@ -60,7 +60,7 @@ class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
         return@setOnClickListener
       }
 
-      this.getPresenter()?.submitWithdraw(
+      this.presenter?.submitWithdraw(
         this.findViewById<EditText>(R.id.et_money).text.toString().toInt(),
         this.findViewById<EditText>(R.id.et_bank_name).text.toString(),
         this.findViewById<EditText>(R.id.et_name).text.toString(),

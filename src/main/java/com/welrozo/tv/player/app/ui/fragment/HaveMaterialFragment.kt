@@ -10,7 +10,7 @@ import com.welrozo.tv.player.app.ui.adapter.HaveMaterialListAdapter
 import com.welrozo.tv.player.app.ui.presenter.ExpertPresenter
 import com.welrozo.tv.player.app.ui.view.SpecialBallView
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import org.greenrobot.eventbus.EventBus
 
 class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallView {
@@ -29,7 +29,7 @@ class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
     }
 
     override fun showSpecialBalls(spec_ball_list: List<SpecialBallItemBean>?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         setCurrentPageData(mAdapter, spec_ball_list)
     }
 
@@ -64,7 +64,7 @@ class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
             sportType = it
         }
         initStatusLayout(refreshLayout!!)
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun loadData() {

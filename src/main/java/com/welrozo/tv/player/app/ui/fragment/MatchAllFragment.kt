@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.CategoryBean
 import com.welrozo.tv.player.app.bean.LiveBean
@@ -21,16 +21,16 @@ import com.welrozo.tv.player.app.ui.view.MatchContentView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
-import com.dorrivex.baselibrary.utils.SpHelper
-import com.dorrivex.baselibrary.utils.ToastUtils
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.SpHelper
+import com.dorrivex.baselibrary.io.ToastUtils
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.android.synthetic.main.fragment_match_all.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchContentView {
+class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
     companion object {
         fun newInstance(id: String, title: String): MatchAllFragment {
             val matchAllFragment = MatchAllFragment()
@@ -54,8 +54,8 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
         initRefreshLayout()
         initRecyclerView()
         initView()
-        registerLoadView(recyclerView!!)
-        loadHelper.showLoading()
+        initStatusLayout(recyclerView!!)
+        statusLayoutManager.showLoadingLayout()
     }
 
     override fun onDestroy() {
@@ -72,7 +72,7 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
     fun onEventContent(event: ItemInfo) {
         if (event.title == "SUBSCRIBE_TOP") {
             if (SpHelper.get("user_login", false) == true) {
-                mPresenter?.toggleFollow(event.id, event.isEnabled)
+                presenter?.toggleFollow(event.id, event.isEnabled)
             } else {
                 AppDialogs.showLoginDialog(activity as AppCompatActivity)
             }
@@ -111,10 +111,10 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
         }
         topAdapter = LiveTopAdapter(this)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerViewHelper.attachLayoutManager(mRecyclerView_top, layoutManager)
+        RecyclerViewHelper.initLayoutManager(mRecyclerView_top, layoutManager)
         mRecyclerView_top.layoutManager = layoutManager
         mRecyclerView_top.adapter = topAdapter
-        RecyclerViewHelper.addLinearDivider(
+        RecyclerViewHelper.addDivider(
             requireActivity(),
             mRecyclerView_top,
             R.color.transparent,
@@ -136,7 +136,7 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
      */
     private fun setupBanner() {
         val bannerList: ArrayList<BannerBean>? =
-            SpHelper.getObject("banner_list")
+            SpHelper.getObject("banner_list") as ArrayList<BannerBean>?
         (banner_view as BannerViewPager<BannerBean>).apply {
             E(8)
             setLifecycleRegistry(lifecycle)
@@ -155,18 +155,18 @@ class MatchAllFragment : BaseRefreshListFragment<MatchPresenter2>(), MatchConten
     }
 
     override fun loadData() {
-        mPresenter?.loadLiveList(currentPage)
-        mPresenter?.loadMatchContent(currentPage)
+        presenter?.loadLiveList(currentPage)
+        presenter?.loadMatchContent(currentPage)
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {
-        loadHelper.showContent()
-        itemAdapter?.let { setAdapterData(it, lives) }
+        statusLayoutManager.showSuccessLayout()
+        itemAdapter?.let { setCurrentPageData(it, lives) }
     }
 
     override fun showMatchInfos(matchInfos: List<MatchContentBean.MatchListsBean.MatchInfosBean>) {
-        loadHelper.showContent()
-        topAdapter?.let { setCurrentPageData(it, matchInfos, false) }
+        statusLayoutManager.showSuccessLayout()
+        topAdapter?.let { it.setNewData(matchInfos) }
     }
 
     override fun updateMatchStatus(id: String, subscribed: Boolean) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.welrozo.tv.player.app.base.BaseRefreshListFragment
+import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CategoryBean
 import com.welrozo.tv.player.app.bean.LiveBean
 import com.welrozo.tv.player.app.ui.activity.LiveActivity
@@ -12,9 +12,9 @@ import com.welrozo.tv.player.app.ui.adapter.LiveItemAdapter
 import com.welrozo.tv.player.app.ui.presenter.LiveListPresenter
 import com.welrozo.tv.player.app.ui.view.LiveMatchListView
 import com.qiuju.app.R
-import com.dorrivex.baselibrary.utils.RecyclerViewHelper
+import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveMatchListView {
+class MatchContentFragment : BaseListFragment<LiveListPresenter>(), LiveMatchListView {
     companion object {
         fun newInstance(id: String, title: String): MatchContentFragment {
             val matchContentFragment = MatchContentFragment()
@@ -37,8 +37,8 @@ class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveM
         initRefreshLayout()
         initRecyclerView()
         initView()
-        registerLoadView(refreshLayout as View)
-        loadHelper.showLoading()
+        initStatusLayout(refreshLayout as View)
+        statusLayoutManager.showLoadingLayout()
     }
 
     private fun initView() {
@@ -67,11 +67,11 @@ class MatchContentFragment : BaseRefreshListFragment<LiveListPresenter>(), LiveM
     }
 
     override fun loadData() {
-        mPresenter?.loadLives(matchId, currentPage)
+        presenter?.loadLives(matchId, currentPage)
     }
 
     override fun showLives(lives: List<LiveBean.DataListBean>) {
-        loadHelper.showContent()
-        itemAdapter?.let { setAdapterData(it, lives) }
+        statusLayoutManager.showSuccessLayout()
+        itemAdapter?.let { setCurrentPageData(it, lives) }
     }
 }

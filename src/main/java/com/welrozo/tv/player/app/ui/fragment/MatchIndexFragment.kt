@@ -81,7 +81,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
         initRefreshLayout()
         initView()
         initStatusLayout(mRefreshLayout as View)
-        statusLayoutManager.onSuccess()
+        statusLayoutManager.showSuccessLayout()
     }
 
     private fun initView() {
@@ -94,7 +94,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
     override fun loadData() {
         if (matchId.isEmpty()) {
-            statusLayoutManager.onError()
+            statusLayoutManager.showErrorLayout()
             return
         }
         if (matchType == 0) {
@@ -109,7 +109,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
         fragments.add(MatchIndexFragment2.newInstance(handicapList, 1))
         fragments.add(MatchIndexFragment2.newInstance(indemnityList, 2))
         fragments.add(MatchIndexFragment2.newInstance(totalList, 3))
-        vp_index.adapter = com.flyco.tablayout.b.a(
+        vp_index.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
             this.childFragmentManager,
             fragments,
             arrayOf<String>(),
@@ -123,7 +123,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
 
     override fun showFootballOdds(entity: MatchOddEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         entity?.also { it ->
             it.yazhis?.forEach {
                 val dataEntity = MatchIndexDataEntity()
@@ -171,7 +171,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
     }
 
     override fun showBasketballOdds(entity: MatchOddBasketEntity?) {
-        statusLayoutManager.showContent()
+        statusLayoutManager.showSuccessLayout()
         entity?.also {
             it.ranFens?.forEach {
                 val dataEntity = MatchIndexDataEntity()

@@ -36,8 +36,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_type
+    override fun getLayoutId(): Int = R.layout.fragment_match_type
 
     override fun loadData() {
         val titleSortBeans = createSportTypes()
@@ -103,7 +102,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
 
 
         val fragmentPagerAdapter =
-            com.flyco.tablayout.b.a(
+            com.flyco.tablayout.utils.TitledFragmentStateAdapter(
                 childFragmentManager,
                 fragments,
                 titles,

@@ -16,19 +16,19 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
 
     private var adapter: SelectedAdapter<ImageBean>? = null
 
-    override fun getLayoutResId() = R.layout.activity_test_refresh
+    override fun getLayoutId() = R.layout.activity_test_refresh
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder {
-        builder.k("\u4e0a\u62c9\u5237\u65b0\uff0c\u4e0b\u62c9\u52a0\u8f7d")
+        builder.setTitle("\u4e0a\u62c9\u5237\u65b0\uff0c\u4e0b\u62c9\u52a0\u8f7d")
         return builder
     }
 
-    override fun initData() {
+    override fun initView() {
         initRefreshLayout()
         initRecyclerView()
 
         adapter = object : SelectedAdapter<ImageBean>(R.layout.item_images) {
-            override fun onBindData(holder: BaseRVHolder, data: ImageBean, position: Int) {
+            override fun convertItem(holder: BaseRVHolder, data: ImageBean, position: Int) {
                 val ivImage = holder.getView<ImageView>(R.id.ivImage)
                 ImageLoader.loadFull(ivImage, data.url)
             }
@@ -39,10 +39,10 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
     }
 
     override fun loadData() {
-        presenter!!.fetchPage(currentPage, PAGE_COUNT)
+        presenter!!.fetchPage(currentPage, pageSize)
                 .a(object : RxCallback<List<ImageBean>>(){
             override fun onSuccess(data: List<ImageBean>?) {
-                setLoadMore(adapter!!, data)
+                setCurrentPageData(adapter!!, data)
             }
         })
     }
