@@ -52,7 +52,7 @@ class PayPresenter : BasePresenter {
     fun checkUserStatus() {
         val map = HashMap<String, Any>()
         map["userId"] = SpHelper.get("user_id", 0) as Int
-        ApiManager.getService().checkWithdraw(JsonBodyFactory.createJsonRequestBody(map))
+        ApiManager.getService().getPayResult(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
