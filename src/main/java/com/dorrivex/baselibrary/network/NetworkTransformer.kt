@@ -27,8 +27,8 @@ class NetworkTransformer<T>(mView: BaseView?, private val showLoading: Boolean =
     }
 
     override fun apply(upstream: Observable<BaseBean<T>>): ObservableSource<T> {
-        return upstream.subscribeOn(Schedulers.a())
-            .G(AndroidSchedulers.mainThread())
+        return upstream.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable ->
                 if (!NetworkUtils.isConnected(mView.getCtx())) {
                     mView?.showError(Throwable("请检查网络"), isConfigStatus)
@@ -37,14 +37,14 @@ class NetworkTransformer<T>(mView: BaseView?, private val showLoading: Boolean =
                     mView.showProgressDialog()
                 }
             }
-            .o {
+            .doFinally {
                 if (showLoading) {
                     mView.hideProgressDialog()
                 }
                 mView.onRequestFinish()
             }
-            .u(filterData())
-            .u(checkInnerData())
+            .filter(filterData())
+            .filter(checkInnerData())
             .map { bean -> bean.data }
             .doOnError { throwable ->
                 if (throwable !is RxJava3NullException) {

@@ -34,7 +34,7 @@ class MainPresenter : BasePresenter() {
 
     fun requestBanners() {
         ApiManager.getService().getBannerList(JsonBodyFactory.createJsonRequestBody(hashMapOf<String, Any>())).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
-            override fun onSuccess(list: ArrayList<BannerBean>) {
+            override fun onSuccess(list: ArrayList<BannerBean>?) {
                 SpHelper.put("banner_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求Banner成功" }
                 requestHeadList()
@@ -56,7 +56,7 @@ class MainPresenter : BasePresenter() {
         val map = hashMapOf<String, Any>(
                 "adType" to 8)
         ApiManager.getService().getBannerList(JsonBodyFactory.createJsonRequestBody(map)).compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ArrayList<BannerBean>>() {
-            override fun onSuccess(list: ArrayList<BannerBean>) {
+            override fun onSuccess(list: ArrayList<BannerBean>?) {
                 SpHelper.put("main_banner", list)
                 titleView?.apply { text = "${text.toString()}\n请求广告成功" }
                 requestShowConfig()
@@ -68,7 +68,7 @@ class MainPresenter : BasePresenter() {
         val map = hashMapOf<String, Any>(
                 "type" to 2)
         ApiManager.getService().getBannerBeanList(JsonBodyFactory.createJsonRequestBody(map)).compose(NetworkTransformer(view)).subscribe(object : RxCallback<List<BannerBean>>() {
-            override fun onSuccess(list: List<BannerBean>) {
+            override fun onSuccess(list: List<BannerBean>?) {
                 SpHelper.put("news_head_list", list)
                 titleView?.apply { text = "${text.toString()}\n请求HeadList成功" }
                 requestShare()
@@ -78,7 +78,7 @@ class MainPresenter : BasePresenter() {
 
     private fun requestShare() {
         ApiManager.getService().getShareConfig().compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<ShareBean>() {
-            override fun onSuccess(bean: ShareBean) {
+            override fun onSuccess(bean: ShareBean?) {
                 SpHelper.put("common_share_bean", bean)
                 titleView?.apply { text = "${text.toString()}\n请求shareConfig成功" }
                 view?.showEmpty()
@@ -92,7 +92,7 @@ class MainPresenter : BasePresenter() {
     }
 
     class EmptyCallback : RxCallback<Any>() {
-        override fun onSuccess(o: Any) {
+        override fun onSuccess(o: Any?) {
 
         }
     }

@@ -26,7 +26,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         ApiManager.getService().getMatchInfoBasketball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
                 .a(object : RxCallback<MatchBasketballEntity>() {
-                    override fun onSuccess(entity: MatchBasketballEntity) {
+                    override fun onSuccess(entity: MatchBasketballEntity?) {
                         view?.showBasketballMatch(entity)
                     }
                 })
@@ -37,7 +37,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
                 .a(object : RxCallback<MatchFootballBeanKt>() {
-                    override fun onSuccess(football: MatchFootballBeanKt) {
+                    override fun onSuccess(football: MatchFootballBeanKt?) {
                         view?.showFootballMatch(football)
                     }
                 })

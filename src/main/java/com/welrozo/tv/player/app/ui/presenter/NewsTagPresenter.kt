@@ -23,7 +23,7 @@ class NewsTagPresenter : BasePresenter() {
         ApiManager.getService().getArticleTopTagList()
                 .compose(NetworkTransformer(view))
                 .a(object : RxCallback<List<NewsTagItemEntity>>() {
-                    override fun onSuccess(list: List<NewsTagItemEntity>) {
+                    override fun onSuccess(list: List<NewsTagItemEntity>?) {
                         view?.showNewsTags(list)
                     }
                 })

@@ -29,7 +29,7 @@ class SpecialistNewsPresenter : BasePresenter() {
         ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view))
                 .a(object : RxCallback<NewsDataBean>() {
-                    override fun onSuccess(bean: NewsDataBean) {
+                    override fun onSuccess(bean: NewsDataBean?) {
                         view?.showNewsSummary(bean)
                     }
                 })

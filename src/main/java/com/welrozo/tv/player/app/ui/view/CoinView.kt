@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.CoinBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface CoinView : BaseView {
-    fun showCoins(coins: List<CoinBean>)
+    fun showCoins(coins: List<CoinBean>?)
 }

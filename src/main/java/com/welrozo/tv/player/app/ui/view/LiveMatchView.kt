@@ -6,7 +6,7 @@ import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface LiveMatchView : BaseView {
-    fun showLiveMatches(matches: List<MatchLiveBean>)
-    fun showFootballMatch(match: MatchFootballBeanKt)
-    fun showBasketballMatch(entity: MatchBasketballEntity)
+    fun showLiveMatches(matches: List<MatchLiveBean>?)
+    fun showFootballMatch(match: MatchFootballBeanKt?)
+    fun showBasketballMatch(entity: MatchBasketballEntity?)
 }

@@ -5,6 +5,6 @@ import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
 import com.dorrivex.baselibrary.base.BaseView
 
 interface MatchDataView : BaseView {
-    fun showFootballMatch(match: MatchFootballBeanKt)
-    fun showBasketballMatch(entity: MatchBasketballEntity)
+    fun showFootballMatch(match: MatchFootballBeanKt?)
+    fun showBasketballMatch(entity: MatchBasketballEntity?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.MatchDetailBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface MatchDetailScreenView : BaseView {
-    fun showMatchDetail(detail: MatchDetailBean)
+    fun showMatchDetail(detail: MatchDetailBean?)
 }

@@ -5,6 +5,6 @@ import com.welrozo.tv.player.app.bean.MatchOddEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface MatchOddsView : BaseView {
-    fun showFootballOdds(odds: MatchOddEntity)
-    fun showBasketballOdds(odds: MatchOddBasketEntity)
+    fun showFootballOdds(odds: MatchOddEntity?)
+    fun showBasketballOdds(odds: MatchOddBasketEntity?)
 }

@@ -5,5 +5,5 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface MatchStateListView : BaseView {
     fun updateMatchState(matchId: String, flag: Boolean, state: Int)
-    fun showMatchInfos(infos: List<MatchInfoEntity>)
+    fun showMatchInfos(infos: List<MatchInfoEntity>?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.MessageBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface MessageListView : BaseView {
-    fun showMessages(list: List<MessageBean.DataListBean>)
+    fun showMessages(list: List<MessageBean.DataListBean>?)
 }

@@ -5,5 +5,5 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface NewsDetailView : BaseView {
     fun onClickSuccess(success: Boolean)
-    fun onDetail(detail: NewDetailEntity)
+    fun onDetail(detail: NewDetailEntity?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface NewsItemView : BaseView {
-    fun showNewsItem(news: NewsDataBean)
+    fun showNewsItem(news: NewsDataBean?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface NewsListView : BaseView {
-    fun showNews(news: NewsDataBean)
+    fun showNews(news: NewsDataBean?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface NewsSummaryView : BaseView {
-    fun showNewsSummary(news: NewsDataBean)
+    fun showNewsSummary(news: NewsDataBean?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.NewsTagItemEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface NewsTagView : BaseView {
-    fun showNewsTags(tags: List<NewsTagItemEntity>)
+    fun showNewsTags(tags: List<NewsTagItemEntity>?)
 }

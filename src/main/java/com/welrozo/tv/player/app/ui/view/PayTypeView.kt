@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.PayTypeBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface PayTypeView : BaseView {
-    fun showPayTypes(types: List<PayTypeBean>)
+    fun showPayTypes(types: List<PayTypeBean>?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.LiveRankBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RankView : BaseView {
-    fun showRanks(ranks: List<LiveRankBean>)
+    fun showRanks(ranks: List<LiveRankBean>?)
 }

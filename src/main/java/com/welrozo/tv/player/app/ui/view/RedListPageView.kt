@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.RedListData
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RedListPageView : BaseView {
-    fun showRedList(list: List<RedListData>)
+    fun showRedList(list: List<RedListData>?)
 }

@@ -6,5 +6,5 @@ import com.dorrivex.baselibrary.base.BaseView
 interface RedPacketDetailView : BaseView {
     fun showRedPacketLoading()
     fun hideRedPacketLoading()
-    fun showRedPacketDetail(detail: RedDetailEntity)
+    fun showRedPacketDetail(detail: RedDetailEntity?)
 }

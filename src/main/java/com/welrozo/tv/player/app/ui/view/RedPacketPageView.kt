@@ -6,5 +6,5 @@ import com.dorrivex.baselibrary.base.BaseView
 interface RedPacketPageView : BaseView {
     fun showRedPacketLoading()
     fun hideRedPacketLoading()
-    fun showRedPacketDetail(detail: RedDetailEntity)
+    fun showRedPacketDetail(detail: RedDetailEntity?)
 }

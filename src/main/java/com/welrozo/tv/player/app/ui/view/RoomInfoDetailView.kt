@@ -5,6 +5,6 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface RoomInfoDetailView : BaseView {
     fun updateRoomStatus(roomId: String, flag: Boolean)
-    fun showRoomInfo(info: RoomInfoEntity)
+    fun showRoomInfo(info: RoomInfoEntity?)
     fun setRoomPosition(position: Int, count: Int)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.RoomInfoEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RoomInfoSimpleView : BaseView {
-    fun showRoomInfo(info: RoomInfoEntity)
+    fun showRoomInfo(info: RoomInfoEntity?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.RoomInfoBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RoomInfoView : BaseView {
-    fun showRoomInfo(info: RoomInfoBean)
+    fun showRoomInfo(info: RoomInfoBean?)
 }

@@ -7,7 +7,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import java.util.ArrayList
 
 interface SpecialistView : BaseView {
-    fun showSchedules(schedules: List<MaterialScheduleItemEntity>)
-    fun showSpecialists(specialists: List<SpecialistBean>)
-    fun showBanners(banners: ArrayList<BannerBean>)
+    fun showSchedules(schedules: List<MaterialScheduleItemEntity>?)
+    fun showSpecialists(specialists: List<SpecialistBean>?)
+    fun showBanners(banners: ArrayList<BannerBean>?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.WalletDetailBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface WalletDetailView : BaseView {
-    fun showWalletDetails(details: List<WalletDetailBean.DataListBean>)
+    fun showWalletDetails(details: List<WalletDetailBean.DataListBean>?)
 }

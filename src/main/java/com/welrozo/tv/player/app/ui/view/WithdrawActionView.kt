@@ -4,6 +4,6 @@ import com.welrozo.tv.player.app.bean.WithdrawBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface WithdrawActionView : BaseView {
-    fun showWithdraw(bean: WithdrawBean)
+    fun showWithdraw(bean: WithdrawBean?)
     fun showWithdrawError(message: String)
 }

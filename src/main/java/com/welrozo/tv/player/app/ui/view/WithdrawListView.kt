@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.WithdrawListBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface WithdrawListView : BaseView {
-    fun showWithdrawList(list: List<WithdrawListBean>)
+    fun showWithdrawList(list: List<WithdrawListBean>?)
 }

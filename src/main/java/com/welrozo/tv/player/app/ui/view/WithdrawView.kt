@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.WithdrawBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface WithdrawView : BaseView {
-    fun showWithdraw(bean: WithdrawBean)
+    fun showWithdraw(bean: WithdrawBean?)
 }
