@@ -20,10 +20,10 @@ class NewsTagPresenter : BasePresenter() {
     }
 
     fun loadTags() {
-        ApiManager.getApi().articleTopTagList
+        ApiManager.getService().getArticleTopTagList()
                 .compose(NetworkTransformer(view))
-                .subscribe(object : RxCallback<List<NewsTagItemEntity>>() {
-                    override fun onSuccess(list: List<NewsTagItemEntity>) {
+                .a(object : RxCallback<List<NewsTagItemEntity>>() {
+                    override fun onSuccess(list: List<NewsTagItemEntity>?) {
                         view?.showNewsTags(list)
                     }
                 })

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewsDataBean
 import com.welrozo.tv.player.app.ui.view.NewsSummaryView
-import com.welrozo.tv.player.app.utils.ParamsSigner
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
@@ -26,10 +26,10 @@ class SpecialistNewsPresenter : BasePresenter() {
                 "tagId" to id,
                 "pageSize" to 10
         )
-        ApiManager.getApi().getArticleListByTagId(ParamsSigner.signer(map))
+        ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view))
-                .subscribe(object : RxCallback<NewsDataBean>() {
-                    override fun onSuccess(bean: NewsDataBean) {
+                .a(object : RxCallback<NewsDataBean>() {
+                    override fun onSuccess(bean: NewsDataBean?) {
                         view?.showNewsSummary(bean)
                     }
                 })
