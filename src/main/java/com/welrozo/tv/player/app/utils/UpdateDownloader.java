@@ -1,23 +1,13 @@
 package com.welrozo.tv.player.app.utils;
 
-import com.xuexiang.xupdate.g.e_2;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
-import android.os.Handler;
-import android.os.Looper;
+import okhttp3.Request;
+import okhttp3.Call;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
-public class UpdateDownloader implements e_2 {
+public class UpdateDownloader implements IUpdateHttpService {
 
     public UpdateDownloader() {
         this(false);
@@ -28,36 +18,27 @@ public class UpdateDownloader implements e_2 {
     }
 
     @Override
-    public void a(String url, String path, String name, final e_2.a callback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        callback.onStart();
-        new OkHttpClient().newCall(new Request.Builder().url(url).tag(url).build()).enqueue(new Callback() {
+    public void download(String url, String path, String name, final IUpdateHttpService.DownloadCallback callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url)).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
             @Override
-            public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onError(e));
+            public void inProgress(float progress, long total, int id) {
+                callback.onProgress(progress, total);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                File dir = new File(path);
-                if (!dir.exists()) dir.mkdirs();
-                File file = new File(dir, name);
-                try (ResponseBody body = response.body(); InputStream in = body.byteStream()) {
-                    if (!response.isSuccessful()) throw new IOException("request failed, response code " + response.code());
-                    long total = body.contentLength(), sum = 0;
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) != -1; ) {
-                            out.write(buffer, 0, n);
-                            sum += n;
-                            float progress = sum * 1.0f / total;
-                            main.post(() -> callback.a(progress, total));
-                        }
-                    }
-                    main.post(() -> callback.b(file));
-                } catch (IOException e) {
-                    main.post(() -> callback.onError(e));
-                }
+            public void onBefore(Request response, int id) {
+                super.onBefore(response, id);
+                callback.onStart();
+            }
+
+            @Override
+            public void onError(Call request, Exception e, int id) {
+                callback.onError(e);
+            }
+
+            @Override
+            public void onResponse(File response, int id) {
+                callback.onSuccess(response);
             }
         });
     }
