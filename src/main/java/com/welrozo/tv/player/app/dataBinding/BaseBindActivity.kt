@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.base.BasePresenter
 abstract class BaseBindActivity<P : BasePresenter, B : ViewDataBinding?> : BaseActivity<P>() {
     private val self: BaseBindActivity<P, B> = this
 
-    override fun bindView() {
-        DataBindingUtil.setContentView<ViewDataBinding>(self, layoutId)
+    override fun setupContentView() {
+        DataBindingUtil.setContentView<ViewDataBinding>(self, getLayoutId())
     }
 }

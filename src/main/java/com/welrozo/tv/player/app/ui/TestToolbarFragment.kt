@@ -8,7 +8,7 @@ import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BaseLazyFragment
 import com.dorrivex.baselibrary.base.BasePresenter
 
-class TestToolbarFragment<P : BasePresenter?> : BaseLazyFragment<P>() {
+class TestToolbarFragment<P : BasePresenter> : BaseLazyFragment<P>() {
     override fun loadInitData() {}
     override fun getCtx(): Context? {
         return activity
@@ -20,7 +20,7 @@ class TestToolbarFragment<P : BasePresenter?> : BaseLazyFragment<P>() {
 
     override fun getLayoutId(): Int = R.layout.activity_test_toolbar
 
-    override fun lazyLoadData() {}
+    override fun loadData() {}
 
     companion object {
         fun newInstance(): TestToolbarFragment<BasePresenter> {

@@ -51,7 +51,7 @@ class AgentActivity : RefreshActivity<BasePresenter?>(), BaseView {
         }
         val agentAd = AdBean.getAgentAd(SpHelper.getObject("ad_list") as ArrayList<AdBean>?)
         val url = agentAd?.picFullPath
-        if (!TextUtils.isEmpty(url)) Glide.with(getActivity())
+        if (!TextUtils.isEmpty(url)) Glide.with(activity)
                 .asBitmap()
                 .load(url)
                 .into(object : SimpleTarget<Bitmap>() {

@@ -132,7 +132,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
                  presenter?.follow(roomId)
              }
         }else{
-            AppDialogs.showLoginDialog(getActivity())
+            AppDialogs.showLoginDialog(activity)
         }
     }
 

@@ -371,7 +371,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
             // 获取当前Fragment
-            val currentFragment = fragments[findViewById<NoScrollViewPager>(R.id.mViewPager).currentItem] as BaseFragment
+            val currentFragment = fragments[findViewById<NoScrollViewPager>(R.id.mViewPager).currentItem] as BaseFragment<*>
             if (currentFragment.isEventEnabled()) {
                 return currentFragment.isEventEnabled()
             }

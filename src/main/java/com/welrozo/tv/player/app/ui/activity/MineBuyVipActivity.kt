@@ -120,7 +120,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         findViewById<TextView>(R.id.tv_title_middle).text = "购买VIP"
         val adBeans = AdBean.getPayAd(SpHelper.getObject("ad_list") as ArrayList<AdBean>?)
         val adapter = PayAdAdapter(AppR.layout.pay_ad, adBeans, this)
-        val layoutManager = LinearLayoutManager(getActivity())
+        val layoutManager = LinearLayoutManager(activity)
         val adRv = findViewById<RecyclerView>(R.id.recycler_ad)
         RecyclerViewHelper.addDivider(this, adRv, AppR.color.transparent, 6)
         val adRv2 = findViewById<RecyclerView>(R.id.recycler_ad)

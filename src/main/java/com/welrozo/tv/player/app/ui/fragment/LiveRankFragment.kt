@@ -36,7 +36,7 @@ class LiveRankFragment : BaseListFragment<LiveRankPresenter>(), RankView {
     }
 
     private fun setupRecycler() {
-        recyclerView?.layoutManager = LinearLayoutManager(ctx)
+        recyclerView?.layoutManager = LinearLayoutManager(getCtx())
         adapter = LiveRankAdapter(R.layout.item_live_rank, this@LiveRankFragment)
         recyclerView?.adapter = adapter
     }
