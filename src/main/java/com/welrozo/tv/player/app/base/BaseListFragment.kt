@@ -7,7 +7,6 @@ import com.dorrivex.baselibrary.base.BaseVP2LazyFragment
 import com.dorrivex.baselibrary.base.IBasePresenter
 import com.qiuju.app.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * 列表 Fragment 基类（懒加载，ViewPager 和 ViewPager2 里都在第一次可见时 [loadData]）：
@@ -53,16 +52,11 @@ abstract class BaseListFragment<out P : IBasePresenter> : BaseVP2LazyFragment<P>
 
     /** 第 1 页替换列表，之后追加；不足 [pageSize] 条时没有更多 */
     fun <T> setCurrentPageData(adapter: BaseQuickAdapter<T, *>, data: List<T>?, pageSize: Int = this.pageSize) {
-        val list = data.orEmpty()
-        if (currentPage == 1) adapter.setNewData(list.toMutableList()) else adapter.addData(list)
-        refreshLayout?.finishRefresh()
-        if (list.size < pageSize) refreshLayout?.finishLoadMoreWithNoMoreData() else refreshLayout?.finishLoadMore()
+        refreshLayout.showPage(currentPage, adapter, data, pageSize)
     }
 
     /** 请求结束时收起刷新和加载动画 */
     override fun onRequestFinish() {
-        val layout = refreshLayout ?: return
-        if (layout.state == RefreshState.Refreshing) layout.finishRefresh()
-        layout.finishLoadMore()
+        refreshLayout.finishRequest()
     }
 }

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.qiuju.app.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
 import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
@@ -57,10 +56,7 @@ abstract class RefreshActivity<P : BasePresenter?> : ToolbarActivity<P>() {
 
     /** 第 1 页替换列表，之后追加；不足 [pageSize] 条时没有更多 */
     fun <T> setCurrentPageData(adapter: BaseQuickAdapter<T, *>, data: List<T>?, pageSize: Int = this.pageSize) {
-        val list = data.orEmpty()
-        if (currentPage == 1) adapter.setNewData(list.toMutableList()) else adapter.addData(list)
-        refreshLayout?.finishRefresh()
-        if (list.size < pageSize) refreshLayout?.finishLoadMoreWithNoMoreData() else refreshLayout?.finishLoadMore()
+        refreshLayout.showPage(currentPage, adapter, data, pageSize)
     }
 
     /** 在 [view] 的位置显示加载中、空、错误页；点错误页重新加载 */
@@ -84,9 +80,7 @@ abstract class RefreshActivity<P : BasePresenter?> : ToolbarActivity<P>() {
 
     /** 请求结束时收起刷新和加载动画 */
     override fun onRequestFinish() {
-        val layout = refreshLayout ?: return
-        if (layout.state == RefreshState.Refreshing) layout.finishRefresh()
-        layout.finishLoadMore()
+        refreshLayout.finishRequest()
     }
 
     override fun showError(e: Throwable, guess: Boolean) {
