@@ -23,6 +23,7 @@ public abstract class BaseDialog {
     private static BaseDialog sShowing;
 
     public WeakReference<DialogHelper> dialog;
+    private DialogHelper mHelper;
     protected AppCompatActivity context;
     protected boolean cancelable = true;
     protected ALIGN align = ALIGN.DEFAULT;
@@ -40,7 +41,8 @@ public abstract class BaseDialog {
         if (queued) sShowing = this;
         Dialog platform = new Dialog(context);
         platform.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog = new WeakReference<>(new DialogHelper(platform));
+        mHelper = new DialogHelper(platform);
+        dialog = new WeakReference<>(mHelper);
         FrameLayout root = new FrameLayout(context);
         platform.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View content = createView(root);
@@ -55,17 +57,16 @@ public abstract class BaseDialog {
     }
 
     protected void applyAlign() {
-        Dialog platform = dialog == null || dialog.get() == null ? null : dialog.get().getDialog();
-        if (platform != null) platform.getWindow().setGravity(align == ALIGN.BOTTOM ? Gravity.BOTTOM : Gravity.CENTER);
+        if (mHelper != null) mHelper.getDialog().getWindow().setGravity(align == ALIGN.BOTTOM ? Gravity.BOTTOM : Gravity.CENTER);
     }
 
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
-        if (dialog != null && dialog.get() != null) dialog.get().getDialog().setCancelable(cancelable);
+        if (mHelper != null) mHelper.getDialog().setCancelable(cancelable);
     }
 
     public void doDismiss() {
-        if (dialog != null && dialog.get() != null) dialog.get().getDialog().dismiss();
+        if (mHelper != null) mHelper.getDialog().dismiss();
         else if (sWaiting.remove(this)) mDismissed = true;
     }
 

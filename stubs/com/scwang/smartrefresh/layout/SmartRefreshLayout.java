@@ -44,13 +44,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader) mHeader = (RefreshHeader) child;
-            else if (mContent == null) mContent = child;
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (mHeader != null && child == mHeader.getView()) return;
+        if (child instanceof RefreshHeader) {
+            mHeader = (RefreshHeader) child;
+            mInitialized = false;
+        } else if (mContent == null) {
+            mContent = child;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         if (mHeader == null && sHeaderCreator != null) setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
     }
 
