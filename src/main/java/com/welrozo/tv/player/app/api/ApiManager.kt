@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit 持有者：基础地址取 SP `host_url`，每个请求头带上 SP `token`；`host_url` 变了就重建。
+ * 请求同步执行，线程由 NetworkTransformer 的 subscribeOn(io) 决定。
  */
 object ApiManager {
 
@@ -29,7 +30,7 @@ object ApiManager {
             }.build()
             service = Retrofit.Builder().baseUrl(url).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build().create(ApiService::class.java)
             host = url
         }
