@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.HistoryMessageEntity
@@ -108,7 +108,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     fun getHistoryMessages() = historyMessages
 
     private fun initViews() {
-        ll_follow.d { onFollowClick(it) }
+        ll_follow.onSingleClick { onFollowClick(it) }
     }
 
     private fun copyContact(view: View) {
@@ -285,14 +285,14 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             //全屏
             player.startWindowFullscreen(this, true, true)
         }
-        player.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.f.b() {
-            override fun Q(url: String, vararg objects: Any?) {
-                super.Q(url, *objects)
+        player.setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
+            override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                super.onQuitFullscreen(url, *objects)
                 orientationUtils?.backToProtVideo()
             }
 
-            override fun d0(url: String, vararg objects: Any?) {
-                super.d0(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
                 if (orientationUtils != null) {
                     orientationUtils!!.isEnable = player.isRotateWithSystem
                 }

@@ -23,7 +23,7 @@ import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
 import com.dorrivex.baselibrary.io.CheckUtil
 import kotlinx.android.synthetic.main.activity_register.*
-import lib.text.input.password.transform.HiddenPasswordTransformation
+import android.text.method.PasswordTransformationMethod
 import org.greenrobot.eventbus.EventBus
 
 class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
@@ -117,19 +117,19 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
     }
 
     private fun initListener() {
-        et_register_password.transformationMethod = HiddenPasswordTransformation()
+        et_register_password.transformationMethod = PasswordTransformationMethod()
         iv_show_password.setOnClickListener {
             iv_show_password.isSelected = !iv_show_password.isSelected
             if (iv_show_password.isSelected) {
                 et_register_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                et_register_password.transformationMethod = HiddenPasswordTransformation()
+                et_register_password.transformationMethod = PasswordTransformationMethod()
             }
         }
         iv_back.setOnClickListener { onBackPressed() }
         tv_login.setOnClickListener { onBackPressed() }
 
-        cc.taylorzhang.singleclick.b.d(iv_register, null, null, {
+        iv_register.onSingleClick {
             if (CheckUtil.isPhoneInvalid(et_register_phone.text.toString(), "请输入正确的手机号")) {
                 return@d
             }
@@ -156,16 +156,16 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
                 et_register_password.text.toString(),
                et_recommend_code.text.toString()
             )
-        }, 3, null)
+        }
 
-        cc.taylorzhang.singleclick.b.d(tv_get_code, null, null, {
+        tv_get_code.onSingleClick {
             val telNumber = et_register_phone.text.toString()
             if (CheckUtil.isPhoneInvalid(telNumber, "请填入正确的手机号")) {
                 return@d
             }
             presenter?.sendSmsCode(telNumber)
             tv_get_code.startCountdown()
-        }, 3, null)
+        }
     }
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.activity
 import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
-import cc.taylorzhang.singleclick.d
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PasswordPresenter
 import com.welrozo.tv.player.app.ui.view.RetryView
@@ -11,7 +11,7 @@ import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
-import edit.text.password.mask.method.PasswordTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import kotlinx.android.synthetic.main.activity_setting_password.*
 
 class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView {
@@ -55,7 +55,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
             toggleConfirmPasswordVisible(it)
         }
         iv_back.setOnClickListener { onBackClick(it) }
-        iv_setting.d {
+        iv_setting.onSingleClick {
             submitPassword(it)
         }
     }

@@ -25,7 +25,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getService().getMatchInfoBasketball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchBasketballEntity>() {
+                .subscribe(object : RxCallback<MatchBasketballEntity>() {
                     override fun onSuccess(entity: MatchBasketballEntity?) {
                         view?.showBasketballMatch(entity)
                     }
@@ -36,7 +36,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchFootballBeanKt>() {
+                .subscribe(object : RxCallback<MatchFootballBeanKt>() {
                     override fun onSuccess(football: MatchFootballBeanKt?) {
                         view?.showFootballMatch(football)
                     }

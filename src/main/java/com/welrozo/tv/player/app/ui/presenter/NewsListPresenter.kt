@@ -28,7 +28,7 @@ class NewsListPresenter : BasePresenter() {
         )
         ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view))
-                .a(object : RxCallback<NewsDataBean>() {
+                .subscribe(object : RxCallback<NewsDataBean>() {
                     override fun onSuccess(bean: NewsDataBean?) {
                         view?.showNewsItem(bean)
                     }

@@ -22,7 +22,7 @@ class NewsTagPresenter : BasePresenter() {
     fun loadTags() {
         ApiManager.getService().getArticleTopTagList()
                 .compose(NetworkTransformer(view))
-                .a(object : RxCallback<List<NewsTagItemEntity>>() {
+                .subscribe(object : RxCallback<List<NewsTagItemEntity>>() {
                     override fun onSuccess(list: List<NewsTagItemEntity>?) {
                         view?.showNewsTags(list)
                     }

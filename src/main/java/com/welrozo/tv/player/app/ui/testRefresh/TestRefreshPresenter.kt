@@ -4,11 +4,11 @@ import com.welrozo.tv.player.app.bean.ImageBean
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.welrozo.tv.player.app.api.ApiManager
 import com.dorrivex.baselibrary.base.ViewDelegate
-import f.a.a.b.e_2
+import io.reactivex.rxjava3.core.Observable
 
 class TestRefreshPresenter : ViewDelegate() {
 
-    fun fetchPage(page: Int, pageSize: Int): e_2<List<ImageBean>> {
+    fun fetchPage(page: Int, pageSize: Int): Observable<List<ImageBean>> {
         return ApiManager.getService().listAdvert(page, pageSize)
                 .compose(NetworkTransformer(this))
     }
