@@ -37,7 +37,7 @@ object UserSession {
     /**
      * 保存登录用户，附带写入手机号。
      */
-    fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String) {
+    fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String?) {
         SpHelper.putObject(KEY_USER, bean)
         SpHelper.put(KEY_PHONE, phone)
         SpHelper.put(KEY_LOGIN, true)
