@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class TestMvpPresenter : ViewDelegate() {
 
-    fun fetchImages(): e_2<List<ImageBean>> {
+    fun fetchImages(): Observable<List<ImageBean>> {
         return ApiManager.getService().getImageListByUrl("http://api.media-host.example/excuse/")
                 .compose(NetworkTransformer(this))
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class TestRefreshPresenter : ViewDelegate() {
 
-    fun fetchPage(page: Int, pageSize: Int): e_2<List<ImageBean>> {
+    fun fetchPage(page: Int, pageSize: Int): Observable<List<ImageBean>> {
         return ApiManager.getService().listAdvert(page, pageSize)
                 .compose(NetworkTransformer(this))
     }
