@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -22,6 +23,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final LinearLayout mTabs;
     private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager2 mViewPager;
+    private ViewPager mPager;
     private OnTabSelectListener mListener;
     private float mTabWidthDp;
     private int mCurrentTab;
@@ -58,24 +60,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager2(ViewPager2 viewPager) {
         mViewPager = viewPager;
         TitledFragmentStateAdapter adapter = (TitledFragmentStateAdapter) viewPager.getAdapter();
-        mTabs.removeAllViews();
-        int padding = dp(10);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(v -> {
-                if (mCurrentTab != position) {
-                    mViewPager.setCurrentItem(position);
-                    if (mListener != null) mListener.onTabSelect(position);
-                } else if (mListener != null) {
-                    mListener.onTabReselect(position);
-                }
-            });
-            mTabs.addView(tab, tabParams());
-        }
+        CharSequence[] titles = new CharSequence[adapter.getItemCount()];
+        for (int i = 0; i < titles.length; i++) titles[i] = adapter.getPageTitle(i);
+        addTabs(titles);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -83,6 +70,42 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
         });
         select(viewPager.getCurrentItem());
+    }
+
+    /** The same for a ViewPager: one tab per page, titled from the adapter's page titles. */
+    public void setViewPager(ViewPager viewPager) {
+        mPager = viewPager;
+        CharSequence[] titles = new CharSequence[viewPager.getAdapter().getCount()];
+        for (int i = 0; i < titles.length; i++) titles[i] = viewPager.getAdapter().getPageTitle(i);
+        addTabs(titles);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        select(viewPager.getCurrentItem());
+    }
+
+    private void addTabs(CharSequence[] titles) {
+        mTabs.removeAllViews();
+        int padding = dp(10);
+        for (int i = 0; i < titles.length; i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(titles[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(padding, 0, padding, 0);
+            tab.setOnClickListener(v -> {
+                if (mCurrentTab != position) {
+                    if (mPager != null) mPager.setCurrentItem(position); else mViewPager.setCurrentItem(position);
+                    if (mListener != null) mListener.onTabSelect(position);
+                } else if (mListener != null) {
+                    mListener.onTabReselect(position);
+                }
+            });
+            mTabs.addView(tab, tabParams());
+        }
     }
 
     private LinearLayout.LayoutParams tabParams() {

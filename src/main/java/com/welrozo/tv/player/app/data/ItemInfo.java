@@ -1,42 +1,42 @@
 package com.welrozo.tv.player.app.data;
 
 public class ItemInfo {
-    private String title;
+    private String id;
     private boolean enabled;
-    private String name;
+    private String title;
     private int size;
     private int count;
 
-    public ItemInfo(String title, boolean enabled, String name, int size) {
+    public ItemInfo(String id, boolean enabled, String title, int size) {
         super();
-        this.title = title;
+        this.id = id;
         this.enabled = enabled;
-        this.name = name;
+        this.title = title;
         this.size = size;
     }
 
     // the last argument is ignored
-    public ItemInfo(String title, boolean enabled, String name, int count, int extra) {
+    public ItemInfo(String id, boolean enabled, String title, int count, int extra) {
         super();
-        this.title = title;
+        this.id = id;
         this.enabled = enabled;
-        this.name = name;
+        this.title = title;
         this.count = count;
     }
 
-    public ItemInfo(String title, boolean enabled, String name) {
+    public ItemInfo(String id, boolean enabled, String title) {
         super();
-        this.title = title;
+        this.id = id;
         this.enabled = enabled;
-        this.name = name;
+        this.title = title;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getName() {
-        return name;
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.welrozo.tv.player.app.utils.ImageLoader2
+import com.welrozo.tv.player.app.utils.ImageUtil
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -71,7 +71,7 @@ class GuideActivity<P : BasePresenter> : BaseActivity<BasePresenter>(), ViewPage
         override fun instantiateItem(view: ViewGroup, position: Int): Any {
             val image = ImageView(view.context)
             image.scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoader2.load(image, imageIds[position])
+            ImageUtil.loadResourceImage(image, imageIds[position])
             view.addView(image)
             return image
         }

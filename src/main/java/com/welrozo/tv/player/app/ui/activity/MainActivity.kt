@@ -56,7 +56,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
             MainFragment.newInstance(), // 首页
             MineMainFragment.newInstance() // 我的
         )
-    } else if (ChannelConfig.isLiveAvailable()) {
+    } else if (ChannelConfig.isLiveEnabled()) {
         arrayListOf(
             MatchMainFragment.newInstance(), // 赛程
             MainNewsFragment.newInstance(), // 新闻
@@ -138,7 +138,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
                 getString(R.string.string_main_home), // 首页
                 getString(R.string.string_main_mine) // 我的
             )
-        } else if (ChannelConfig.isLiveAvailable()) {
+        } else if (ChannelConfig.isLiveEnabled()) {
             arrayOf(
                 getString(R.string.string_main_schedule), // 赛程
                 getString(R.string.string_main_news), // 新闻
@@ -161,7 +161,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
                 R.mipmap.icon_main_live_normal,
                 R.mipmap.icon_main_mine_normal
             )
-        } else if (ChannelConfig.isLiveAvailable()) {
+        } else if (ChannelConfig.isLiveEnabled()) {
             intArrayOf(
                 R.mipmap.icon_main_match_nomal,
                 R.mipmap.icon_main_news_normal,
@@ -184,7 +184,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
                 R.mipmap.icon_main_live_selected,
                 R.mipmap.icon_main_mine_selected
             )
-        } else if (ChannelConfig.isLiveAvailable()) {
+        } else if (ChannelConfig.isLiveEnabled()) {
             intArrayOf(
                 R.mipmap.icon_main_match_select,
                 R.mipmap.icon_main_news_selected,
@@ -218,7 +218,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
                 // 判断当前选中的是否为"我的"选项卡
                 val isMineTab = if (ChannelConfig.isYingyongbaoChannel()) {
                     position == 2 // 应用宝渠道的"我的"在第3个位置
-                } else if (ChannelConfig.isLiveAvailable()) {
+                } else if (ChannelConfig.isLiveEnabled()) {
                     position == 4 // 有可用直播的其他渠道的"我的"在第5个位置
                 } else {
                     position == 3 // 默认渠道的"我的"在第4个位置
@@ -371,7 +371,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
             // 获取当前Fragment
-            val currentFragment = fragments[findViewById<NoScrollViewPager>(R.id.mViewPager).currentItem] as BaseFragment
+            val currentFragment = fragments[findViewById<NoScrollViewPager>(R.id.mViewPager).currentItem] as BaseFragment<*>
             if (currentFragment.isEventEnabled()) {
                 return currentFragment.isEventEnabled()
             }
@@ -403,7 +403,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
                 // 赛程(0)、首页(1直播)、我的(2)
                 findViewById<CommonTabLayout>(R.id.mTabLayout).currentTab = 2
                 findViewById<NoScrollViewPager>(R.id.mViewPager).setCurrentItem(2)
-            } else if (ChannelConfig.isLiveAvailable()) {
+            } else if (ChannelConfig.isLiveEnabled()) {
                 // 赛程(0)、新闻(1)、首页(2直播)、有素材了(3)、我的(4)
                 findViewById<CommonTabLayout>(R.id.mTabLayout).currentTab = 4
                 findViewById<NoScrollViewPager>(R.id.mViewPager).setCurrentItem(4)

@@ -108,11 +108,11 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
         val isAgree = SpHelper.get("IS_AGREE", false)
         if (!isAgree) {
             AppDialogs.showFirstLoginDialog(this, object : AppDialogs.DialogButtonListener {
-                override fun onLeftClick(view: View) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
 
-                override fun onRightClick(view: View) {
+                override fun onRightClick(view: View?) {
                     SpHelper.put("IS_AGREE", true)
                     App.getInstance()?.initAfterAgree()
                     checkFirstOpen()

@@ -25,7 +25,7 @@ class LiveTopAdapter(private val baseFragment: BaseFragment<*>) :
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun convert(helper: BaseViewHolder, item: MatchContentBean.MatchListsBean.MatchInfosBean) {
-        val day = if (IntentUtils.today() == item.matchDate) "今天" else "明天"
+        val day = if (IntentUtils.today == item.matchDate) "今天" else "明天"
         val guestTeam = item.awayTeam
         val homeTeam = item.homeTeam
         //主队

@@ -40,7 +40,7 @@ class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
     }
 
     private fun initListener() {
-        (requireActivity() as MainActivity).loadAvatar(iv_avatar)
+        (requireActivity() as MainActivity).setAvatarView(iv_avatar)
         iv_avatar.onSingleClick {
             (requireActivity() as MainActivity).selectMineTab()
         }
@@ -62,15 +62,15 @@ class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
     }
 
     private fun setupViewPager() {
-        val list = mutableListOf<Fragment>()
+        val list = arrayListOf<Fragment>()
         val titleSorts = buildTitleSorts()
-        val titleArray = arrayOfNulls<String>(titleSorts.size)
+        val titleArray = Array(titleSorts.size) { "" }
         titleSorts.forEachIndexed { index, titleSortBean ->
-            titleArray[index] = titleSortBean.sportsName
+            titleArray[index] = titleSortBean.sportsName!!
             if ("3" == titleSortBean.sportsId) {
-                list.add(MatchAllFragment.newInstance(titleSortBean.sportsId, titleSortBean.sportsName))
+                list.add(MatchAllFragment.newInstance(titleSortBean.sportsId, titleSortBean.sportsName!!))
             } else {
-                list.add(MatchContentFragment.newInstance(titleSortBean.sportsId, titleSortBean.sportsName))
+                list.add(MatchContentFragment.newInstance(titleSortBean.sportsId, titleSortBean.sportsName!!))
             }
         }
         val mAdapter = FragmentArrayPagerAdapter(

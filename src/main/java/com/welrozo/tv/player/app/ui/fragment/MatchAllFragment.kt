@@ -145,7 +145,7 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
             setRevealWidth(30, 30)
             setOnPageClickListener { view, position ->
                 if (!bannerList?.get(position)?.adUrl.isNullOrEmpty()) {
-                    startActivity(IntentUtils.getUrlIntent(bannerList?.get(position)?.adUrl))
+                    startActivity(IntentUtils.buildViewIntent(bannerList?.get(position)?.adUrl))
                 }
             }
             setAdapter(BannerAdapter())
@@ -159,12 +159,12 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
         presenter?.loadMatchContent(currentPage)
     }
 
-    override fun showLives(lives: List<LiveBean.DataListBean>) {
+    override fun showLives(lives: List<LiveBean.DataListBean>?) {
         statusLayoutManager.showSuccessLayout()
         itemAdapter?.let { setCurrentPageData(it, lives) }
     }
 
-    override fun showMatchInfos(matchInfos: List<MatchContentBean.MatchListsBean.MatchInfosBean>) {
+    override fun showMatchInfos(matchInfos: List<MatchContentBean.MatchListsBean.MatchInfosBean>?) {
         statusLayoutManager.showSuccessLayout()
         topAdapter?.let { it.setNewData(matchInfos) }
     }

@@ -70,7 +70,7 @@ class MatchContentFragment : BaseListFragment<LiveListPresenter>(), LiveMatchLis
         presenter?.loadLives(matchId, currentPage)
     }
 
-    override fun showLives(lives: List<LiveBean.DataListBean>) {
+    override fun showLives(lives: List<LiveBean.DataListBean>?) {
         statusLayoutManager.showSuccessLayout()
         itemAdapter?.let { setCurrentPageData(it, lives) }
     }

@@ -14,7 +14,7 @@ class LiveListPresenter : BasePresenter {
 
     private var view: LiveMatchListView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as LiveMatchListView?
     }
 

@@ -24,7 +24,7 @@ class LiveSearchPresenter : BasePresenter {
     }
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as LiveListView?
     }
 

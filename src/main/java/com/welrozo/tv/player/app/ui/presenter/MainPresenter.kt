@@ -15,7 +15,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class MainPresenter : BasePresenter() {
+class MainPresenter : BasePresenter {
     private var view: EmptyView? = null
     private var titleView: TextView? = null
     private val mChannels = ArrayList<Any>()

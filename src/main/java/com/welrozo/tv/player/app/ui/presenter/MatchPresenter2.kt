@@ -14,7 +14,7 @@ class MatchPresenter2 : BasePresenter {
     private var view: MatchContentView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as MatchContentView?
     }
 

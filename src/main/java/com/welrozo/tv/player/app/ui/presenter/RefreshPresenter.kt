@@ -8,7 +8,7 @@ class RefreshPresenter : BasePresenter {
 
     private var view: PlayerView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as PlayerView?
     }
 

@@ -5,7 +5,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import java.util.ArrayList
 
 interface LiveListView : BaseView {
-    fun showLives(lives: List<LiveBean.DataListBean>)
-    fun showTags(tags: ArrayList<String>)
+    fun showLives(lives: List<LiveBean.DataListBean>?)
+    fun showTags(tags: ArrayList<String>?)
     fun showCategories(categories: ArrayList<String>)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.LiveBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface LiveMatchListView : BaseView {
-    fun showLives(lives: List<LiveBean.DataListBean>)
+    fun showLives(lives: List<LiveBean.DataListBean>?)
 }
