@@ -39,9 +39,10 @@ public class StartApp {
         Intent intent = name.isEmpty() ? runner.launcherIntent() : runner.intentFor(name, System.getProperty("extras", ""));
         runner.start(intent, 2000);
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing() && !"decline".equals(System.getProperty("consent"))) {
-            View agree = consent.findViewById(com.qiuju.app.R.id.tv_confirm);
-            if (agree != null) agree.performClick();
+        if (consent != null && consent.isShowing()) {
+            boolean decline = "decline".equals(System.getProperty("consent"));
+            View button = consent.findViewById(decline ? com.qiuju.app.R.id.tv_cancel : com.qiuju.app.R.id.tv_confirm);
+            if (button != null) button.performClick();
         }
         Activity shown = runner.follow(4000);
         System.out.println("=== " + shown.getClass().getName());
