@@ -39,9 +39,10 @@ public class StartApp {
         Intent intent = name.isEmpty() ? runner.launcherIntent() : runner.intentFor(name, System.getProperty("extras", ""));
         runner.start(intent, 2000);
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing() && !"decline".equals(System.getProperty("consent"))) {
-            View agree = consent.findViewById(com.qiuju.app.R.id.tv_confirm);
-            if (agree != null) agree.performClick();
+        if (consent != null && consent.isShowing()) {
+            boolean decline = "decline".equals(System.getProperty("consent"));
+            View button = consent.findViewById(decline ? com.qiuju.app.R.id.tv_cancel : com.qiuju.app.R.id.tv_confirm);
+            if (button != null) button.performClick();
         }
         Activity shown = runner.follow(4000);
         System.out.println("=== " + shown.getClass().getName());
@@ -58,7 +59,7 @@ public class StartApp {
         runner.close();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -87,7 +88,7 @@ public class StartApp {
     }
 
     /** Idles the main looper while background requests finish. */
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
