@@ -258,7 +258,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
                 if (request!=null&&request.getUrl()!=null){
                     url = request.getUrl().toString()
                 }
-                startActivity(IntentUtils.createWebIntent(url))
+                startActivity(IntentUtils.buildViewIntent(url))
                 //打开链接后延迟关闭当前页面
                 mWebView.postDelayed({ finish() },1000)
                 return true

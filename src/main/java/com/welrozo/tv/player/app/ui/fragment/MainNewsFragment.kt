@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.SlidingTabLayout
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.NewsTagItemEntity
 import com.welrozo.tv.player.app.ui.presenter.NewsTagPresenter
@@ -31,7 +31,7 @@ class MainNewsFragment : BaseListFragment<NewsTagPresenter>(), NewsTagView {
         presenter?.loadTags()
     }
 
-    override fun showNewsTags(newsTags: MutableList<NewsTagItemEntity>?) {
+    override fun showNewsTags(newsTags: List<NewsTagItemEntity>?) {
 
         if (newsTags != null && newsTags.isEmpty()){
             statusLayoutManager.showEmptyLayout()
@@ -42,11 +42,11 @@ class MainNewsFragment : BaseListFragment<NewsTagPresenter>(), NewsTagView {
         val fragments = ArrayList<Fragment>()
         val titles = Array(newsTags?.size?:0){""}
         newsTags?.forEachIndexed { index, newsTagItemEntity ->
-            titles[index] = newsTagItemEntity.tagName
+            titles[index] = newsTagItemEntity.tagName ?: ""
             if (newsTagItemEntity.tagName != "热门"){
-                fragments.add(NewsNormalFragment.factory(newsTagItemEntity.tagId.toString(),newsTagItemEntity.tagName))
+                fragments.add(NewsNormalFragment.newInstance(newsTagItemEntity.tagId.toString(),newsTagItemEntity.tagName))
             } else {
-                fragments.add(NewsAllFragment.factory(newsTagItemEntity.tagId.toString(),newsTagItemEntity.tagName))
+                fragments.add(NewsAllFragment.newInstance(newsTagItemEntity.tagId.toString(),newsTagItemEntity.tagName))
             }
         }
 

@@ -3,7 +3,6 @@ package com.welrozo.tv.player.app.ui.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welrozo.tv.player.app.R.id
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.CategoryBean
@@ -36,7 +35,7 @@ class NewsAllFragment : BaseListFragment<NewsPresenter>(), NewsListView {
     private fun setupBanner() {
         val list=SpHelper.getObject("news_head_list") as ArrayList<BannerBean>?
         val mBannerViewPager =
-            requireView().findViewById<BannerViewPager<BannerBean>>(id.banner_view)
+            requireView().findViewById<BannerViewPager<BannerBean>>(R.id.banner_view)
         mBannerViewPager.setIndicatorSliderGap(8);
         mBannerViewPager.setLifecycleRegistry(this.lifecycle);
         mBannerViewPager.setIndicatorSlideMode(2);
@@ -45,7 +44,7 @@ class NewsAllFragment : BaseListFragment<NewsPresenter>(), NewsListView {
         mBannerViewPager.setOnPageClickListener { clickedView, position ->
             val adUrl = list?.get(position)?.adUrl
             if (adUrl!=null  && adUrl.isNotEmpty()) {
-                startActivity(IntentUtils.createUrlIntent(list?.get(position)?.adUrl))
+                startActivity(IntentUtils.buildViewIntent(list?.get(position)?.adUrl))
             }
         }
         mBannerViewPager.setAdapter(BannerAdapter(true))

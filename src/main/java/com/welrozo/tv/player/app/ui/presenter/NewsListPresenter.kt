@@ -9,7 +9,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class NewsListPresenter : BasePresenter() {
+class NewsListPresenter : BasePresenter {
     private var view: NewsItemView? = null
 
     override fun attachView(view: BaseView) {
@@ -28,7 +28,7 @@ class NewsListPresenter : BasePresenter() {
         )
         ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view))
-                .a(object : RxCallback<NewsDataBean>() {
+                .subscribe(object : RxCallback<NewsDataBean>() {
                     override fun onSuccess(bean: NewsDataBean?) {
                         view?.showNewsItem(bean)
                     }

@@ -14,7 +14,7 @@ class NewsPresenter : BasePresenter {
 
     private var view: NewsListView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as NewsListView?
     }
 

@@ -8,7 +8,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class NewsTagPresenter : BasePresenter() {
+class NewsTagPresenter : BasePresenter {
     private var view: NewsTagView? = null
 
     override fun attachView(view: BaseView) {
@@ -22,7 +22,7 @@ class NewsTagPresenter : BasePresenter() {
     fun loadTags() {
         ApiManager.getService().getArticleTopTagList()
                 .compose(NetworkTransformer(view))
-                .a(object : RxCallback<List<NewsTagItemEntity>>() {
+                .subscribe(object : RxCallback<List<NewsTagItemEntity>>() {
                     override fun onSuccess(list: List<NewsTagItemEntity>?) {
                         view?.showNewsTags(list)
                     }
