@@ -8,7 +8,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class NewsTagPresenter : BasePresenter() {
+class NewsTagPresenter : BasePresenter {
     private var view: NewsTagView? = null
 
     override fun attachView(view: BaseView) {
