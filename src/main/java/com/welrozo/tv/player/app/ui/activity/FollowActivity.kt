@@ -59,8 +59,8 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
         initRefreshLayout()
         initRecyclerView()
         initRecyclerView2()
-        findViewById<TextView>(com.welrozo.tv.player.app.R.id.tv_title_middle).text = "我的关注"
-        findViewById<ImageView>(com.welrozo.tv.player.app.R.id.iv_left_icon).setOnClickListener {
+        findViewById<TextView>(R.id.tv_title_middle).text = "我的关注"
+        findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener {
             finish()
         }
         initStatusLayout(refreshLayout as View)
@@ -74,6 +74,6 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
     }
 
     override fun loadData() {
-        presenter?.loadFollowList()
+        presenter?.loadAnchors()
     }
 }

@@ -113,13 +113,13 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
     private fun copyContact(view: View) {
         if (wxNum.isNotEmpty()){
-            IntentUtils.copyWithToast(wxNum,getString(R.string.string_live_copy_success_wx))
+            IntentUtils.copyToClipboardWithToast(wxNum,getString(R.string.string_live_copy_success_wx))
             UmengEvents.reportCopyQq()
         }else if (qqNum.isNotEmpty()){
-            IntentUtils.copyWithToast(qqNum,getString(R.string.string_live_copy_success_qq))
+            IntentUtils.copyToClipboardWithToast(qqNum,getString(R.string.string_live_copy_success_qq))
             UmengEvents.reportCopyQq()
         }else if (qqGroupNum.isNotEmpty()){
-            IntentUtils.copyWithToast(qqGroupNum,getString(R.string.string_live_copy_success_qq_group))
+            IntentUtils.copyToClipboardWithToast(qqGroupNum,getString(R.string.string_live_copy_success_qq_group))
             UmengEvents.reportCopyQq()
         }
     }
@@ -127,12 +127,12 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     private fun onFollowClick(view: View) {
         if (SpHelper.get("user_login",false) == true){
              if (followed){
-                 presenter?.cancelFollow(roomId)
+                 presenter?.unfollow(roomId)
              }else{
                  presenter?.follow(roomId)
              }
         }else{
-            AppDialogs.showLoginDialog(getActivity())
+            AppDialogs.showLoginDialog(activity)
         }
     }
 
@@ -322,11 +322,11 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
             override fun onCopyLink() {
                 if (!TextUtils.isEmpty(wxNum)){
-                    IntentUtils.copyWithToast(wxNum,getString(R.string.string_live_copy_success_wx))
+                    IntentUtils.copyToClipboardWithToast(wxNum,getString(R.string.string_live_copy_success_wx))
                 }else if (!TextUtils.isEmpty(qqNum)){
-                    IntentUtils.copyWithToast(qqNum,getString(R.string.string_live_copy_success_qq))
+                    IntentUtils.copyToClipboardWithToast(qqNum,getString(R.string.string_live_copy_success_qq))
                 }else if (!TextUtils.isEmpty(qqGroupNum)){
-                    IntentUtils.copyWithToast(qqGroupNum,getString(R.string.string_live_copy_success_qq_group))
+                    IntentUtils.copyToClipboardWithToast(qqGroupNum,getString(R.string.string_live_copy_success_qq_group))
                 }
             }
 
@@ -343,7 +343,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
         var data = SpHelper.getObject("gift_bean") as ArrayList<GiftBean>?
         var giftBean = data?.get(index)
         iv_anim.visibility = View.VISIBLE
-        ImageLoader.loadImage(this, giftBean?.giftImg, iv_anim)
+        ImageLoader.loadContextUrl(this, giftBean?.giftImg, iv_anim)
         iv_anim.postDelayed({hideGiftAnim()},2000)
     }
 
@@ -354,7 +354,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
 
     override fun loadData() {
-        presenter?.loadRoomInfo(roomId)
+        presenter?.fetchRoomInfo(roomId)
     }
 
     private fun loginIm(userName:String) {
@@ -470,7 +470,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true,priority = 1)
     fun onEventDamMu(event: TextValue){
-        val danMuContent = event.message
+        val danMuContent = event.text
         sendDanmaku(danMuContent,false);
     }
 

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_anchor.*
 class AnchorFragment : BaseListFragment<RoomInfoPresenter>(), RoomInfoSimpleView {
     private var roomId: String = ""
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(id: String): AnchorFragment {
             val fragment = AnchorFragment()
             val bundle = Bundle()
@@ -28,7 +28,7 @@ class AnchorFragment : BaseListFragment<RoomInfoPresenter>(), RoomInfoSimpleView
         return activity as BaseActivity<*>
     }
 
-    override fun getCtx(): Context {
+    override fun getCtx(): Context? {
         return super.getCtx()
     }
 

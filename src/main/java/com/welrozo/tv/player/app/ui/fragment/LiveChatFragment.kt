@@ -26,7 +26,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
     private var chatFragment: LiveChatFragment2? = null
     private var userName = ""
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(conversationId: String, notice: String,notice2: String,roomNum:String,userHxId:String,userName:String): LiveChatFragment {
             val fragment = LiveChatFragment()
             val bundle = Bundle()
@@ -62,11 +62,11 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
         ft.commit()
     }
 
-    override fun showGifts(gifts: ArrayList<GiftBean>?) {
+    override fun showGifts(gifts: ArrayList<GiftBean>) {
         SpHelper.put("gift_bean",gifts)
     }
 
-    override fun showLiveUsers(data: ArrayList<LiveUserBean>?) {
+    override fun showLiveUsers(data: ArrayList<LiveUserBean>) {
     }
 
     override fun loadInitData() {

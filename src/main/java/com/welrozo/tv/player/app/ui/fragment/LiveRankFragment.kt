@@ -18,7 +18,7 @@ class LiveRankFragment : BaseListFragment<LiveRankPresenter>(), RankView {
         return activity as BaseActivity<*>
     }
 
-    override fun getCtx(): Context {
+    override fun getCtx(): Context? {
         return super.getCtx()
     }
 
@@ -36,7 +36,7 @@ class LiveRankFragment : BaseListFragment<LiveRankPresenter>(), RankView {
     }
 
     private fun setupRecycler() {
-        recyclerView?.layoutManager = LinearLayoutManager(ctx)
+        recyclerView?.layoutManager = LinearLayoutManager(getCtx())
         adapter = LiveRankAdapter(R.layout.item_live_rank, this@LiveRankFragment)
         recyclerView?.adapter = adapter
     }

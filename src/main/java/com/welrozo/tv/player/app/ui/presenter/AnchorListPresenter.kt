@@ -16,7 +16,7 @@ class AnchorListPresenter : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as AnchorListView?
     }
 

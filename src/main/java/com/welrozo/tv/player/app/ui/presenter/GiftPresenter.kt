@@ -16,7 +16,7 @@ class GiftPresenter : BasePresenter {
 
     private var view: GiftView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as GiftView?
     }
 

@@ -14,7 +14,7 @@ class LiveRankPresenter : BasePresenter {
 
     private var view: RankView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RankView?
     }
 

@@ -14,7 +14,7 @@ class RoomInfoPresenter : BasePresenter {
 
     private var view: RoomInfoSimpleView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RoomInfoSimpleView?
     }
 

@@ -14,7 +14,7 @@ class RoomPresenter : BasePresenter {
 
     private var view: RoomInfoDetailView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RoomInfoDetailView?
     }
 
