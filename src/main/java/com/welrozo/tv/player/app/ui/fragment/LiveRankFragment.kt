@@ -18,7 +18,7 @@ class LiveRankFragment : BaseListFragment<LiveRankPresenter>(), RankView {
         return activity as BaseActivity<*>
     }
 
-    override fun getCtx(): Context {
+    override fun getCtx(): Context? {
         return super.getCtx()
     }
 
