@@ -349,7 +349,7 @@ object AppDialogs {
         }
         ivImg.setOnClickListener {
             activity?.startActivity(
-                IntentUtils.getUrlIntent(if (null != list) list[0]?.adUrl else null),
+                IntentUtils.buildViewIntent(if (null != list) list[0]?.adUrl else null),
             )
             dialogx.doDismiss()
         }

@@ -29,6 +29,7 @@ object UserSession {
      */
     fun saveLoginUser(bean: LiveUserBean?) {
         SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_LOGIN, true)
         EventBus.getDefault().post(MarkerOne())
         EventBus.getDefault().post(MarkerTwo())
@@ -37,8 +38,9 @@ object UserSession {
     /**
      * 保存登录用户，附带写入手机号。
      */
-    fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String) {
+    fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String?) {
         SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_PHONE, phone)
         SpHelper.put(KEY_LOGIN, true)
         EventBus.getDefault().post(MarkerOne())

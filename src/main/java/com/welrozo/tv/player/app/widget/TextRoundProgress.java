@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welrozo.tv.player.app.R;
+import com.qiuju.app.R;
 
 public class TextRoundProgress extends View {
 

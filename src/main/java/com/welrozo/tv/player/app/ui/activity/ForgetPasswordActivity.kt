@@ -53,7 +53,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
                 } else if (et_forget_password.text.length < 6 || et_forget_password.text.length > 24) {
                     ToastUtils.show("请输入6-15位密码")
                 } else {
-                    presenter?.resetPassword(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
+                    presenter?.registerAccount(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
                 }
 
             }
@@ -61,7 +61,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
         tv_get_code.onSingleClick {
             val isPhone = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
             if (!isPhone) {
-                presenter?.sendCode(et_forget_phone.text.toString())
+                presenter?.sendSmsCode(et_forget_phone.text.toString())
                 tv_get_code.startCountdown()
             }
         }

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import cc.taylorzhang.singleclick.onSingleClick
-import com.welrozo.tv.player.app.R.id
+import com.qiuju.app.R.id
 import com.welrozo.tv.player.app.data.MarkerThree
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4

@@ -118,7 +118,7 @@ class NickNameActivity : RefreshActivity<LoginPresenter3>(), InputView {
     fun handleGalleryResult(data: Intent?) {
         if (data != null) {
             val uri: Uri = data.data ?: return
-            val realPath: String? = IntentUtils.getPath(activity, uri)
+            val realPath: String? = IntentUtils.getFilePathFromUri(activity, uri)
             if (!TextUtils.isEmpty(realPath)) {
                 val file = File(realPath)
                 if (file.exists()) {

@@ -15,6 +15,7 @@ import com.welrozo.tv.player.app.data.MarkerThree
 import com.welrozo.tv.player.app.ui.presenter.RegisterPresenter
 import com.welrozo.tv.player.app.ui.view.ConfirmView
 import com.welrozo.tv.player.app.utils.AppDialogs
+import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.UmengEvents
 import com.kongzue.dialog.v3.TipDialog
@@ -131,23 +132,23 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
 
         iv_register.onSingleClick {
             if (CheckUtil.isPhoneInvalid(et_register_phone.text.toString(), "请输入正确的手机号")) {
-                return@d
+                return@onSingleClick
             }
             if (et_register_code.text.isNullOrEmpty()) {
                 ToastUtils.show("请输入验证码")
-                return@d
+                return@onSingleClick
             }
             if (et_register_password.text.length < 6 || et_register_password.text.length > 24) {
                 ToastUtils.show("请输入6-15位密码")
-                return@d
+                return@onSingleClick
             }
             if (et_nick_name.text.isNullOrEmpty()) {
                 ToastUtils.show("请输入昵称")
-                return@d
+                return@onSingleClick
             }
             if (!cb_agree.isChecked) {
                 ToastUtils.show("请阅读并同意《用户协议》和《隐私协议》")
-                return@d
+                return@onSingleClick
             }
            presenter?.register(
                 et_register_phone.text.toString(),
@@ -161,7 +162,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         tv_get_code.onSingleClick {
             val telNumber = et_register_phone.text.toString()
             if (CheckUtil.isPhoneInvalid(telNumber, "请填入正确的手机号")) {
-                return@d
+                return@onSingleClick
             }
             presenter?.sendSmsCode(telNumber)
             tv_get_code.startCountdown()

@@ -9,6 +9,7 @@ import com.welrozo.tv.player.app.data.MarkerTwo
 import com.welrozo.tv.player.app.ui.presenter.AppUpdatePresenter
 import com.welrozo.tv.player.app.ui.view.UpdateView
 import com.welrozo.tv.player.app.utils.AppDialogs
+import cc.taylorzhang.singleclick.onSingleClick
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper

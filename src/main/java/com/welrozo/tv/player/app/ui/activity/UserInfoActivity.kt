@@ -66,7 +66,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
         //修改性别
         ll_sex.setOnClickListener {
             AppDialogs.showBottomMenu(this, object : AppDialogs.BottomMenuListener {
-                override fun onItemSelected(position: Int, text: String) {
+                override fun onItemSelected(position: Int, text: String?) {
                     presenter?.updateProfile(userBean?.userName ?: "", position, userBean?.birthday ?: "")
                 }
             })
@@ -107,7 +107,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
         if (requestCode == REQUEST_CODE_AVATAR) {
             if (data != null && data.data != null) {
                 val uri = data.data!!
-                val path = IntentUtils.getPathFromUri(activity, uri)
+                val path = IntentUtils.getFilePathFromUri(activity, uri)
                 if (!TextUtils.isEmpty(path)) {
                     if (File(path).exists()) {
                         presenter?.uploadAvatar(path!!)

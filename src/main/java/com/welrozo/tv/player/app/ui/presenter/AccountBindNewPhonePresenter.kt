@@ -79,7 +79,7 @@ class AccountBindNewPhonePresenter : BasePresenter {
         }
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         this.view = baseView as EmptyStateView
     }
 

@@ -40,7 +40,7 @@ class AccountBindPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as ProgressView
     }
 

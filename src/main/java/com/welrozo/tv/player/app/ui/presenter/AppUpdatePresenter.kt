@@ -26,7 +26,7 @@ class AppUpdatePresenter : BasePresenter {
 
     private var view: UpdateView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as UpdateView?
     }
 
@@ -113,7 +113,7 @@ class AppUpdatePresenter : BasePresenter {
     }
 
     class UpdateDialogCallback(private val entity: UpdateEntity?,private val activity: AppCompatActivity) : AppDialogs.UpdateActionListener {
-        override fun onDownloadStart(view: TextView?, bar: ProgressBar?, dialog: CustomDialog?) {
+        override fun onDownloadStart(view: TextView, bar: ProgressBar, dialog: CustomDialog?) {
 
             XUpdate.newBuild(activity)
                     .apkCacheDir(activity.filesDir.path)

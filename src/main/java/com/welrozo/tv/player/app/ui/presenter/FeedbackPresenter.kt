@@ -5,7 +5,7 @@ import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
 
 class FeedbackPresenter : BasePresenter {
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         val view = baseView as BlankView
     }
 

@@ -16,7 +16,7 @@ class LiveUserPresenter : BasePresenter {
     override fun detachView() {
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as ReloadView?
     }
 

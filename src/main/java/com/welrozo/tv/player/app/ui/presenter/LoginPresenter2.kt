@@ -16,7 +16,7 @@ class LoginPresenter2 : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as ControlView?
     }
 

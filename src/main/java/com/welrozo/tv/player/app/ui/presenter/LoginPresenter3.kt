@@ -26,7 +26,7 @@ class LoginPresenter3 : BasePresenter {
 
     private val list = ArrayList<String>()
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as InputView?
     }
 
@@ -89,7 +89,6 @@ class LoginPresenter3 : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
-                    SpHelper.put("user_bean", t)
                     view?.showInputError(SpHelper.get("avatar_url", "") as String + t)
                 }
             })

@@ -19,7 +19,7 @@ class LoginPresenter4 : BasePresenter {
     private var logView: TextView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as SearchView?
     }
     private val views = ArrayList<String>()

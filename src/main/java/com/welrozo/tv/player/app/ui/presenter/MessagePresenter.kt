@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class MessagePresenter : BasePresenter {
     private var view: MessageListView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as MessageListView
     }
 

@@ -13,7 +13,7 @@ class PasswordPresenter : BasePresenter {
 
     private var view: RetryView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as RetryView?
     }
 

@@ -13,7 +13,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class ProfilePresenter : BasePresenter {
     private var view: FinishActionView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as FinishActionView?
     }
 

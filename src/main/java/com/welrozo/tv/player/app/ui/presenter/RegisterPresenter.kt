@@ -14,7 +14,7 @@ class RegisterPresenter : BasePresenter {
     private var view: ConfirmView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as ConfirmView?
     }
 

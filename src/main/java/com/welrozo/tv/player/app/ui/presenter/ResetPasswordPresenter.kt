@@ -12,7 +12,7 @@ class ResetPasswordPresenter : BasePresenter {
 
     private var view: AnchorRefreshView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as AnchorRefreshView?
     }
 

@@ -27,7 +27,6 @@ class UserInfoPresenter : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(url: String?) {
-                    SpHelper.putString("user_bean", url)
                     updateAvatarUrl(url ?: "")
                 }
             })
@@ -75,7 +74,7 @@ class UserInfoPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as ActionSuccessView?
     }
 

@@ -4,6 +4,6 @@ import com.welrozo.tv.player.app.bean.UpdateEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface UpdateView : BaseView {
-    fun showUpdate(forced: Boolean, update: UpdateEntity)
+    fun showUpdate(forced: Boolean, update: UpdateEntity?)
     fun dismissUpdate()
 }
