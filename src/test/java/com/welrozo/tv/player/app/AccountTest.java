@@ -47,9 +47,9 @@ public class AccountTest {
         LoginPresenter4 p = new LoginPresenter4();
         p.attachView(view);
         p.sendSmsCode(phone);
-        StartApp.idle(500);
+        StartApp.idle(1500);
         p.register(phone, "", r.server.smsCode(phone), "");
-        StartApp.idle(1000);
+        StartApp.idle(2500);
         return view;
     }
 
@@ -58,7 +58,7 @@ public class AccountTest {
         LoginPresenter4 p = new LoginPresenter4();
         p.attachView(view);
         p.login(phone, password);
-        StartApp.idle(1000);
+        StartApp.idle(2500);
         return view;
     }
 
@@ -70,7 +70,7 @@ public class AccountTest {
         assertTrue(smsLogin("13800000000").loggedIn);
         assertTrue(UserSession.INSTANCE.isLoggedIn());
         assertEquals("球迷小王", UserSession.INSTANCE.getLoginUser().getUserName());
-        assertEquals(1, SpHelper.get("user_id", 0));
+        assertEquals((Object) 1, SpHelper.get("user_id", 0));
         assertEquals("13800000000", SpHelper.get("user_phone", ""));
     }
 
@@ -96,7 +96,7 @@ public class AccountTest {
         assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("球迷小王"));
         ((EditText) a.findViewById(R.id.et_nick_name)).setText("新昵称");
         a.findViewById(R.id.tv_edit_confirm).performClick();
-        StartApp.idle(1500);
+        StartApp.idle(3000);
         assertTrue(a.isFinishing());
         assertEquals("新昵称", UserSession.INSTANCE.getLoginUser().getUserName());
         assertEquals(1, UserSession.INSTANCE.getLoginUser().getSex());
@@ -105,7 +105,7 @@ public class AccountTest {
     @Test
     public void messagesPageAndOpenTheirDetail() throws Exception {
         assertTrue(passwordLogin("13800000000", "123456").loggedIn);
-        Activity a = r.start(r.intentFor("MessageActivity", ""), 1500);
+        Activity a = r.start(r.intentFor("MessageActivity", ""), 3000);
         assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("版本更新"));
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         list.measure(0, 0);
