@@ -29,6 +29,7 @@ object UserSession {
      */
     fun saveLoginUser(bean: LiveUserBean?) {
         SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_LOGIN, true)
         EventBus.getDefault().post(MarkerOne())
         EventBus.getDefault().post(MarkerTwo())
@@ -39,6 +40,7 @@ object UserSession {
      */
     fun saveLoginUserWithPhone(bean: LiveUserBean?, phone: String?) {
         SpHelper.putObject(KEY_USER, bean)
+        SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_PHONE, phone)
         SpHelper.put(KEY_LOGIN, true)
         EventBus.getDefault().post(MarkerOne())
