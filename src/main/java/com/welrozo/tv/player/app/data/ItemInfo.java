@@ -1,36 +1,40 @@
 package com.welrozo.tv.player.app.data;
 
 public class ItemInfo {
+    private String id;
     private String title;
     private boolean enabled;
     private String name;
     private int size;
     private int count;
 
-    public ItemInfo(String title, boolean enabled, String name, int size) {
+    public ItemInfo(String id, boolean enabled, String title, int size) {
         super();
+        this.id = id;
         this.title = title;
         this.enabled = enabled;
-        this.name = name;
         this.size = size;
     }
 
     // the last argument is ignored
-    public ItemInfo(String title, boolean enabled, String name, int count, int extra) {
+    public ItemInfo(String id, boolean enabled, String title, int count, int extra) {
         super();
+        this.id = id;
         this.title = title;
         this.enabled = enabled;
-        this.name = name;
         this.count = count;
     }
 
-    public ItemInfo(String title, boolean enabled, String name) {
+    public ItemInfo(String id, boolean enabled, String title) {
         super();
+        this.id = id;
         this.title = title;
         this.enabled = enabled;
-        this.name = name;
     }
 
+    public String getId() {
+        return id;
+    }
     public String getTitle() {
         return title;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.SlidingTabLayout
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
 import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
@@ -157,14 +157,14 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
     private fun setupFootballTabs(m: MatchFootballBeanKt?) {
         fragments.add(MatchDataFragment.newInstance(matchId, m?.gameStat, m?.matchGoals))
         fragments.add(MatchLiveFragment.newInstance(matchId))
-        if (ChannelConfig.isLiveEnabled) {
+        if (ChannelConfig.isLiveEnabled()) {
             fragments.add(MatchIndexFragment.newInstance(matchId, 0))
         }
         fragments.add(MatchAnalysisFragment.newInstance(matchId, sportType))
         fragments.add(RedListFragment2.newInstance(matchId))
-        fragments.add(NewsMatchFragment.newInstance(matchId))
+        fragments.add(NewsMatchFragment.create(matchId))
         
-        val titles = if (ChannelConfig.isLiveEnabled) {
+        val titles = if (ChannelConfig.isLiveEnabled()) {
             arrayOf(
                 getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_live),
                 getString(QiujuR.string.string_match_index), getString(QiujuR.string.string_match_analysis),
@@ -201,12 +201,12 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         fragments.add(MatchPlayerFragment.newInstance(matchId, homeTeamName, awayTeamName, m?.homePlayerList, m?.awayPlayerList))
         fragments.add(MatchLiveFragment.newInstance(matchId))
         fragments.add(MatchAnalysisFragment.newInstance(matchId, sportType))
-        if (ChannelConfig.isLiveEnabled) {
+        if (ChannelConfig.isLiveEnabled()) {
             fragments.add(MatchIndexFragment.newInstance(matchId, 1))
         }
         fragments.add(RedListFragment2.newInstance(matchId))
 
-        val titles = if (ChannelConfig.isLiveEnabled) {
+        val titles = if (ChannelConfig.isLiveEnabled()) {
             arrayOf(
                 getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_player),
                 getString(QiujuR.string.string_match_live), getString(QiujuR.string.string_match_analysis),

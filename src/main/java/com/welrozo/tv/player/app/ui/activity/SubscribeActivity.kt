@@ -58,7 +58,7 @@ class SubscribeActivity : RefreshActivity<MatchPresenter>(), MatchStateListView 
         val bean = adapter.getItem(position) as MatchInfoEntity
         val intent = Intent(this, NewMatchDetailActivity::class.java)
         intent.putExtra("match_bean_id", bean.id)
-        intent.putExtra("sport_type", bean.sportsType)
+        intent.putExtra("sport_type", bean.sportsType ?: 0)
         startActivity(intent)
     }
 

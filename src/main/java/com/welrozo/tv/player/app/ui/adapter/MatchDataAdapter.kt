@@ -50,7 +50,7 @@ class MatchDataAdapter(recyclerId: Int) : BaseQuickAdapter<MatchDataGoalEntity, 
         rlLeft.visibility = View.INVISIBLE
         rlRight.visibility = View.INVISIBLE
 
-        helper.setText(R.id.tv_time, item.minutes + "'")
+        helper.setText(R.id.tv_time, "${item.minutes ?: ""}'")
 
         when (item.type) {
             0 -> {

@@ -19,7 +19,7 @@ class MatchTeamTopAdapter(layoutResId: Int) :
             .setText(R.id.tv_second, item.secondMatch ?: "-")
             .setText(R.id.tv_third, item.thirdMatch ?: "-")
             .setText(R.id.tv_fourth, item.fourthMatch ?: "-")
-            .setText(R.id.tv_OT, item.oTMatch ?: "-")
+            .setText(R.id.tv_OT, item.OTMatch ?: "-")
             .setText(R.id.tv_total, item.totalMatch ?: "-")
             .setText(R.id.tv_name, item.teamName ?: "-")
     }

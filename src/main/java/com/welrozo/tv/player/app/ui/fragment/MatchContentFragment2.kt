@@ -14,7 +14,7 @@ import com.welrozo.tv.player.app.ui.adapter.NewMatchContentAdapter
 import com.welrozo.tv.player.app.ui.adapter.ScheduleAdapter
 import com.welrozo.tv.player.app.ui.presenter.MatchFollowPresenter
 import com.welrozo.tv.player.app.ui.view.MatchListView
-import com.welrozo.tv.player.app.utils.MediaPathHelper
+import com.welrozo.tv.player.app.utils.IntentUtils
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import com.dorrivex.baselibrary.io.ToastUtils
@@ -62,13 +62,13 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
 
             var listSchedule: ArrayList<ScheduleEntity> = arrayListOf()
 
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(0), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(0)),MediaPathHelper.dateAfterDays(0),true,true))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(1), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(1)),MediaPathHelper.dateAfterDays(1)))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(2), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(2)),MediaPathHelper.dateAfterDays(2)))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(3), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(3)),MediaPathHelper.dateAfterDays(3)))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(4), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(4)),MediaPathHelper.dateAfterDays(4)))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(5), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(5)),MediaPathHelper.dateAfterDays(5)))
-            listSchedule.add(ScheduleEntity(MediaPathHelper.dayLabel(6), MediaPathHelper.weekdayOf(MediaPathHelper.dateAfterDays(6)),MediaPathHelper.dateAfterDays(6)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(0), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(0)),IntentUtils.getDateOffset(0),true,true))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(1), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(1)),IntentUtils.getDateOffset(1)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(2), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(2)),IntentUtils.getDateOffset(2)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(3), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(3)),IntentUtils.getDateOffset(3)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(4), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(4)),IntentUtils.getDateOffset(4)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(5), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(5)),IntentUtils.getDateOffset(5)))
+            listSchedule.add(ScheduleEntity(IntentUtils.getShortDateOffset(6), IntentUtils.getWeekdayName(IntentUtils.getDateOffset(6)),IntentUtils.getDateOffset(6)))
 
             headAdapter.setNewData(listSchedule)
             headAdapter.setOnItemClickListener { adapter, view, position ->
@@ -99,16 +99,16 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
 
         val intent = Intent(requireContext(), NewMatchDetailActivity::class.java)
         intent.putExtra("match_bean_id", data.id)
-        intent.putExtra("sport_type", data.sportsType)
+        intent.putExtra("sport_type", data.sportsType ?: 0)
         startActivity(intent)
     }
 
     private fun onScheduleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.data.forEach {
-            (it as ScheduleEntity).selected = false
+            (it as ScheduleEntity).isSelected = false
         }
         val data = adapter.getItem(position) as ScheduleEntity
-        data.selected = true
+        data.isSelected = true
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
         presenter?.loadMatches(sportId, sportType, data.wholeTime, currentPage, pageSize)
@@ -131,7 +131,7 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
         presenter?.loadMatches(sportId, sportType, "", currentPage, pageSize)
     }
 
-    override fun showMatchInfos(data: MutableList<MatchInfoEntity>) {
+    override fun showMatchInfos(data: List<MatchInfoEntity>?) {
         statusLayoutManager.showSuccessLayout()
         setCurrentPageData(contentAdapter, data)
     }

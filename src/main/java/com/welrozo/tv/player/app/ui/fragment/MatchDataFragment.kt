@@ -37,7 +37,7 @@ class MatchDataFragment : BaseListFragment<BasePresenter>(), BaseView {
         return activity as BaseActivity<*>
     }
 
-    override fun getCtx(): Context {
+    override fun getCtx(): Context? {
         return super<BaseListFragment>.getCtx()
     }
 

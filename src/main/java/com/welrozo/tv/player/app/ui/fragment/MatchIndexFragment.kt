@@ -106,9 +106,9 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
     private fun setupViewPager() {
         val fragments = ArrayList<Fragment>()
-        fragments.add(MatchIndexFragment2.newInstance(handicapList, 1))
-        fragments.add(MatchIndexFragment2.newInstance(indemnityList, 2))
-        fragments.add(MatchIndexFragment2.newInstance(totalList, 3))
+        fragments.add(MatchIndexFragment2.create(handicapList, 1))
+        fragments.add(MatchIndexFragment2.create(indemnityList, 2))
+        fragments.add(MatchIndexFragment2.create(totalList, 3))
         vp_index.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
             this.childFragmentManager,
             fragments,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welrozo.tv.player.app.R as AppR
+import com.qiuju.app.R as AppR
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CompetitionEntity
 import com.welrozo.tv.player.app.bean.MatchTeamBean
@@ -141,7 +141,7 @@ class MatchTeamFragment :  BaseListFragment<MatchStatusRefreshPresenter>(), Room
         }, 3000L)
     }
 
-    override fun showRoomDetail(bean: RoomInfoBean) {
+    override fun showRoomDetail(bean: RoomInfoBean?) {
 
     }
 

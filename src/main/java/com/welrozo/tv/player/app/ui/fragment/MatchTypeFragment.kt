@@ -91,9 +91,9 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
             val sortBean = titleSortBeans[i]
             titles[i] = sortBean.sportsName
             fragments.add(
-                MatchContentFragment2.FACTORY.newInstance(
+                MatchContentFragment2.newInstance(
                     sortBean.sportsId,
-                    sortBean.sportsName,
+                    sortBean.sportsName ?: "",
                     sortBean.sportType,
                     sortBean.position
                 )

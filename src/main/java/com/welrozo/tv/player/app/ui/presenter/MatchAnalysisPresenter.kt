@@ -10,7 +10,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class MatchAnalysisPresenter : BasePresenter() {
+class MatchAnalysisPresenter : BasePresenter {
     private var view: MatchDataView? = null
 
     override fun attachView(view: BaseView) {
@@ -25,7 +25,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getService().getMatchInfoBasketball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchBasketballEntity>() {
+                .subscribe(object : RxCallback<MatchBasketballEntity>() {
                     override fun onSuccess(entity: MatchBasketballEntity?) {
                         view?.showBasketballMatch(entity)
                     }
@@ -36,7 +36,7 @@ class MatchAnalysisPresenter : BasePresenter() {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
-                .a(object : RxCallback<MatchFootballBeanKt>() {
+                .subscribe(object : RxCallback<MatchFootballBeanKt>() {
                     override fun onSuccess(football: MatchFootballBeanKt?) {
                         view?.showFootballMatch(football)
                     }

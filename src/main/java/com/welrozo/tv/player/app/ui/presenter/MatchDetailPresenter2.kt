@@ -19,7 +19,7 @@ class MatchDetailPresenter2 : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as LiveMatchView
     }
 

@@ -26,7 +26,7 @@ class MatchDetailViewPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as MatchDetailView
     }
 

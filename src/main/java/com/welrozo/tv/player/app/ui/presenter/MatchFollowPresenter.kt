@@ -73,7 +73,7 @@ class MatchFollowPresenter : BasePresenter {
         }
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as MatchListView?
     }
 

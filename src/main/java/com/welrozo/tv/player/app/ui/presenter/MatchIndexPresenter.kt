@@ -40,7 +40,7 @@ class MatchIndexPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as MatchOddsView
     }
 

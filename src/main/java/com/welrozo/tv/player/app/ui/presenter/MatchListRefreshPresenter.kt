@@ -12,7 +12,7 @@ class MatchListRefreshPresenter : BasePresenter {
         view?.showRoomInfo(null)
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RoomInfoView?
     }
 

@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class MatchNewsPresenter : BasePresenter {
     private var view: NewsView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as NewsView?
     }
 

@@ -18,7 +18,7 @@ class MatchPresenter : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as MatchStateListView?
     }
 

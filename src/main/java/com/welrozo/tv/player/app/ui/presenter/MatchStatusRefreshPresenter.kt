@@ -12,7 +12,7 @@ class MatchStatusRefreshPresenter : BasePresenter {
         view?.showRoomDetail(null)
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RoomDetailScreenView?
     }
 

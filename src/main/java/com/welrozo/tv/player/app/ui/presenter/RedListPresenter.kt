@@ -13,7 +13,7 @@ class RedListPresenter : BasePresenter {
     private var view: RedListView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as RedListView?
     }
 
@@ -38,7 +38,7 @@ class RedListPresenter : BasePresenter {
             .subscribe(object : RxCallback<RedListEntity?>() {
                 @Override
                 override fun onSuccess(redListEntity: RedListEntity?) {
-                    view?.showRedList(redListEntity?.dataList)
+                    view?.showRedList(redListEntity?.dataList.orEmpty())
                 }
             })
     }

@@ -5,5 +5,5 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface MatchListView : BaseView {
     fun updateStatus(matchId: String, flag: Boolean)
-    fun showMatchInfos(infos: List<MatchInfoEntity>)
+    fun showMatchInfos(infos: List<MatchInfoEntity>?)
 }

@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.RoomInfoBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RoomDetailScreenView : BaseView {
-    fun showRoomDetail(info: RoomInfoBean)
+    fun showRoomDetail(info: RoomInfoBean?)
 }
