@@ -27,8 +27,9 @@ public class MatchIndexFragmentTest {
             StartApp.idle(2000);
             String texts = String.valueOf(StartApp.texts(host.getWindow().getDecorView()));
             assertTrue(texts, texts.contains("Bet365"));
-            assertTrue(texts, texts.contains("威廉希尔"));
-            assertTrue(texts, texts.contains("澳门")); // only the 欧赔 page lists the third company
+            assertTrue(texts, texts.contains("0.94"));  // 亚指: Bet365's opening away odds
+            assertTrue(texts, texts.contains("初赔") && texts.contains("3.3")); // 欧赔: opening draw/lose
+            assertTrue(texts, texts.contains("2.75")); // 大小球: opening line
         }
     }
 }
