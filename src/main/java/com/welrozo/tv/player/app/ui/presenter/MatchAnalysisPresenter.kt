@@ -10,7 +10,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class MatchAnalysisPresenter : BasePresenter() {
+class MatchAnalysisPresenter : BasePresenter {
     private var view: MatchDataView? = null
 
     override fun attachView(view: BaseView) {
