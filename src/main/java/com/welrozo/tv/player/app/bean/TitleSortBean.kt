@@ -7,4 +7,5 @@ class TitleSortBean {
     var sportsName: String? = null
     var sportsId: String = ""
     var position: Int = 0
+    var extendId: String = ""
 }

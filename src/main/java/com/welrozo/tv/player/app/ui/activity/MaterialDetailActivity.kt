@@ -251,15 +251,15 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
             entity.winOrLose.let { iv_win.isSelected = it }
             tv_name.text = entity.anchorName
             tv_time.text = entity.releaseTime
-            ImageLoader.loadAvatar(this, entity.anchorIcon, iv_avatar)
+            ImageLoader.loadActivityAvatar(this, entity.anchorIcon, iv_avatar)
             tv_rate_tag.text = "近" + entity.sum + "中" + entity.wins
             tv_continue_red.text = entity.continuousWin.toString() + "选红"
             tv_intro.text = entity.anchorDesc
 
             tv_team_home.text = entity.teamInfo?.home?.teamName
             tv_team_away.text = entity.teamInfo?.away?.teamName
-            ImageLoader.loadLogo(this, entity.teamInfo?.home?.teamLogo, iv_home_logo)
-            ImageLoader.loadLogo(this, entity.teamInfo?.away?.teamLogo, iv_away_logo)
+            ImageLoader.loadContextUrl(this, entity.teamInfo?.home?.teamLogo, iv_home_logo)
+            ImageLoader.loadContextUrl(this, entity.teamInfo?.away?.teamLogo, iv_away_logo)
 
             recycler_label.adapter = RedLabelAdapter().apply { setNewData(entity.recentRecord) }
             RecyclerViewHelper.addDivider(this, recycler_label, R.color.transparent, 8, 0)

@@ -90,9 +90,9 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         sortBeans.forEachIndexed { index, bean ->
             titles[index] = bean.sportsName
             if (bean.sportsName == "有料") {
-                fragments.add(SpecialistMaterialFragment.newInstance(bean.sportsId, bean.sportsName, records))
+                fragments.add(SpecialistMaterialFragment.newInstance(bean.sportsId, bean.sportsName ?: "", records))
             } else {
-                fragments.add(SpecialistNewsFragment.newInstance(bean.sportsId, bean.sportsName))
+                fragments.add(SpecialistNewsFragment.newInstance(bean.sportsId, bean.sportsName ?: ""))
             }
         }
         vp_specialist.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(supportFragmentManager, fragments, titles, lifecycle)

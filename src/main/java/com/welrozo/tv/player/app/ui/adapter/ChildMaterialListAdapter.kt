@@ -31,8 +31,8 @@ class ChildMaterialListAdapter( val sportId: String) :
         childAdapter.setNewData(list)
         recycler.adapter = childAdapter
         if (recycler.itemDecorationCount == 0) {
-            val mActivity: BaseActivity? =
-                AppManager.getInstance().currentActivity() as BaseActivity?
+            val mActivity: BaseActivity<*>? =
+                AppManager.getInstance().currentActivity() as BaseActivity<*>?
             if (mActivity != null) {
                 RecyclerViewHelper.addDivider(mActivity, recycler, R.color.transparent, 5)
             }

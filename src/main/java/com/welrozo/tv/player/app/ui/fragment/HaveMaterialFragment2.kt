@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cc.taylorzhang.singleclick.onSingleClick
 import com.flyco.tablayout.SlidingTabLayout
-import com.welrozo.tv.player.app.R.id
+import com.qiuju.app.R.id
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.MaterialScheduleItemEntity

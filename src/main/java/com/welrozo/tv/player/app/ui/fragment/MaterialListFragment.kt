@@ -50,7 +50,7 @@ class MaterialListFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
         statusLayoutManager.showLoadingLayout()
     }
 
-    override fun showSpecialBalls(list: MutableList<SpecialBallItemBean>?) {
+    override fun showSpecialBalls(list: List<SpecialBallItemBean>?) {
         statusLayoutManager.showSuccessLayout()
         setCurrentPageData(adapter, list)
     }

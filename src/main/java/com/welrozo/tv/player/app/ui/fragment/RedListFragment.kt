@@ -33,7 +33,7 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
         return activity as BaseActivity<*>
     }
 
-    override fun getCtx(): Context {
+    override fun getCtx(): Context? {
         return super.getCtx()
     }
 

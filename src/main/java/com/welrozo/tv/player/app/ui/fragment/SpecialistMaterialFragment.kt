@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.SlidingTabLayout
-import com.welrozo.tv.player.app.R as AppR
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CategoryBean
 import com.welrozo.tv.player.app.bean.TitleSortBean
@@ -45,7 +44,7 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
     }
 
     private fun initLabelList() {
-        val recyclerLabel = requireView().findViewById<RecyclerView>(AppR.id.recycler_label)
+        val recyclerLabel = requireView().findViewById<RecyclerView>(R.id.recycler_label)
         val labelAdapter = SpecialistLabelAdapter().apply {
             setNewData(specialistList)
         }
@@ -79,12 +78,12 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
         data.forEachIndexed { index, titleSortBean ->
             tabTitles[index] = titleSortBean.sportsName
             val id = titleSortBean.sportsId
-            val title = titleSortBean.sportsName
+            val title = titleSortBean.sportsName ?: ""
             val extendId = titleSortBean.extendId
             fragments += MaterialListFragment.newInstance(id, title, extendId)
         }
-        requireView().findViewById<ViewPager2>(AppR.id.vp_specialist).adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(childFragmentManager, fragments, tabTitles, lifecycle)
-        requireView().findViewById<SlidingTabLayout>(AppR.id.tabLayout_specialist_material).setViewPager2(requireView().findViewById<ViewPager2>(AppR.id.vp_specialist))
+        requireView().findViewById<ViewPager2>(R.id.vp_specialist).adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(childFragmentManager, fragments, tabTitles, lifecycle)
+        requireView().findViewById<SlidingTabLayout>(R.id.tabLayout_specialist_material).setViewPager2(requireView().findViewById<ViewPager2>(R.id.vp_specialist))
     }
 
     override fun onDestroy() {

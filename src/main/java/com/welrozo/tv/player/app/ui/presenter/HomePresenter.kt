@@ -17,7 +17,7 @@ class HomePresenter : BasePresenter {
     private var view: SpecialistView? = null
 
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as SpecialistView?
     }
 

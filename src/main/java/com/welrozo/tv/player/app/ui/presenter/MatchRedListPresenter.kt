@@ -13,7 +13,7 @@ class MatchRedListPresenter : BasePresenter {
     private var view: RedListPageView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as RedListPageView?
     }
 

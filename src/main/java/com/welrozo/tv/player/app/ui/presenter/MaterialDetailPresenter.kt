@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class MaterialDetailPresenter : BasePresenter {
     private var view: RedPacketDetailView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RedPacketDetailView
     }
 

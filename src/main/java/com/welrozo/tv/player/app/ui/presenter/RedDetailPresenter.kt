@@ -14,7 +14,7 @@ class RedDetailPresenter : BasePresenter {
 
     private var view: RedPacketPageView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as RedPacketPageView
     }
 

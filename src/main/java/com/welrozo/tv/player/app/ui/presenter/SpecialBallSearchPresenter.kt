@@ -18,7 +18,7 @@ class SpecialBallSearchPresenter : BasePresenter {
     private var view: SpecialBallListView? = null
 
     @Override
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as SpecialBallListView?
     }
 

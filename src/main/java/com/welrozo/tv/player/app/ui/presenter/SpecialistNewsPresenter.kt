@@ -9,7 +9,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class SpecialistNewsPresenter : BasePresenter() {
+class SpecialistNewsPresenter : BasePresenter {
     private var view: NewsSummaryView? = null
 
     override fun attachView(view: BaseView) {
@@ -28,7 +28,7 @@ class SpecialistNewsPresenter : BasePresenter() {
         )
         ApiManager.getService().getArticleListByTagId(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view))
-                .a(object : RxCallback<NewsDataBean>() {
+                .subscribe(object : RxCallback<NewsDataBean>() {
                     override fun onSuccess(bean: NewsDataBean?) {
                         view?.showNewsSummary(bean)
                     }

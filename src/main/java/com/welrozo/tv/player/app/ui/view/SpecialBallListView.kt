@@ -5,7 +5,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import java.util.ArrayList
 
 interface SpecialBallListView : BaseView {
-    fun showSpecialBalls(balls: List<SpecialBallItemBean>)
-    fun showTags(tags: ArrayList<String>)
+    fun showSpecialBalls(balls: List<SpecialBallItemBean>?)
+    fun showTags(tags: ArrayList<String>?)
     fun showCategories(categories: ArrayList<String>)
 }

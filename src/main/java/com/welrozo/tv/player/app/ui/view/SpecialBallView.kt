@@ -4,5 +4,5 @@ import com.welrozo.tv.player.app.bean.SpecialBallItemBean
 import com.dorrivex.baselibrary.base.BaseView
 
 interface SpecialBallView : BaseView {
-    fun showSpecialBalls(balls: List<SpecialBallItemBean>)
+    fun showSpecialBalls(balls: List<SpecialBallItemBean>?)
 }

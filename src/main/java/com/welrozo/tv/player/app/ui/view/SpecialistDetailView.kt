@@ -6,5 +6,5 @@ import com.dorrivex.baselibrary.base.BaseView
 interface SpecialistDetailView : BaseView {
     fun showDetailLoading()
     fun hideDetailLoading()
-    fun showSpecialistDetail(detail: SpecialistDetailEntity)
+    fun showSpecialistDetail(detail: SpecialistDetailEntity?)
 }
