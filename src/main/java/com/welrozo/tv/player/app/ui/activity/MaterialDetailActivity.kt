@@ -155,7 +155,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    startActivity(IntentUtils.getUrlIntent(request?.url?.toString() ?: ""))
+                    startActivity(IntentUtils.buildViewIntent(request?.url?.toString() ?: ""))
                     mWebView.postDelayed({
                         finish()
                     }, 1000)

@@ -183,7 +183,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url: String = request?.url?.toString() ?: ""
-                startActivity(IntentUtils.getBrowserIntent(url))
+                startActivity(IntentUtils.buildViewIntent(url))
                 mWebView.postDelayed({
                     finish()
                 }, 1000)

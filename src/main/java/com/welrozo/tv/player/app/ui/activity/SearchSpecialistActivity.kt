@@ -44,11 +44,11 @@ class SearchSpecialistActivity : RefreshActivity<SpecialBallSearchPresenter>(), 
         if (key.isEmpty()) return
         keyword = key
         findViewById<EditText>(R.id.et_search).setText(key)
-        refreshLayout?.autoRefresh()
+        presenter?.searchSpecialBall(key, true, 1)
     }
 
     override fun loadData() {
-        if (keyword != null) presenter?.searchSpecialBall(keyword, currentPage == 1, currentPage)
+        if (keyword != null) presenter?.searchSpecialBall(keyword, false, currentPage)
     }
 
     override fun showSpecialBalls(balls: List<SpecialBallItemBean>?) {
