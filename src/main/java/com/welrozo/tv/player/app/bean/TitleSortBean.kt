@@ -7,9 +7,6 @@ class TitleSortBean {
     var sportsName: String? = null
     var sportsId: String = ""
     var position: Int = 0
-<<<<<<< HEAD
     var sportType: Int = 0
-=======
     var extendId: String = ""
->>>>>>> experts
 }

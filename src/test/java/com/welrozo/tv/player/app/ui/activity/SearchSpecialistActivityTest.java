@@ -16,7 +16,6 @@ import com.welrozo.tv.player.app.bean.SpecialBallItemBean;
 import com.welrozo.tv.player.app.ui.adapter.HaveMaterialListAdapter;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +38,6 @@ public class SearchSpecialistActivityTest {
         return out;
     }
 
-    @Ignore("search and list verified; history label and click steps not yet run (deadline)")
     @Test
     public void searchListsMatchingTipsAndKeepsKeyword() throws Exception {
         try (AppRunner r = new AppRunner()) {
