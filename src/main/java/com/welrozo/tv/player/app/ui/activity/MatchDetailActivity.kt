@@ -11,7 +11,7 @@ import com.welrozo.tv.player.app.bean.MatchDetailBean
 import com.welrozo.tv.player.app.ui.adapter.LiveMatchItemAdapter
 import com.welrozo.tv.player.app.ui.presenter.MatchDetailViewPresenter
 import com.welrozo.tv.player.app.ui.view.MatchDetailView
-import com.welrozo.tv.player.app.utils.DateUtils
+import com.welrozo.tv.player.app.utils.IntentUtils
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
@@ -90,7 +90,7 @@ class MatchDetailActivity : RefreshActivity<MatchDetailViewPresenter>(), MatchDe
 
     override fun showMatchDetail(result: MatchDetailBean?) {
         if (result != null) {
-            val time = if (DateUtils.today() == result.matchDate) {
+            val time = if (IntentUtils.today == result.matchDate) {
                 "今天"
             } else {
                 "明天"

@@ -29,7 +29,7 @@ class MatchContentAdapter protected constructor() : BaseQuickAdapter<MatchListsB
 
 
     override fun convert(helper: BaseViewHolder, item: MatchListsBean) {
-        val day = IntentUtils.getDayOffset(item.matchTime)
+        val day = IntentUtils.getDayOffsetFromToday(item.matchTime)
 
         val dayStr = when (day) {
             -1 -> "昨天"

@@ -10,6 +10,6 @@ class TextLiveAdapter protected constructor() : BaseQuickAdapter<TextLiveData, B
 
 
     override fun convert(helper: BaseViewHolder, item: TextLiveData) {
-        helper.setText(R.id.tv_time, "时间：" + IntentUtils.b(item.matchTime ?: 0)).setText(R.id.tv_msg, item.msg)
+        helper.setText(R.id.tv_time, "时间：" + IntentUtils.formatSecondsClock(item.matchTime ?: 0)).setText(R.id.tv_msg, item.msg)
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.tv.player.app.bean.IconBean;
+import com.welrozo.tv.player.app.bean.AdBean;
 import com.welrozo.tv.player.app.utils.IntentUtils;
 import com.welrozo.tv.player.app.utils.ImageLoader;
 import com.qiuju.app.R;
@@ -12,15 +12,15 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 
 import java.util.List;
 
-public class TitTokIconAdapter extends BaseQuickAdapter<IconBean, BaseViewHolder> {
+public class TitTokIconAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> {
 
-    public TitTokIconAdapter(int layoutResId, BaseActivity activity, List<IconBean> data) {
+    public TitTokIconAdapter(int layoutResId, BaseActivity activity, List<AdBean> data) {
         super(layoutResId, data);
         this.activity = activity;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IconBean item) {
+    protected void convert(BaseViewHolder helper, AdBean item) {
         ImageView iv = helper.getView(R.id.iv_ad);
         ImageLoader.loadActivityAvatarCopy(activity, item.getPicFullPath(), iv);
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.welrozo.tv.player.app.bean.AdBean
 import com.welrozo.tv.player.app.bean.MovieBean
 import com.welrozo.tv.player.app.ui.activity.ShareActivity
 import com.welrozo.tv.player.app.utils.ImageLoader
@@ -47,10 +48,10 @@ class VideoAdapter protected constructor() : BaseQuickAdapter<MovieBean.RecordsB
             val ivFull = helper.getView<ImageView>(R.id.iv_full)
             val url = if (!TextUtils.isEmpty(item.previewMovieUrl)) {
                 ivFull.visibility = View.VISIBLE
-                item.playFullUrl = false
+                item.isPlayFullUrl = false
                 item.previewMovieUrl
             } else {
-                item.playFullUrl = true
+                item.isPlayFullUrl = true
                 ivFull.visibility = View.GONE
                 item.videoFullUrl
             }
@@ -77,22 +78,22 @@ class VideoAdapter protected constructor() : BaseQuickAdapter<MovieBean.RecordsB
             ivHead.setOnClickListener { onStarClick(it) }
         }
 
-        val icons = SpHelper.c<ArrayList<String>>(
-                "tik_tok_ad")
+        val icons = (SpHelper.get(
+                "tik_tok_ad") as ArrayList<AdBean>?)
                 ?: arrayListOf()
         val recyclerTik = helper.getView<RecyclerView>(R.id.recycler_tik)
         recyclerTik.layoutManager = LinearLayoutManager(activity)
         recyclerTik.adapter = TitTokIconAdapter(R.layout.item_tit_tok, activity, icons)
         if (recyclerTik.itemDecorationCount == 0) {
-            activity?.let { RecyclerViewHelper.e(it, recyclerTik, R.color.transparent, 10) }
+            activity?.let { RecyclerViewHelper.addDivider(it, recyclerTik, R.color.transparent, 10) }
         }
 
         //标签列表
         val recyclerLabel = helper.getView<RecyclerView>(R.id.recycler_label)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        layoutManager.let { RecyclerViewHelper.j(recyclerLabel, it) }
+        layoutManager.let { RecyclerViewHelper.initLayoutManager(recyclerLabel, it) }
         recyclerLabel.layoutManager = layoutManager
-        activity?.let { if (recyclerLabel.itemDecorationCount == 0) RecyclerViewHelper.c(it, recyclerLabel, R.color.transparent, 6, 0) }
+        activity?.let { if (recyclerLabel.itemDecorationCount == 0) RecyclerViewHelper.addDivider(it, recyclerLabel, R.color.transparent, 6, 0) }
         val starInfos = item.clist
         val labelAdapter = TikTokLabelAdapter(R.layout.item_label, starInfos)
         //标签点击监听

@@ -57,7 +57,7 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
     private fun setupBanner(bannerdata: ArrayList<BannerBean>?) {
 
         val mBannerViewPager =
-            requireView().findViewById<BannerViewPager<BannerBean>>(id.banner_view)
+            requireView().findViewById<BannerViewPager<BannerBean>>(R.id.banner_view)
         mBannerViewPager.setIndicatorSliderGap(8);
         mBannerViewPager.setLifecycleRegistry(this.lifecycle);
         mBannerViewPager.setIndicatorSlideMode(2);
@@ -72,14 +72,14 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
 
     private fun initListener() {
         (requireActivity() as MainActivity).setAvatarView(
-            requireView().findViewById<ImageView>(id.iv_avatar_have),
+            requireView().findViewById<ImageView>(R.id.iv_avatar_have),
             false
         )
-        requireView().findViewById<View>(id.iv_avatar_have).onSingleClick { onAvatarClick(it) }
-        requireView().findViewById<View>(id.iv_search).onSingleClick { onSearchClick(it) }
-        requireView().findViewById<View>(id.tv_famous_scholars).onSingleClick { onFamousScholarsClick(it) }
-        requireView().findViewById<View>(id.tv_win_rate).onSingleClick { onWinRateClick(it) }
-        requireView().findViewById<View>(id.tv_continue_red).onSingleClick { onContinueRedClick(it) }
+        requireView().findViewById<View>(R.id.iv_avatar_have).onSingleClick { onAvatarClick(it) }
+        requireView().findViewById<View>(R.id.iv_search).onSingleClick { onSearchClick(it) }
+        requireView().findViewById<View>(R.id.tv_famous_scholars).onSingleClick { onFamousScholarsClick(it) }
+        requireView().findViewById<View>(R.id.tv_win_rate).onSingleClick { onWinRateClick(it) }
+        requireView().findViewById<View>(R.id.tv_continue_red).onSingleClick { onContinueRedClick(it) }
     }
 
     override fun loadInitData() {
@@ -91,8 +91,8 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
     }
 
     override fun loadData() {
-        if (!ChannelConfig.isLiveAvailable()) {
-            requireView().findViewById<LinearLayout>(id.ll_empty).visibility=View.VISIBLE
+        if (!ChannelConfig.isLiveEnabled()) {
+            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility=View.VISIBLE
         }
         // 加载专家列表（默认加载名家）
         presenter?.loadSpecialists(selectedTab)
@@ -138,10 +138,10 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
             fragments,
             titles,lifecycle
         )
-        val vp = requireView().findViewById<ViewPager2>(id.vp_have_material)
+        val vp = requireView().findViewById<ViewPager2>(R.id.vp_have_material)
         vp.adapter = adapter
-        val tabLayout=  requireView().findViewById<SlidingTabLayout>(id.tabLayout_material)
-        tabLayout.setViewPager2(requireView().findViewById<ViewPager2>(id.vp_have_material))
+        val tabLayout=  requireView().findViewById<SlidingTabLayout>(R.id.tabLayout_material)
+        tabLayout.setViewPager2(requireView().findViewById<ViewPager2>(R.id.vp_have_material))
   }
 
     override fun showBanners(bannerdata: ArrayList<BannerBean>?) {
@@ -154,12 +154,12 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
 
     override fun showSchedules(list: List<MaterialScheduleItemEntity>?) {
         if ((list?.size ?: 0) > 0) {
-            requireView().findViewById<LinearLayout>(id.ll_schedule).visibility=View.VISIBLE
-            val recyclerSchedule = requireView().findViewById<RecyclerView>(id.recycler_schedule)
+            requireView().findViewById<LinearLayout>(R.id.ll_schedule).visibility=View.VISIBLE
+            val recyclerSchedule = requireView().findViewById<RecyclerView>(R.id.recycler_schedule)
             val adapter = HaveMaterialMatchAdapter()
             adapter.setNewData(list)
             recyclerSchedule.adapter =  adapter
-            requireView().findViewById<View>(id.ll_schedule_top).onSingleClick { onScheduleClick(it) }
+            requireView().findViewById<View>(R.id.ll_schedule_top).onSingleClick { onScheduleClick(it) }
         }
 
     }
@@ -195,21 +195,21 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
     }
 
     private fun updateTabSelection() {
-        requireView().findViewById<TextView>(id.tv_famous_scholars).isSelected =false
-        requireView().findViewById<TextView>(id.tv_win_rate).isSelected = false
-        requireView().findViewById<TextView>(id.tv_continue_red).isSelected =false
+        requireView().findViewById<TextView>(R.id.tv_famous_scholars).isSelected =false
+        requireView().findViewById<TextView>(R.id.tv_win_rate).isSelected = false
+        requireView().findViewById<TextView>(R.id.tv_continue_red).isSelected =false
 
         when (selectedTab) {
-            0 -> requireView().findViewById<TextView>(id.tv_famous_scholars).isSelected = true
-            1 -> requireView().findViewById<TextView>(id.tv_win_rate).isSelected = true
-            2 -> requireView().findViewById<TextView>(id.tv_continue_red).isSelected = true
+            0 -> requireView().findViewById<TextView>(R.id.tv_famous_scholars).isSelected = true
+            1 -> requireView().findViewById<TextView>(R.id.tv_win_rate).isSelected = true
+            2 -> requireView().findViewById<TextView>(R.id.tv_continue_red).isSelected = true
         }
     }
 
 
 
     companion object {
-        fun create(): HaveMaterialFragment2 {
+        fun newInstance(): HaveMaterialFragment2 {
             val args = Bundle()
             val fragment = HaveMaterialFragment2()
             fragment.arguments = args

@@ -25,7 +25,7 @@ class MatchMainFragment : BaseListFragment<BasePresenter>(), BaseView {
     private var selectedIndex = 0
 
     companion object {
-        fun create(): MatchMainFragment {
+        fun newInstance(): MatchMainFragment {
             val args = Bundle()
             val fragment = MatchMainFragment()
             fragment.arguments = args

@@ -19,7 +19,7 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
     private var matchId = ""
 
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(id: String): RedListFragment {
             val fragment = RedListFragment()
             val bundle = Bundle()

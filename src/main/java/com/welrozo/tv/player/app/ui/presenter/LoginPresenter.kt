@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class LoginPresenter : BasePresenter {
     private var view: CountdownView? = null
     private var countDownTimer: CountDownTimer? = null
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as CountdownView?
     }
 

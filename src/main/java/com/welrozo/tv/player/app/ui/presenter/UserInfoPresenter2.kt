@@ -17,7 +17,7 @@ class UserInfoPresenter2 : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as SwitchStateView?
     }
 

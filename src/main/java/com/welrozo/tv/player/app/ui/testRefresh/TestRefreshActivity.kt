@@ -30,7 +30,7 @@ class TestRefreshActivity: RefreshActivity<TestRefreshPresenter>() {
         adapter = object : SelectedAdapter<ImageBean>(R.layout.item_images) {
             override fun convertItem(holder: BaseRVHolder, data: ImageBean, position: Int) {
                 val ivImage = holder.getView<ImageView>(R.id.ivImage)
-                ImageLoader.loadFull(ivImage, data.url)
+                ImageLoader.loadViewUrl(ivImage, data.url, ivImage)
             }
         }
         adapter?.setSelectMode(true)
