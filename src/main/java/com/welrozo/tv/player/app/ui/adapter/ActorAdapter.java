@@ -14,7 +14,7 @@ public class ActorAdapter extends BaseQuickAdapter<MovieDetailBean.ActorVOsListB
     @Override
     protected void convert(BaseViewHolder helper, MovieDetailBean.ActorVOsListBean item) {
         helper.setText(R.id.tv_actor_name, item.getActor());
-        ImageLoader.loadActorImage(activity, item.getPicPath(), helper.getView(R.id.iv_actor));
+        ImageLoader.loadContextUrl(activity, item.getPicPath(), helper.getView(R.id.iv_actor));
     }
 
     protected ActorAdapter() {

@@ -14,7 +14,7 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassifyBean.DataListBean,
     @Override
     protected void convert(BaseViewHolder helper, ClassifyBean.DataListBean item) {
         helper.setText(R.id.tv_title, item.getTagName());
-        ImageLoader.loadInFragmentWithPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_classify), 3, R.mipmap.bg_place_holder_main_normal);
+        ImageLoader.loadFragmentTransformedPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_classify), 3, R.mipmap.bg_place_holder_main_normal);
     }
 
     protected ClassifyAdapter() {
