@@ -10,12 +10,12 @@ class ContractCallback(val activity: PayActivity):AppDialogs.SingleClickListener
 
     override fun onClick() {
         val accountId = SpHelper.get("contractAccount", "") as String
-        IntentUtils.copyText(accountId)
+        IntentUtils.copyToClipboard(accountId)
         val contractType = SpHelper.get("contractType", "") as String
         if (contractType == "1") {
-            activity.startActivity(IntentUtils.primaryContactIntent())
+            activity.startActivity(IntentUtils.getQqIntent())
         } else {
-            activity.startActivity(IntentUtils.secondaryContactIntent())
+            activity.startActivity(IntentUtils.getWeChatIntent())
         }
     }
 

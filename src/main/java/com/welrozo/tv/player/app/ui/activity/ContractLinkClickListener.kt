@@ -10,12 +10,12 @@ import com.dorrivex.baselibrary.io.SpHelper
 class ContractLinkClickListener(private val activity: MineBuyVipActivity) : AppDialogs.SingleClickListener {
     override fun onClick() {
         val account = SpHelper.get("contractAccount", "") as String
-        IntentUtils.copyText(account)
+        IntentUtils.copyToClipboard(account)
         val type = SpHelper.get("contractType", "") as String
         if (type == "1") {
-            activity.startActivity(IntentUtils.getPrimaryContactIntent())
+            activity.startActivity(IntentUtils.getQqIntent())
         } else {
-            activity.startActivity(IntentUtils.getSecondaryContactIntent())
+            activity.startActivity(IntentUtils.getWeChatIntent())
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.AdBean
 import com.welrozo.tv.player.app.bean.PayVipTypeBean
@@ -45,21 +45,21 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         AppDialogs.showPayWebDialog(
             this,
             object : AppDialogs.DialogButtonListener {
-                override fun onLeftClick(view: View) {
+                override fun onLeftClick(view: View?) {
                     val url = SpHelper.get("yburl", "") as String
-                    val intent = IntentUtils.getUrlIntent(url)
+                    val intent = IntentUtils.buildViewIntent(url)
                     startActivity(intent)
                 }
 
-                override fun onRightClick(view: View) {
+                override fun onRightClick(view: View?) {
                     val contractType = SpHelper.get("customerType", "") as String
                     if (contractType == "2") {
                         val url = SpHelper.get("customerLink", "") as String
-                        val intent = IntentUtils.getUrlIntent(url)
+                        val intent = IntentUtils.buildViewIntent(url)
                         startActivity(intent)
                     } else {
                         val account = SpHelper.get("contractAccount", "") as String
-                        IntentUtils.copyText(account)
+                        IntentUtils.copyToClipboard(account)
                         AppDialogs.showFloatDialog(
                             this@MineBuyVipActivity,
                             ContractLinkClickListener(this@MineBuyVipActivity)
@@ -132,7 +132,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             val ad = clickedAdapter?.getItem(pos) as AdBean
             val adUrl = ad.adUrl
             if (adUrl != null) {
-                startActivity(IntentUtils.getUrlIntent(adUrl))
+                startActivity(IntentUtils.buildViewIntent(adUrl))
             }
         }
     }
@@ -166,19 +166,19 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         bindClickListeners()
     }
 
-    override fun showVipTypes(vipTypes: ArrayList<PayVipTypeBean>?) {
+    override fun showVipTypes(vipTypes: ArrayList<PayVipTypeBean>) {
         if (vipTypes == null) return
         val adapter = setupVipList(vipTypes)
         bindVipAdapter(adapter, vipTypes)
         adapter.setOnItemClickListener { _, _, pos ->
             selectedVip = vipTypes[pos]
-            vipTypes.forEach { it.selected = false }
-            vipTypes[pos].selected = true
+            vipTypes.forEach { it.isSelected = false }
+            vipTypes[pos].isSelected = true
             adapter.notifyItemRangeChanged(0, vipTypes.size, "refresh")
             updateTipsText()
             if (selectedVip?.timetype == 999) {
                 val url = SpHelper.get("yburl", "") as String
-                startActivity(IntentUtils.getUrlIntent(url))
+                startActivity(IntentUtils.buildViewIntent(url))
             } else {
                 onBuyClick()
             }
@@ -200,24 +200,24 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             val contractType = SpHelper.get("customerType", "") as String
             if (contractType == "2") {
                 val url = SpHelper.get("customerLink", "") as String
-                startActivity(IntentUtils.getUrlIntent(url))
+                startActivity(IntentUtils.buildViewIntent(url))
             } else {
                 val account = SpHelper.get("contractAccount", "") as String
-                IntentUtils.copyText(account)
+                IntentUtils.copyToClipboard(account)
                 AppDialogs.showFloatDialog(
                     this,
                     object : AppDialogs.SingleClickListener {
                         override fun onClick() {
                             val account = SpHelper.get("contractAccount", "") as String
-                            IntentUtils.copyText(account)
+                            IntentUtils.copyToClipboard(account)
                             val type = SpHelper.get("contractType", "") as String
                             if (type == "1") {
                                 startActivity(
-                                    IntentUtils.getPrimaryContactIntent()
+                                    IntentUtils.getQqIntent()
                                 )
                             } else {
                                 startActivity(
-                                    IntentUtils.getSecondaryContactIntent()
+                                    IntentUtils.getWeChatIntent()
                                 )
                             }
                         }
@@ -239,7 +239,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         )
     }
 
-    override fun showVipNotes(notes: ArrayList<String>?) {
+    override fun showVipNotes(notes: ArrayList<String>) {
         showNotices(notes)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.widget.customIm.CustomCircleImageView

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.CoinBean
 import com.welrozo.tv.player.app.ui.adapter.MineWalletAdapter
@@ -67,9 +67,9 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
         findViewById<TextView>(R.id.tv_money).text = selectedCoin?.payAmount
 
         adapter.data.forEach {
-            (it as CoinBean).selected = false
+            (it as CoinBean).isSelected = false
         }
-        (adapter.getItem(position) as CoinBean).selected = true
+        (adapter.getItem(position) as CoinBean).isSelected = true
         adapter.notifyItemRangeChanged(0, adapter.data.size, "refresh")
     }
 

@@ -39,7 +39,7 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
     override fun getLayoutId(): Int = R.layout.activity_pay
 
     override fun initView() {
-        initToolbar()
+        initStatusBar()
         readIntentExtras()
         initRecyclerView()
         initViews()
@@ -133,10 +133,10 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
                     val customerType = SpHelper.get("customerType", "") as String
                     if (customerType == "2") {
                         val customerLink = SpHelper.get("customerLink", "") as String
-                        activity.startActivity(IntentUtils.getBrowserIntent(customerLink))
+                        activity.startActivity(IntentUtils.buildViewIntent(customerLink))
                     } else {
                         val accountId = SpHelper.get("contractAccount", "") as String
-                        IntentUtils.copyText(accountId)
+                        IntentUtils.copyToClipboard(accountId)
                         AppDialogs.showFloatDialog(activity, ContractCallback(activity))
                     }
 

@@ -41,7 +41,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
 
 
     override fun initView() {
-        initBaseView()
+        initStatusBar()
         initViews()
     }
 
@@ -112,25 +112,25 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
 
     private fun onShareQqClick(view: View) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
-        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.OnDialogClickListener {
+        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.SingleClickListener {
             override fun onClick() {
-                startActivity(IntentUtils.qqShareIntent())
+                startActivity(IntentUtils.getQqIntent())
             }
         }, 1)
     }
 
     private fun onShareWechatClick(view: View) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
-        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.OnDialogClickListener {
+        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.SingleClickListener {
             override fun onClick() {
-                startActivity(IntentUtils.wechatShareIntent())
+                startActivity(IntentUtils.getWeChatIntent())
             }
         }, 2)
     }
 
     private fun onShareWeiboClick(view: View) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
-        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.OnDialogClickListener {
+        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.SingleClickListener {
             override fun onClick() {
                 val format = String.format(getString(R.string.string_no_have_to_app), "微博")
                 IntentUtils.launchApp(this@ShareActivity, "com.sina.weibo", format)
@@ -140,7 +140,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
 
     private fun onShareTiebaClick(view: View) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
-        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.OnDialogClickListener {
+        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.SingleClickListener {
             override fun onClick() {
                 val format = String.format(getString(R.string.string_no_have_to_app), "贴吧")
                 IntentUtils.launchApp(this@ShareActivity, "com.baidu.tieba", format)
@@ -151,7 +151,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
 
     private fun onShareZhihuClick(view: View) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
-        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.OnDialogClickListener {
+        AppDialogs.showFloatButtonDialog(this, object : AppDialogs.SingleClickListener {
             override fun onClick() {
                 val format = String.format(getString(R.string.string_no_have_to_app), "知乎")
                 IntentUtils.launchApp(this@ShareActivity, "com.zhihu.android", format)
@@ -198,7 +198,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         }
     }
 
-    override fun showWithdrawError(message: String?) {
+    override fun showWithdrawError(message: String) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
         ToastUtils.show("链接复制成功，快去分享吧")
     }

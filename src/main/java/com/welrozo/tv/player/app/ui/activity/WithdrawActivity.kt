@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import com.welrozo.tv.player.app.R
+import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.bean.WithdrawBean

@@ -23,7 +23,7 @@ public class PayInfoAdapter extends BaseQuickAdapter<PayTypeBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, PayTypeBean item) {
         helper.setText(R.id.tv_pay_name, item.getPayChannelNameCn());
         ImageView view = helper.getView(R.id.iv_pay_type);
-        ImageLoader.loadActivityIconUrl(activity, item.getIconUrl(), view);
+        ImageLoader.loadActivityResId(activity, item.getIconUrl(), view);
     }
 
 }

@@ -40,7 +40,7 @@ public class WalletListAdapter extends BaseQuickAdapter<WalletDetailBean.DataLis
         TextView tv_order = helper.getView(R.id.tv_order_num);
         helper.<TextView>getView(R.id.tv_status).setTextColor(App.Companion.getInstance().getResources().getColor(color));
         tv_order.setOnClickListener(v -> {
-            IntentUtils.Companion.copy(item.getOrderNo());
+            IntentUtils.INSTANCE.copyToClipboard(item.getOrderNo());
             ToastUtils.show("复制成功");
         });
         String orderNo = String.format(App.Companion.getInstance().getString(R.string.string_wallet_order_number), item.getOrderNo());

@@ -16,7 +16,7 @@ class CoinListPresenter : BasePresenter {
 
     }
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as CoinView?
     }
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 class ExchangePresenter : BasePresenter {
     private var view: ErrorStateView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as ErrorStateView?
     }
 

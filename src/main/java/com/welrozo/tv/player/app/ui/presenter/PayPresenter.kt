@@ -23,7 +23,7 @@ class PayPresenter : BasePresenter {
 
     private val list = ArrayList<String>()
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as PayTypeView?
     }
 
@@ -78,7 +78,7 @@ class PayPresenter : BasePresenter {
                         view?.getBaseActivity()?.startActivity(intent)
                     } else {
                         view?.getBaseActivity()?.startActivity(
-                            IntentUtils.webIntent(
+                            IntentUtils.buildViewIntent(
                                 t?.result
                             )
                         )

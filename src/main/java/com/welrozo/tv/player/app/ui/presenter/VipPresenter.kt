@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class VipPresenter : BasePresenter {
     private var view: VipPayView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as VipPayView?
     }
 

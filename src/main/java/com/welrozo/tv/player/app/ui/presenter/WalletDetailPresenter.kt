@@ -30,7 +30,7 @@ class WalletDetailPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as WalletDetailView
     }
 

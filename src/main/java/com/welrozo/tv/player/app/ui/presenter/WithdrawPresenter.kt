@@ -34,7 +34,7 @@ class WithdrawPresenter : BasePresenter {
             })
     }
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         this.view = baseView as ClearView
     }
 

@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 class WithdrawPresenter2 : com.dorrivex.baselibrary.base.BasePresenter {
     private var view: WithdrawView? = null
 
-    override fun attachView(baseView: com.dorrivex.baselibrary.base.BaseView?) {
+    override fun attachView(baseView: com.dorrivex.baselibrary.base.BaseView) {
         view = baseView as WithdrawView
     }
 

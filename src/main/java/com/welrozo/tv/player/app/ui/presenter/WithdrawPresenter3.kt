@@ -15,7 +15,7 @@ class WithdrawPresenter3 : BasePresenter {
 
     private var view: WithdrawActionView? = null
 
-    override fun attachView(view: BaseView?) {
+    override fun attachView(view: BaseView) {
         this.view = view as WithdrawActionView?
     }
 

@@ -14,7 +14,7 @@ class WithdrawRecordPresenter : BasePresenter {
 
     private var view: WithdrawListView? = null
 
-    override fun attachView(baseView: BaseView?) {
+    override fun attachView(baseView: BaseView) {
         view = baseView as WithdrawListView
     }
 
