@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,6 +26,14 @@ object RecyclerViewHelper {
                    orientation: Int = RecyclerView.VERTICAL) {
         val size = (sizeDp.toFloat() * context.resources.displayMetrics.density + 0.5f).toInt()
         recyclerView.addItemDecoration(LinearDivider(ContextCompat.getColor(context, color), size, orientation))
+    }
+
+    /** 每行 [columns] 项的等宽项：屏宽减去 [marginDp] 后均分，项间上边距 [spaceDp] */
+    @JvmStatic
+    fun getItemLayoutParams(context: Context, columns: Int, marginDp: Float, spaceDp: Int): LinearLayout.LayoutParams {
+        val density = context.resources.displayMetrics.density
+        val width = ((context.resources.displayMetrics.widthPixels - marginDp * density) / columns).toInt()
+        return LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = (spaceDp * density + 0.5f).toInt() }
     }
 
     /** 网格间距：各列之间和各行之间留 [sizeDp] */

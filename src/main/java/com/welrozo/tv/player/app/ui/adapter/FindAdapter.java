@@ -18,9 +18,9 @@ public class FindAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseVie
         helper.setText(R.id.tv_count, String.valueOf(item.getVideoLike()));
 
         if (activity != null) {
-            ImageLoader.loadWithPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
+            ImageLoader.loadContextTransformedPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
         } else {
-            ImageLoader.loadInFragmentWithPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
+            ImageLoader.loadFragmentTransformedPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
         }
     }
 

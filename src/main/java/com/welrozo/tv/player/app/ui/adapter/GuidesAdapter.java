@@ -18,8 +18,8 @@ public class GuidesAdapter extends BaseQuickAdapter<MatchContentBean.MatchListsB
 
     @Override
     protected void convert(BaseViewHolder helper, MatchContentBean.MatchListsBean.MatchInfosBean.GuidesBean item) {
-        ImageLoader.loadAvatar(context, item.getAvatar(), helper.getView(R.id.iv_actor));
-        ImageLoader.loadResourceInFragment(context, R.mipmap.icon_live_living_guest, helper.getView(R.id.iv_live));
+        ImageLoader.loadFragmentAvatar(context, item.getAvatar(), helper.getView(R.id.iv_actor));
+        ImageLoader.loadFragmentResId(context, R.mipmap.icon_live_living_guest, helper.getView(R.id.iv_live));
         helper.setText(R.id.tv_name, item.getName());
     }
 }

@@ -40,7 +40,7 @@ public class HomeCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBea
         }
         selectImg.setSelected(item.isSelected());
         helper.addOnClickListener(R.id.iv_select);
-        ImageLoader.loadWithPlaceholder(activity, item.getMovieEnCover(), helper.getView(R.id.iv_cover), 4, R.mipmap.bg_place_holder_history_collection);
+        ImageLoader.loadContextTransformedPlaceholder(activity, item.getMovieEnCover(), helper.getView(R.id.iv_cover), 4, R.mipmap.bg_place_holder_history_collection);
     }
 
     @Override

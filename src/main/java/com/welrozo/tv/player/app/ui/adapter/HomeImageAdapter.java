@@ -29,19 +29,19 @@ public class HomeImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Ba
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.tv_total_time).setVisibility(View.GONE);
             if (item.getVideoEnCover().endsWith(".gif")) {
-                ImageLoader.loadGifInFragment(context, item.getVideoEnCover(), imageView, 4);
+                ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
             } else {
-                ImageLoader.loadInFragment(context, item.getVideoEnCover(), imageView, 4);
+                ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
             }
         } else {
-            ImageLoader.loadInFragment(context, item.getVideoEnCover(), imageView, 4);
+            ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
         }
 
         TextView timeView = helper.getView(R.id.tv_time);
 
-        if (IntentUtils.isOlderThanDays(item.getCreateTime(), 15)) {
+        if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 15)) {
             timeView.setText("15天前");
-        } else if (IntentUtils.isOlderThanDays(item.getCreateTime(), 5)) {
+        } else if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 5)) {
             timeView.setText("5天前");
         } else {
             timeView.setText("最新");

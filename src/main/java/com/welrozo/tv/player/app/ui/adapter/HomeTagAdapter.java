@@ -27,30 +27,30 @@ public class HomeTagAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Base
             helper.getView(R.id.tv_total_time).setVisibility(View.GONE);
             if (item.getVideoEnCover().endsWith(".gif")) {
                 if (viewType == 2) {
-                    ImageLoader.loadGifWithPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
+                    ImageLoader.loadContextTransformedPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
                 } else {
-                    ImageLoader.loadGif(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
+                    ImageLoader.loadContextTransformed(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
                 }
             } else {
                 if (viewType == 2) {
-                    ImageLoader.loadWithPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
+                    ImageLoader.loadContextTransformedPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
                 } else {
-                    ImageLoader.loadImage(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
+                    ImageLoader.loadContextTransformed(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
                 }
             }
         } else {
             if (viewType == 2) {
-                ImageLoader.loadWithPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
+                ImageLoader.loadContextTransformedPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4, R.drawable.shape_holder_place_movie);
             } else {
-                ImageLoader.loadImage(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
+                ImageLoader.loadContextTransformed(activity, item.getVideoEnCover(), helper.getView(R.id.iv_home), 4);
             }
         }
 
         TextView timeView = helper.getView(R.id.tv_time);
 
-        if (IntentUtils.isOlderThanDays(item.getCreateTime(), 15)) {
+        if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 15)) {
             timeView.setText("15天前");
-        } else if (IntentUtils.isOlderThanDays(item.getCreateTime(), 5)) {
+        } else if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 5)) {
             timeView.setText("5天前");
         } else {
             timeView.setText("最新");

@@ -24,7 +24,7 @@ public class MineBuyAdapter extends BaseQuickAdapter<BuyCoinBean.DataListBean, B
         }
         helper.setText(R.id.tv_title, item.getMovieTitle())
                 .setText(R.id.tv_coin, String.valueOf(item.getBuyGoldCoin()));
-        ImageLoader.loadWithPlaceholder(activity, item.getMovieEnCover(), helper.getView(R.id.iv_cover), 4, R.mipmap.bg_place_holder_history_collection);
+        ImageLoader.loadContextTransformedPlaceholder(activity, item.getMovieEnCover(), helper.getView(R.id.iv_cover), 4, R.mipmap.bg_place_holder_history_collection);
     }
 
     protected MineBuyAdapter() {

@@ -17,16 +17,16 @@ public class MineDownloadAdapter extends BaseQuickAdapter<MovieBean.RecordsBean,
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
-        LinearLayout.LayoutParams kLayoutParams = RecyclerViewHelper.Companion.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
+        LinearLayout.LayoutParams kLayoutParams = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
         helper.getView(R.id.ll_history).setLayoutParams(kLayoutParams);
         helper.setText(R.id.tv_title, item.getVideoTitle());
 
         if (!TextUtils.isEmpty(item.getVideoEnCover())) {
-            ImageLoader.loadInFragment(context, item.getVideoEnCover(), helper.getView(R.id.iv_board), 4);
+            ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), helper.getView(R.id.iv_board), 4);
         }
 
         if (!TextUtils.isEmpty(item.getMovieEnCover())) {
-            ImageLoader.loadInFragment(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
+            ImageLoader.loadFragmentTransformedDefault(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
         }
 
     }

@@ -17,7 +17,7 @@ public class MineHistoryAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
-        LinearLayout.LayoutParams lp = RecyclerViewHelper.Companion.getItemLayoutParams(fragment.getActivity(), 3, 36.0F, 6);
+        LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(fragment.getActivity(), 3, 36.0F, 6);
         helper.getView(R.id.ll_history).setLayoutParams(lp);
         helper.setText(R.id.tv_title, item.getMovieTitle());
         ImageLoader.loadFragmentTransformedDefault(fragment, item.getMovieEnCover(), (ImageView) helper.getView(R.id.iv_board), 4);

@@ -40,10 +40,10 @@ public class MovieImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, B
         }
         TextView tvTime = helper.getView(R.id.tv_time);
 
-        if (IntentUtils.isDaysAgo(item.getCreateTime(), 15)) {
+        if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 15)) {
             tvTime.setText("15天前");
         } else {
-            if (IntentUtils.isDaysAgo(item.getCreateTime(), 5)) {
+            if (IntentUtils.INSTANCE.isDateOverdue(item.getCreateTime(), 5)) {
                 tvTime.setText("5天前");
             } else {
                 tvTime.setText("最新");

@@ -15,7 +15,7 @@ public class NewSignAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, String item) {
         TextView tvSign = holder.getView(R.id.tv_sign);
         ImageView ivSign = holder.getView(R.id.iv_sign);
-        int compare = item.compareTo(IntentUtils.getCurrentDate());
+        int compare = item.compareTo(IntentUtils.INSTANCE.getToday());
         if (compare <= 0) {
             ivSign.setImageResource(R.drawable.shape_already_sign);
         }

@@ -25,7 +25,7 @@ public class TitTokIconAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> 
         ImageLoader.loadActivityAvatarCopy(activity, item.getPicFullPath(), iv);
 
         iv.setOnClickListener(v -> {
-            activity.startActivity(IntentUtils.buildWebIntent(item.getAdUrl()));
+            activity.startActivity(IntentUtils.INSTANCE.buildViewIntent(item.getAdUrl()));
         });
     }
 
