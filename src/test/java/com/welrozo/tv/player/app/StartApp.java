@@ -47,12 +47,12 @@ public class StartApp {
         Activity shown = runner.follow(4000);
         System.out.println("=== " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
+        for (String text : texts(root)) System.out.println(text);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("--- dialog");
-            root = dialog.getWindow().getDecorView();
+            for (String text : texts(dialog.getWindow().getDecorView())) System.out.println(text);
         }
-        for (String text : texts(root)) System.out.println(text);
         File png = new File("target/screen.png");
         screenshot(root, png);
         System.out.println("=== screenshot: " + png.getAbsolutePath());
