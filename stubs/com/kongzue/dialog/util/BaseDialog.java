@@ -32,9 +32,9 @@ public abstract class BaseDialog {
     /** Builds the content once the dialog window exists. */
     protected abstract View createView(FrameLayout root);
 
-    /** Shows now, or after the dialog on screen when DialogSettings.modalDialog is set and {@code queued}. */
+    /** Shows now, or after the dialog on screen over the same activity when DialogSettings.modalDialog is set and {@code queued}. */
     protected void showDialog(boolean queued) {
-        if (queued && DialogSettings.modalDialog && sShowing != null) {
+        if (queued && DialogSettings.modalDialog && sShowing != null && sShowing.context == context) {
             sWaiting.add(this);
             return;
         }

@@ -254,6 +254,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
             findViewById<NoScrollViewPager>(R.id.mViewPager).setCurrentItem(0)
         } else {
             // 直播列表在索引2的位置（索引从0开始）
+            currentTab = 2
             findViewById<CommonTabLayout>(R.id.mTabLayout).currentTab = 2
             findViewById<NoScrollViewPager>(R.id.mViewPager).setCurrentItem(2)
         }
