@@ -48,7 +48,8 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
     private val routes: Map<String, (Req) -> Any?> = mapOf(
         // config, banners, version
         "live/getBannerList" to ::banners,
-        "capi/index/listAdvert2" to { r -> JsonStore.page(store.list("banners"), r.pageNum, r.pageSize).map { json("_id", it.s("title"), "url", it.s("picPath"), "desc", it.s("adDes"), "type", "banner", "who", "球聚") } },
+        "capi/index/listAdvert2" to { r -> images(JsonStore.page(store.list("banners"), r.pageNum, r.pageSize)) },
+        "excuse/" to { _ -> images(store.list("banners")) }, // the media host's image list (SP media_host_url)
         "common/getIosLiveConfig" to { _ -> json("show", app.b("showLive")) },
         "common/getShareConfig" to { _ -> app.obj("share") },
         "common/checkVersion" to ::checkVersion,
@@ -654,6 +655,8 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
     private fun room(r: Req) = store.need("rooms", r.need("id"), "roomId")
 
     private fun liveUrl(room: JsonObject) = "${base}live/${room.s("roomId")}.m3u8"
+
+    private fun images(list: List<JsonObject>) = list.map { json("_id", it.s("title"), "url", it.s("picPath"), "desc", it.s("adDes"), "type", "banner", "who", "球聚") }
 
     private fun liveList(list: List<JsonObject>, r: Req) = json("dataList", JsonStore.page(list, r.pageNum, r.pageSize).map {
         val a = anchor(it)
