@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (not a test; surefire runs it only when named):
- *   mvn -q test -Dtest=StartApp [-Dactivity=ui.activity.NewsDetailActivity] [-Dextras=news_detail=3,sport_type:int=1]
+ *   mvn -q test -Dtest=StartApp [-Dlogin=13800000000:123456] [-Dactivity=NewsDetailActivity] [-Dextras=news_detail=3,sport_type:int=1]
  * Starts the backend replacement on a loopback port, points host_url at it, launches the launcher activity
  * (or the named one with its extras) the way Android does, follows the activities the app starts, then prints
  * the texts of the screen it ends on and writes target/screen.png.
@@ -35,6 +36,13 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         AppRunner runner = new AppRunner();
+        String login = System.getProperty("login", "");
+        if (login.contains(":")) {
+            LoginPresenter4 presenter = new LoginPresenter4();
+            presenter.attachView(new AccountTest.LoginView());
+            presenter.login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+            idle(2500);
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? runner.launcherIntent() : runner.intentFor(name, System.getProperty("extras", ""));
         runner.start(intent, 2000);
