@@ -27,7 +27,7 @@ class SearchSpecialistActivity : RefreshActivity<SpecialBallSearchPresenter>(), 
         initRefreshLayout()
         recyclerView?.adapter = adapter
         adapter.setOnItemClickListener { a, _, i ->
-            startActivity(Intent().setClassName(this, "com.welrozo.tv.player.app.ui.activity.MaterialDetailActivity")
+            startActivity(Intent(this, MaterialDetailActivity::class.java)
                 .putExtra("red_detail_id", (a.getItem(i) as SpecialBallItemBean).id))
         }
         val editText = findViewById<EditText>(R.id.et_search)

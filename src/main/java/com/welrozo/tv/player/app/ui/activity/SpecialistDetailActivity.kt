@@ -12,6 +12,7 @@ import com.welrozo.tv.player.app.ui.fragment.SpecialistMaterialFragment
 import com.welrozo.tv.player.app.ui.fragment.SpecialistNewsFragment
 import com.welrozo.tv.player.app.ui.presenter.SpecialistDetailPresenter
 import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
+import com.welrozo.tv.player.app.ui.contact.SpecialistDetailContact
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
@@ -25,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_specialist_detial.*
 /**
  * 精选专家
  */
-class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), SpecialistDetailView {
+class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), SpecialistDetailView, SpecialistDetailContact.Display {
     private var specialistId = ""
     private var following = false
     private var fragments = ArrayList<Fragment>()

@@ -14,18 +14,19 @@ import com.welrozo.tv.player.app.AppRunner;
 import com.welrozo.tv.player.app.StartApp;
 import com.welrozo.tv.player.app.api.ApiManager;
 import com.welrozo.tv.player.app.utils.JsonBodyFactory;
+import com.welrozo.tv.player.app.bean.NewsListTag;
+import com.welrozo.tv.player.app.ui.adapter.NewsLabelAdapter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An article: its text, author and tags; the like behind login; a related article opens its own detail. */
-@Ignore("NewsDetailActivity stays on the exclusion list until AppDialogs compiles (it needs LoginActivity and GiftAdapter from the account and live branches)")
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
     private AppRunner r;
@@ -40,9 +41,14 @@ public class NewsDetailActivityTest {
     @Test public void showsArticleAndRelatedOpensItsDetail() throws Exception {
         Activity a = open("7");
         List<String> texts = StartApp.texts(a.getWindow().getDecorView());
-        for (String t : new String[]{"冬窗转会汇总：英超豪门动作频频", "竞彩达人", "英超", "转会", "77"}) assertTrue(t + " in " + texts, texts.contains(t));
+        for (String t : new String[]{"冬窗转会汇总：英超豪门动作频频", "竞彩达人", "77"}) assertTrue(t + " in " + texts, texts.contains(t));
+        List<String> tags = new ArrayList<>();
+        for (NewsListTag tag : ((NewsLabelAdapter) ((RecyclerView) a.findViewById(R.id.recycler_label)).getAdapter()).getData()) tags.add(tag.getName());
+        assertEquals(List.of("英超", "转会"), tags);
         RecyclerView related = a.findViewById(R.id.mRecyclerView);
         assertEquals(3, related.getAdapter().getItemCount());
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 1920);
         related.getChildAt(0).performClick();
         Intent next = r.nextStarted();
         assertEquals("com.welrozo.tv.player.app.ui.activity.NewsDetailActivity", next.getComponent().getClassName());

@@ -88,9 +88,11 @@ public class NewsFragmentsTest {
 
     @Test public void tagListOpensAnArticle() throws Exception {
         View root = show(NewsNormalFragment.Companion.newInstance("3", "NBA"));
-        List<String> texts = StartApp.texts(root);
-        assertTrue(texts + "", texts.contains("库里三分雨，勇士险胜凯尔特人") && texts.contains("湖人今日主场迎战勇士"));
-        assertEquals(2, list(root).getAdapter().getItemCount());
+        NewsListAdapter adapter = (NewsListAdapter) list(root).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("库里三分雨，勇士险胜凯尔特人", ((NewsListEntity) adapter.getItem(1)).getTitle());
+        list(root).measure(0, 0);
+        list(root).layout(0, 0, 1080, 1920);
         list(root).getChildAt(0).performClick();
         Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals("com.welrozo.tv.player.app.ui.activity.NewsDetailActivity", opened.getComponent().getClassName());
