@@ -1,7 +1,10 @@
 package com.welrozo.tv.player.app.base
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrivex.baselibrary.base.BaseVP2LazyFragment
 import com.dorrivex.baselibrary.base.IBasePresenter
@@ -16,10 +19,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 abstract class BaseListFragment<out P : IBasePresenter> : BaseVP2LazyFragment<P>() {
 
     val recyclerView: RecyclerView?
-        get() = view?.findViewById(R.id.mRecyclerView)
+        get() = view?.let { ownView(it, R.id.mRecyclerView) as RecyclerView? }
 
     val refreshLayout: SmartRefreshLayout?
-        get() = view?.findViewById(R.id.mRefreshLayout)
+        get() = view?.let { ownView(it, R.id.mRefreshLayout) as SmartRefreshLayout? }
+
+    /** 本 Fragment 自己的 view：不找进 ViewPager2 里子 Fragment 的布局（它们用同样的 id） */
+    private fun ownView(v: View, id: Int): View? = if (v.id == id) v
+        else if (v is ViewGroup && v !is ViewPager2) (0 until v.childCount).firstNotNullOfOrNull { ownView(v.getChildAt(it), id) } else null
 
     var currentPage = 1
         private set
