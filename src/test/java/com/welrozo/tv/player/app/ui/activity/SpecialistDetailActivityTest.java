@@ -52,7 +52,7 @@ public class SpecialistDetailActivityTest {
         MaterialListFragment football = (MaterialListFragment) material.getChildFragmentManager().getFragments().get(0);
         List<String> experts = new ArrayList<>();
         for (Object b : ((BaseQuickAdapter<?, ?>) ((RecyclerView) football.requireView().findViewById(R.id.mRecyclerView)).getAdapter()).getData()) experts.add(((SpecialBallItemBean) b).getExpert().getAnchorName());
-        System.out.println("XX " + texts + " " + experts);
+        System.out.println("XX " + StartApp.texts(material.requireView()));
         assertEquals(List.of("英超老炮", "英超老炮", "英超老炮", "英超老炮"), experts);
     }
 

@@ -17,7 +17,10 @@ import com.qiuju.app.R;
 import com.welrozo.tv.player.app.AppRunner;
 import com.welrozo.tv.player.app.StartApp;
 import com.welrozo.tv.player.app.bean.SpecialistBean;
+import com.welrozo.tv.player.app.api.ApiManager;
+import com.welrozo.tv.player.app.utils.JsonBodyFactory;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +48,12 @@ public class HaveMaterialFragmentsTest {
         return list;
     }
 
+    private static HashMap<String, Object> map(Object... kv) {
+        HashMap<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     private static List<String> experts(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (Object b : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((SpecialistBean) b).getAnchorName());
@@ -53,6 +62,9 @@ public class HaveMaterialFragmentsTest {
 
     @Test public void expertsTipsAndSearchOpenTheirScreens() throws Exception {
         SpHelper.put("SHOW_LIVE_CONFIG", true);
+        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.ParamsSigner.createJsonRequestBody(
+                map("account", "13800000000", "password", "123456"))).blockingFirst().getData());
+        ApiManager.getService().focusExpert(JsonBodyFactory.ParamsSigner.createJsonRequestBody(map("id", "e3"))).blockingFirst();
         Activity main = r.start(r.intentFor("MainActivity", ""), 500);
         ((ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(3);
         StartApp.idle(2500);
@@ -61,27 +73,29 @@ public class HaveMaterialFragmentsTest {
         View root = f.requireView();
         RecyclerView list = f.getRecyclerView();
         assertEquals(List.of("英超老炮", "篮球大师", "西甲观察", "竞彩达人"), experts(list));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_schedule).getVisibility());
+        RecyclerView schedule = laidOut((RecyclerView) root.findViewById(R.id.recycler_schedule));
+        assertEquals(1, schedule.getAdapter().getItemCount());
+        System.out.println("XX " + schedule.getChildCount() + " " + schedule.getLayoutManager() + StartApp.texts(schedule));
+        assertTrue(StartApp.texts(schedule).contains("NBA"));
         root.findViewById(R.id.tv_win_rate).performClick();
         StartApp.idle(1000);
-        System.out.println("XX rate " + experts(list) + " " + StartApp.texts(root));
+        assertEquals("篮球大师", experts(list).get(0));
         laidOut(list).getChildAt(0).performClick();
         Intent expert = r.nextStarted();
-        assertEquals(SpecialistDetailActivityName, expert.getComponent().getClassName());
+        assertEquals("com.welrozo.tv.player.app.ui.activity.SpecialistDetailActivity", expert.getComponent().getClassName());
+        assertEquals("e3", expert.getStringExtra("SPECIALIST_ID"));
 
         HaveMaterialFragment football = (HaveMaterialFragment) f.getChildFragmentManager().getFragments().get(0);
-        BaseQuickAdapter<?, ?> tips = (BaseQuickAdapter<?, ?>) laidOut(football.requireView()).getAdapter();
-        System.out.println("XX tips " + tips.getItemCount());
+        assertEquals(9, laidOut(football.requireView()).getAdapter().getItemCount());
         laidOut(football.requireView()).getChildAt(0).performClick();
         Intent tip = r.nextStarted();
         assertEquals("com.welrozo.tv.player.app.ui.activity.MaterialDetailActivity", tip.getComponent().getClassName());
-        Activity detail = r.start(tip, 1500);
-        System.out.println("XX detail " + tip.getExtras() + StartApp.texts(detail.getWindow().getDecorView()));
+        assertTrue(StartApp.texts(r.start(tip, 1500).getWindow().getDecorView()).contains("榜首大战：曼城不败"));
 
         root.findViewById(R.id.iv_search).performClick();
         assertEquals("com.welrozo.tv.player.app.ui.activity.SearchSpecialistActivity", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
-
-    private static final String SpecialistDetailActivityName = "com.welrozo.tv.player.app.ui.activity.SpecialistDetailActivity";
 
     @Test public void liveRoomRedListOpensTheTip() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
