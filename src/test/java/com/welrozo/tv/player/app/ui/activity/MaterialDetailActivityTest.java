@@ -43,8 +43,7 @@ public class MaterialDetailActivityTest {
         SpHelper.put("user_login", true);
         Activity a = r.start(r.intentFor("MaterialDetailActivity", "red_detail_id:int=4,sport_type=0"), 1500);
         List<String> texts = StartApp.texts(a.getWindow().getDecorView());
-        System.out.println("XX " + texts);
-        for (String t : new String[]{"榜首大战：曼城不败", "英超老炮", "曼城", "利物浦", "1.95", "关注"}) assertTrue(t + " in " + texts, texts.contains(t));
+        for (String t : new String[]{"榜首大战：曼城不败", "英超老炮", "曼城", "利物浦", "1.95", "近3中2", "红", "关注"}) assertTrue(t + " in " + texts, texts.contains(t));
         a.findViewById(R.id.ll_follow).performClick();
         StartApp.idle(1000);
         assertEquals("已关注", ((TextView) a.findViewById(R.id.tv_follow)).getText().toString());

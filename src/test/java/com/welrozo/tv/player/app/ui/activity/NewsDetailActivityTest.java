@@ -15,6 +15,7 @@ import com.welrozo.tv.player.app.StartApp;
 import com.welrozo.tv.player.app.api.ApiManager;
 import com.welrozo.tv.player.app.utils.JsonBodyFactory;
 import com.welrozo.tv.player.app.bean.NewsListTag;
+import com.welrozo.tv.player.app.bean.ShareBean;
 import com.welrozo.tv.player.app.ui.adapter.NewsLabelAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An article: its text, author and tags; the like behind login; a related article opens its own detail. */
+/** An article: its text, author and tags; sharing with the share config; the like behind login; a related article opens its own detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
     private AppRunner r;
@@ -38,7 +39,9 @@ public class NewsDetailActivityTest {
         return r.start(r.intentFor("NewsDetailActivity", "news_detail=" + id), 2000);
     }
 
-    @Test public void showsArticleAndRelatedOpensItsDetail() throws Exception {
+    @Test public void showsArticleSharesAndRelatedOpensItsDetail() throws Exception {
+        ShareBean share = ApiManager.getService().getShareConfig().blockingFirst().getData();
+        SpHelper.put("common_share_bean", share);
         Activity a = open("7");
         List<String> texts = StartApp.texts(a.getWindow().getDecorView());
         for (String t : new String[]{"冬窗转会汇总：英超豪门动作频频", "竞彩达人", "77"}) assertTrue(t + " in " + texts, texts.contains(t));
@@ -49,6 +52,10 @@ public class NewsDetailActivityTest {
         assertEquals(3, related.getAdapter().getItemCount());
         related.measure(0, 0);
         related.layout(0, 0, 1080, 1920);
+        a.findViewById(R.id.iv_right_icon).performClick();
+        Intent chooser = r.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(share.getShareContent(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         related.getChildAt(0).performClick();
         Intent next = r.nextStarted();
         assertEquals("com.welrozo.tv.player.app.ui.activity.NewsDetailActivity", next.getComponent().getClassName());

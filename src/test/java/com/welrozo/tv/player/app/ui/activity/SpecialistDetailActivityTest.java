@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrivex.baselibrary.io.SpHelper;
 import com.qiuju.app.R;
@@ -18,6 +19,7 @@ import com.welrozo.tv.player.app.api.ApiManager;
 import com.welrozo.tv.player.app.bean.SpecialBallItemBean;
 import com.welrozo.tv.player.app.ui.fragment.MaterialListFragment;
 import com.welrozo.tv.player.app.ui.fragment.SpecialistMaterialFragment;
+import com.welrozo.tv.player.app.ui.fragment.SpecialistNewsFragment;
 import com.welrozo.tv.player.app.utils.JsonBodyFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An expert's page: the replacement's profile, record and tips; follow and unfollow behind login change the replacement. */
+/** An expert's page: the replacement's profile, record, tips and articles; follow and unfollow behind login change the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialistDetailActivityTest {
     private AppRunner r;
@@ -52,8 +54,14 @@ public class SpecialistDetailActivityTest {
         MaterialListFragment football = (MaterialListFragment) material.getChildFragmentManager().getFragments().get(0);
         List<String> experts = new ArrayList<>();
         for (Object b : ((BaseQuickAdapter<?, ?>) ((RecyclerView) football.requireView().findViewById(R.id.mRecyclerView)).getAdapter()).getData()) experts.add(((SpecialBallItemBean) b).getExpert().getAnchorName());
-        System.out.println("XX " + StartApp.texts(material.requireView()));
+        assertTrue(StartApp.texts(material.requireView()).contains("近3场2中"));
         assertEquals(List.of("英超老炮", "英超老炮", "英超老炮", "英超老炮"), experts);
+
+        ((ViewPager2) a.findViewById(R.id.vp_specialist)).setCurrentItem(1);
+        StartApp.idle(1500);
+        Fragment news = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecialistNewsFragment).findFirst().get();
+        assertEquals(10, ((RecyclerView) news.requireView().findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test public void followAsksForLoginThenFollowAndUnfollowReachTheReplacement() throws Exception {

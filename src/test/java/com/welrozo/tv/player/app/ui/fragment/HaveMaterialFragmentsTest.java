@@ -76,8 +76,7 @@ public class HaveMaterialFragmentsTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_schedule).getVisibility());
         RecyclerView schedule = laidOut((RecyclerView) root.findViewById(R.id.recycler_schedule));
         assertEquals(1, schedule.getAdapter().getItemCount());
-        System.out.println("XX " + schedule.getChildCount() + " " + schedule.getLayoutManager() + StartApp.texts(schedule));
-        assertTrue(StartApp.texts(schedule).contains("NBA"));
+        assertTrue(StartApp.texts(schedule).containsAll(List.of("NBA", "湖人", "勇士")));
         root.findViewById(R.id.tv_win_rate).performClick();
         StartApp.idle(1000);
         assertEquals("篮球大师", experts(list).get(0));
