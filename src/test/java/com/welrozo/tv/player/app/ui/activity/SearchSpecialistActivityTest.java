@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivex.baselibrary.io.SpHelper;
 import com.qiuju.app.R;
 import com.welrozo.tv.player.app.AppRunner;
+import com.welrozo.tv.player.app.StartApp;
 import com.welrozo.tv.player.app.bean.SpecialBallItemBean;
 import com.welrozo.tv.player.app.ui.adapter.HaveMaterialListAdapter;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 有料搜索: a keyword lists the replacement's matching tips, is kept once in search_keyword_red, and a tip opens its detail. */
+/** 有料搜索: a keyword lists the replacement's matching tips, is kept once in search_keyword_red, and a tip opens its detail (MaterialDetailActivity) with the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSpecialistActivityTest {
 
@@ -62,7 +63,9 @@ public class SearchSpecialistActivityTest {
             list.getChildAt(0).performClick();
             Intent next = r.nextStarted();
             assertEquals("com.welrozo.tv.player.app.ui.activity.MaterialDetailActivity", next.getComponent().getClassName());
-            assertTrue(next.getIntExtra("red_detail_id", 0) > 0);
+            SpecialBallItemBean first = ((HaveMaterialListAdapter) list.getAdapter()).getData().get(0);
+            assertEquals((int) first.getId(), next.getIntExtra("red_detail_id", 0));
+            assertTrue(StartApp.texts(r.start(next, 1500).getWindow().getDecorView()).contains(first.getExpert().getAnchorName()));
         }
     }
 }
