@@ -19,6 +19,7 @@ import com.qiuju.app.R;
 import com.welrozo.tv.player.app.bean.LiveBean;
 import com.welrozo.tv.player.app.ui.fragment.MatchAllFragment;
 import com.welrozo.tv.player.app.ui.fragment.MatchContentFragment;
+import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
 import com.welrozo.tv.player.app.utils.ChannelConfig;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +135,33 @@ public class LaunchTest {
         assertEquals("LiveActivity", live.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(((LiveBean.DataListBean) ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().get(0)).getRoomId(),
                 live.getStringExtra("room_id"));
+    }
+
+    @Test
+    public void hotMatchSubscribeNeedsLoginThenReserves() throws Exception {
+        Activity main = r.start(r.intentFor("MainActivity", ""), 2500);
+        MatchAllFragment all = find(((FragmentActivity) main).getSupportFragmentManager(), MatchAllFragment.class, null);
+        RecyclerView top = all.getView().findViewById(R.id.mRecyclerView_top);
+        View subscribe = null;
+        for (int i = 0; subscribe == null; i++) { // the first match not started yet
+            top.scrollToPosition(i);
+            top.measure(0, 0);
+            top.layout(0, 0, 320, 400);
+            View v = top.getLayoutManager().findViewByPosition(i).findViewById(R.id.iv_subscribe);
+            if (v.getVisibility() == View.VISIBLE) subscribe = v;
+        }
+        subscribe.performClick();
+        StartApp.idle(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        LoginPresenter4 login = new LoginPresenter4();
+        login.attachView(new AccountTest.LoginView());
+        login.login("13800000000", "123456");
+        StartApp.idle(2500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the single-click guard
+        subscribe.performClick();
+        StartApp.idle(1500);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
