@@ -482,7 +482,7 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
     private fun grouped(list: List<JsonObject>, u: JsonObject?) = list.groupBy { JsonStore.date(it.i("day")) }
         .map { (date, ms) -> json("matchTime", date, "matchInfos", ms.map { matchJson(it, u) }) }
 
-    /** Matches by sport (id), status (0 all, 1 live, 2 not started, 3 ended) and date range, paged and grouped by date. */
+    /** Matches by sport (id), status (0 all, 1 live, 2 not started, 3 ended) and date range, paged. */
     private fun matchListPage(r: Req): JsonObject {
         val sport = r.str("id")
         val status = r.int("status", 0)
@@ -492,7 +492,11 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
         var list = matches().filter { (sport.isEmpty() || it.s("sport") == sport) && (status == 0 || it.i("status") == status) }
             .filter { val d = JsonStore.date(it.i("day")); (from.isEmpty() || d >= from) && (to.isEmpty() || d <= to) }
         if (status == 3) list = list.reversed()
-        return json("matchCount", list.size, "matchLists", grouped(JsonStore.page(list, r.pageNum, r.pageSize), userOrNull(r)))
+        // one group per page: the app (MatchFollowPresenter) shows matchLists[0] as the page
+        val page = JsonStore.page(list, r.pageNum, r.pageSize)
+        val u = userOrNull(r)
+        return json("matchCount", list.size, "matchLists", if (page.isEmpty()) emptyList() else
+            listOf(json("matchTime", JsonStore.date(page[0].i("day")), "matchInfos", page.map { matchJson(it, u) })))
     }
 
     /** Today's and tomorrow's live and upcoming matches, live first. */

@@ -126,7 +126,7 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
                 adapter.getItem(position) as MatchContentBean.MatchListsBean.MatchInfosBean?
             startActivity(Intent(activity, NewMatchDetailActivity::class.java).apply {
                 putExtra("match_bean_id", itemsBean?.id)
-                putExtra("sport_type", itemsBean?.sportsType)
+                putExtra("sport_type", itemsBean?.sportsType ?: 0)
             })
         }
     }
