@@ -90,9 +90,8 @@ public class MatchesTest {
             SpHelper.put("SHOW_LIVE_CONFIG", true);
             Activity a = r.start(r.intentFor("NewMatchDetailActivity", "match_bean_id=m1,sport_type:int=0"), 2500);
             String seen = allTabs(a);
-            System.out.println(seen);
             for (String s : new String[]{"足球 英超", "曼城", "利物浦", "2 - 1", "直播中", "指数", "新闻",
-                    "射门", "哈兰德", "老王激情解说", "Bet365", "历史交锋", "榜首大战：曼城不败", "曼城主场迎战利物浦：榜首之争一触即发"}) {
+                    "射门", "哈兰德", "老王激情解说", "Bet365", "历史交锋", "积分", "榜首大战：曼城不败", "曼城主场迎战利物浦：榜首之争一触即发"}) {
                 assertTrue(s + " in " + seen, seen.contains(s));
             }
             assertFalse(seen.contains("球员"));
@@ -105,7 +104,6 @@ public class MatchesTest {
             SpHelper.put("SHOW_LIVE_CONFIG", true);
             Activity a = r.start(r.intentFor("NewMatchDetailActivity", "match_bean_id=b1,sport_type:int=1"), 2500);
             String seen = allTabs(a);
-            System.out.println(seen);
             for (String s : new String[]{"篮球 NBA", "湖人", "勇士", "83 - 77", "球队", "球员", "詹姆斯", "库里", "篮板哥战术板", "湖人主场拿下勇士"}) {
                 assertTrue(s + " in " + seen, seen.contains(s));
             }
@@ -126,7 +124,6 @@ public class MatchesTest {
         try (AppRunner r = new AppRunner()) {
             Activity a = r.start(r.intentFor("MatchDetailActivity", "match_bean_id=m1"), 2500);
             String seen = texts(a);
-            System.out.println(seen);
             assertTrue(seen, seen.contains("今天 20:00") && seen.contains("曼城") && seen.contains("利物浦"));
             item(a.findViewById(R.id.mRecyclerView), 1).performClick();
             Intent live = r.nextStarted();
@@ -165,7 +162,7 @@ public class MatchesTest {
     }
 
     @Test
-    public void subscribeNeedsLoginThenShowsInSubscribeActivityWhereCancelRemovesIt() throws Exception {
+    public void subscribeNeedsLoginThenShowsInSubscribeActivityThatOpensAndCancelsIt() throws Exception {
         try (AppRunner r = new AppRunner()) {
             ActivityController<AppCompatActivity> host = matchMain();
             try {
@@ -189,6 +186,10 @@ public class MatchesTest {
                 Activity mine = r.start(r.intentFor("SubscribeActivity", ""), 2000);
                 RecyclerView reserved = mine.findViewById(R.id.mRecyclerView);
                 assertEquals(List.of("m1"), ids(reserved));
+                item(reserved, 0).performClick();
+                Intent detail = r.nextStarted();
+                assertEquals("m1", detail.getStringExtra("match_bean_id"));
+                assertEquals(0, detail.getIntExtra("sport_type", -1));
                 item(reserved, 0).findViewById(R.id.iv_subscribe).performClick();
                 StartApp.idle(1500);
                 assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
