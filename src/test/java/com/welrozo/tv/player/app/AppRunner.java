@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AppRunner implements AutoCloseable {
     public final BackendServer server;
     public ActivityController<? extends Activity> controller;
+    private final java.util.ArrayList<ActivityController<? extends Activity>> started = new java.util.ArrayList<>();
 
     public AppRunner() {
         server = new BackendServer().start();
@@ -55,6 +56,7 @@ public class AppRunner implements AutoCloseable {
     public Activity start(Intent intent, long millis) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         StartApp.idle(millis);
         return controller.get();
     }
@@ -83,6 +85,14 @@ public class AppRunner implements AutoCloseable {
 
     @Override
     public void close() {
+        // ends the activities it started, as Android would, so none keeps listening on the EventBus in the next test
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // finished or destroyed by the app itself
+            }
+        }
         server.stop();
     }
 }

@@ -24,13 +24,11 @@ import com.welrozo.tv.player.app.ui.fragment.LiveRankFragment;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
 import com.welrozo.tv.player.app.utils.ChannelConfig;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,12 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveRoomTest {
     private final AppRunner r = new AppRunner();
 
-    private final List<ActivityController<? extends Activity>> rooms = new ArrayList<>();
 
     /** Rooms are left as Android leaves them (onDestroy unregisters them from EventBus). */
     @After
     public void close() {
-        for (ActivityController<? extends Activity> c : rooms) c.pause().stop().destroy();
         r.close();
     }
 
@@ -56,9 +52,7 @@ public class LiveRoomTest {
     }
 
     private Activity room(String id) throws Exception {
-        Activity a = r.start(r.intentFor("LiveActivity", "room_id=" + id + ",room_cover=img/room/" + id + ".png"), 3000);
-        rooms.add(r.controller);
-        return a;
+        return r.start(r.intentFor("LiveActivity", "room_id=" + id + ",room_cover=img/room/" + id + ".png"), 3000);
     }
 
     private static List<String> texts(View v) { return StartApp.texts(v); }
