@@ -5,13 +5,17 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.io.SpHelper;
 import com.qiuju.app.R;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
+import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
 import com.welrozo.tv.player.app.ui.view.SearchView;
 import com.welrozo.tv.player.app.utils.UserSession;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: SMS and password login through LoginPresenter4 (as LoginActivity drives it), nickname edit, messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +95,66 @@ public class AccountTest {
         assertFalse(UserSession.INSTANCE.isLoggedIn());
     }
 
+    private static void fill(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
+
     @Test
-    public void nicknameEditReachesTheReplacementAndComesBack() throws Exception {
+    public void registerThenLogInByPassword() throws Exception {
+        Activity reg = r.start(r.intentFor("RegisterActivity", ""), 500);
+        fill(reg, R.id.et_register_phone, "13711112222");
+        reg.findViewById(R.id.tv_get_code).performClick();
+        StartApp.idle(1500);
+        fill(reg, R.id.et_register_code, r.server.smsCode("13711112222"));
+        fill(reg, R.id.et_register_password, "abc123");
+        fill(reg, R.id.et_nick_name, "新球迷");
+        ((CheckBox) reg.findViewById(R.id.cb_agree)).setChecked(true);
+        reg.findViewById(R.id.iv_register).performClick();
+        StartApp.idle(2500);
+        assertEquals("新球迷", UserSession.INSTANCE.getLoginUser().getUserName());
+        UserSession.INSTANCE.logout();
+
+        Activity login = r.start(r.intentFor("LoginActivity", ""), 500);
+        login.findViewById(R.id.tv_password_login).performClick();
+        fill(login, R.id.et_login_phone, "13711112222");
+        fill(login, R.id.et_login_password, "abc123");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        StartApp.idle(2500);
+        assertTrue(UserSession.INSTANCE.isLoggedIn());
+        assertEquals("MainActivity", r.nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void loginFormCatchesAnEmptyPhoneAndTheUncheckedAgreement() throws Exception {
+        Activity login = r.start(r.intentFor("LoginActivity", ""), 500);
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请填入正确的手机号", ShadowToast.getTextOfLatestToast());
+        fill(login, R.id.et_login_phone, "13800000000");
+        fill(login, R.id.et_login_code, "123456");
+        login.findViewById(R.id.tv_login).performClick();
+        StartApp.idle(500);
+        assertEquals("请阅读并同意《用户协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(r.server.smsCode("13800000000"));
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void logOutReturnsTheMineTabToTheLoginGate() throws Exception {
         assertTrue(passwordLogin("13800000000", "123456").loggedIn);
+        WalletTest.openMine(r);
+        Activity main = r.controller.get();
+        Activity setting = r.start(r.intentFor("SettingActivity", ""), 500);
+        setting.findViewById(R.id.tv_exit_login).performClick();
+        StartApp.idle(2500);
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
+        WalletTest.ViewGroupTabs.click(main, "我的");
+        assertEquals("LoginActivity", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void nicknameEditShowsOnTheMineTab() throws Exception {
+        assertTrue(passwordLogin("13800000000", "123456").loggedIn);
+        MineMainFragment mine = WalletTest.openMine(r);
         Activity a = r.start(r.intentFor("EditUserNickNameActivity", ""), 500);
         assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("球迷小王"));
         ((EditText) a.findViewById(R.id.et_nick_name)).setText("新昵称");
@@ -100,6 +163,8 @@ public class AccountTest {
         assertTrue(a.isFinishing());
         assertEquals("新昵称", UserSession.INSTANCE.getLoginUser().getUserName());
         assertEquals(1, UserSession.INSTANCE.getLoginUser().getSex());
+        StartApp.idle(500);
+        assertEquals("新昵称", ((TextView) mine.getView().findViewById(R.id.tv_user_nick_name)).getText().toString());
     }
 
     @Test

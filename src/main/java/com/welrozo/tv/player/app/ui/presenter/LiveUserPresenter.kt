@@ -3,6 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.view.ReloadView
+import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -25,6 +26,7 @@ class LiveUserPresenter : BasePresenter {
             override fun onSuccess(liveUser: LiveUserBean?) {
                 UserSession.saveLoginUser(liveUser)
                 view?.reloadData()
+                ApiManager.getService().login(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>())).compose(NetworkTransformer(view)).subscribe(UserBeanCallback())
             }
         })
     }
