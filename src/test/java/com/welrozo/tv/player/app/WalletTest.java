@@ -23,9 +23,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.qiuju.app.R;
+import com.welrozo.tv.player.app.bean.AdBean;
 import com.welrozo.tv.player.app.bean.UserBean;
 import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class WalletTest {
 
     private static void layout(Activity a, int id) {
         View list = a.findViewById(id);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
     }
 
@@ -90,6 +92,7 @@ public class WalletTest {
         MineMainFragment mine = openMine(r);
         assertEquals(0, savedUser().getIsVip());
 
+        SpHelper.putObject("ad_list", new ArrayList<AdBean>()); // written by the app's missing config code
         Activity buy = r.start(r.intentFor("MineBuyVipActivity", ""), 2500);
         assertEquals(3, adapter(buy, R.id.buy_recycler_view).getData().size());
         assertEquals(View.GONE, buy.findViewById(R.id.tv_vip_time).getVisibility());
@@ -159,7 +162,8 @@ public class WalletTest {
         Intent detailIntent = Shadows.shadowOf(wallet).getNextStartedActivity();
         Activity detail = r.start(detailIntent, 2500);
         layout(detail, R.id.mRecyclerView);
-        assertTrue(StartApp.texts(detail.getWindow().getDecorView()).toString(), StartApp.texts(detail.getWindow().getDecorView()).contains(orderNo));
+        String shown = StartApp.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains(orderNo) && shown.contains("付款中"));
     }
 
     @Test
@@ -202,6 +206,7 @@ public class WalletTest {
     public void shareQrEncodesTheShareLinkAndAgentLeadsToShareAndWithdraw() throws Exception {
         login("13800000000", "123456");
         SpHelper.put("share_link", "https://qiuju.example/s/QJ0001"); // written by the app's missing config code
+        SpHelper.putObject("ad_list", new ArrayList<AdBean>());
         Activity agent = r.start(r.intentFor("AgentActivity", ""), 500);
         agent.findViewById(R.id.ll_share).performClick();
         Activity share = r.start(Shadows.shadowOf(agent).getNextStartedActivity(), 2500);
