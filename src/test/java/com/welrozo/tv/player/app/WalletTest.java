@@ -86,6 +86,15 @@ public class WalletTest {
         list.layout(0, 0, 1000, 2000);
     }
 
+    /** Lays the list out around its item at position and returns that item's view. */
+    private static View item(Activity a, int id, int position) {
+        RecyclerView list = a.findViewById(id);
+        layout(a, id);
+        list.scrollToPosition(position);
+        layout(a, id);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void vipPaymentStaysUnpaidUntilTheTestMarksItPaid() throws Exception {
         login("13800000000", "123456");
@@ -96,8 +105,7 @@ public class WalletTest {
         Activity buy = r.start(r.intentFor("MineBuyVipActivity", ""), 2500);
         assertEquals(3, adapter(buy, R.id.buy_recycler_view).getData().size());
         assertEquals(View.GONE, buy.findViewById(R.id.tv_vip_time).getVisibility());
-        layout(buy, R.id.buy_recycler_view);
-        ((RecyclerView) buy.findViewById(R.id.buy_recycler_view)).getChildAt(0).performClick();
+        item(buy, R.id.buy_recycler_view, 0).performClick();
         Intent payIntent = r.nextStarted();
         assertEquals(1, payIntent.getIntExtra("pay_type", 0));
 
@@ -139,8 +147,7 @@ public class WalletTest {
         assertEquals(4, adapter(wallet, R.id.recycler_wallet).getData().size());
         wallet.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择一个金币付款", ShadowToast.getTextOfLatestToast());
-        layout(wallet, R.id.recycler_wallet);
-        ((RecyclerView) wallet.findViewById(R.id.recycler_wallet)).getChildAt(1).performClick();
+        item(wallet, R.id.recycler_wallet, 1).performClick();
         assertEquals("30.00", text(wallet, R.id.tv_money));
         wallet.findViewById(R.id.tv_confirm).performClick();
         Intent payIntent = r.nextStarted();
@@ -148,8 +155,7 @@ public class WalletTest {
         assertEquals(2, payIntent.getIntExtra("pay_id", 0));
 
         Activity pay = r.start(payIntent, 2500);
-        layout(pay, R.id.recycler_pay_type);
-        ((RecyclerView) pay.findViewById(R.id.recycler_pay_type)).getChildAt(1).performClick();
+        item(pay, R.id.recycler_pay_type, 1).performClick();
         pay.findViewById(R.id.tv_pay).performClick();
         StartApp.idle(2500);
         String orderNo = r.server.orderNos().get(0);
