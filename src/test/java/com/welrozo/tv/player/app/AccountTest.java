@@ -2,7 +2,13 @@ package com.welrozo.tv.player.app;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: SMS and password login through LoginPresenter4 (as LoginActivity drives it), nickname edit, messages. */
@@ -165,6 +172,39 @@ public class AccountTest {
         assertEquals(1, UserSession.INSTANCE.getLoginUser().getSex());
         StartApp.idle(500);
         assertEquals("新昵称", ((TextView) mine.getView().findViewById(R.id.tv_user_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void profileEditsSexBirthdayAndAvatar() throws Exception {
+        assertTrue(passwordLogin("13800000000", "123456").loggedIn);
+        Activity a = r.start(r.intentFor("UserInfoActivity", ""), 1000);
+        a.findViewById(R.id.ll_sex).performClick();
+        firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 2, 2);
+        StartApp.idle(2000);
+        assertEquals(2, UserSession.INSTANCE.getLoginUser().getSex());
+        assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("女"));
+
+        a.findViewById(R.id.ll_birthday).performClick();
+        StartApp.idle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle(2000);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals(today, UserSession.INSTANCE.getLoginUser().getBirthday());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        a.findViewById(R.id.ll_avatar).performClick();
+        StartApp.idle(3000);
+        assertTrue(UserSession.INSTANCE.getLoginUser().getAvatarUrl().contains("img/upload/"));
+    }
+
+    private static ListView firstList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = firstList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
     }
 
     @Test
