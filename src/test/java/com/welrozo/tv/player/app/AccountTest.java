@@ -75,8 +75,13 @@ public class AccountTest {
         return view;
     }
 
+    /** Also dismisses the dialogs left open, so the dialog stand-in's modal queue does not carry them into the next test. */
     @After
-    public void close() { r.close(); }
+    public void close() throws Exception {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        StartApp.idle(100);
+        r.close();
+    }
 
     @Test
     public void smsLoginWithTheLoggedCodeLandsLoggedIn() throws Exception {

@@ -43,8 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 public class WalletTest {
     private final AppRunner r = new AppRunner();
 
+    /** Also dismisses the dialogs left open, so the dialog stand-in's modal queue does not carry them into the next test. */
     @After
-    public void close() { r.close(); }
+    public void close() throws Exception {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        StartApp.idle(100);
+        r.close();
+    }
 
     private void login(String account, String password) throws Exception {
         AccountTest.LoginView view = new AccountTest.LoginView();
