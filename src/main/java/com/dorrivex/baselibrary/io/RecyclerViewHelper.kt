@@ -31,9 +31,8 @@ object RecyclerViewHelper {
     /** 每行 [columns] 项的等宽项：屏宽减去 [marginDp] 后均分，项间上边距 [spaceDp] */
     @JvmStatic
     fun getItemLayoutParams(context: Context, columns: Int, marginDp: Float, spaceDp: Int): LinearLayout.LayoutParams {
-        val density = context.resources.displayMetrics.density
-        val width = ((context.resources.displayMetrics.widthPixels - marginDp * density) / columns).toInt()
-        return LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = (spaceDp * density + 0.5f).toInt() }
+        val width = ((context.resources.displayMetrics.widthPixels - marginDp * context.resources.displayMetrics.density) / columns).toInt()
+        return LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = DisplayUtil.dp2px(context, spaceDp) }
     }
 
     /** 网格间距：各列之间和各行之间留 [sizeDp] */

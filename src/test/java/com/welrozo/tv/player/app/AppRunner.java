@@ -61,6 +61,13 @@ public class AppRunner implements AutoCloseable {
         return controller.get();
     }
 
+    /** A loopback base URL where nothing listens, for the failure paths. */
+    public static String unreachableUrl() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+    }
+
     /** The next activity the app started since the last call, or null. */
     public Intent nextStarted() {
         Intent next = Shadows.shadowOf(controller.get()).getNextStartedActivity();

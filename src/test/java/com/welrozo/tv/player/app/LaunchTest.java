@@ -80,9 +80,7 @@ public class LaunchTest {
 
     @Test
     public void failedSplashRequestShowsTheErrorAndStays() throws Exception {
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) { closedPort = socket.getLocalPort(); }
-        SpHelper.put("host_url", "http://127.0.0.1:" + closedPort + "/");
+        SpHelper.put("host_url", AppRunner.unreachableUrl());
         Activity splash = launchAnswering(R.id.tv_confirm);
         StartApp.idle(2000);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));

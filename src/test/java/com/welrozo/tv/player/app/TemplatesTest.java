@@ -39,9 +39,7 @@ public class TemplatesTest {
         assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("MVP模板"));
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) { closedPort = socket.getLocalPort(); }
-        SpHelper.put("media_host_url", "http://127.0.0.1:" + closedPort + "/excuse/");
+        SpHelper.put("media_host_url", AppRunner.unreachableUrl() + "excuse/");
         r.start(r.intentFor("ui.testMvp.TestMvpActivity", ""), 1500);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
     }
