@@ -52,7 +52,8 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
         "excuse/" to { _ -> images(store.list("banners")) }, // the media host's image list (SP media_host_url)
         "common/getIosLiveConfig" to { _ -> json("show", app.b("showLive")) },
         "common/getShareConfig" to { _ -> app.obj("share") },
-        "common/checkVersion" to ::checkVersion,
+        "common/getAppConfig" to { _ -> json("adList", store.list("ads"), "feeRate", app.s("feeRate"), "shareLink", app.s("shareLink")) },
+        "common/checkVersion" to { _ -> app.obj("version") }, // the client compares the versions itself
         "V1/download/addDownNum" to { _ -> ++downloads },
         "file/fileUpload" to ::upload,
         // account
@@ -185,6 +186,7 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
         var status = 200
         val (type, bytes) = when {
             path.startsWith("img/") -> "image/png" to (uploads[path] ?: BLANK_PNG)
+            path == app.obj("version").s("downloadLink") -> "application/vnd.android.package-archive" to PLACEHOLDER_APK
             path.startsWith("pay/") -> "text/html; charset=utf-8" to payPage(path.removePrefix("pay/")).toByteArray()
             else -> {
                 val now = System.currentTimeMillis()
@@ -417,15 +419,6 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
         val type = r.int("type", 0)
         return store.list("banners").filter { it.i("adType") == adType && it.i("type") == type }
             .map { json("title", it.s("title"), "adDes", it.s("adDes"), "adUrl", it.s("adUrl"), "picPath", it.s("picPath")) }
-    }
-
-    /** The update on offer, or no data when the client is up to date. */
-    private fun checkVersion(r: Req): JsonObject? {
-        val client = r.need("version").split(".").map { it.toIntOrNull() ?: refuse("版本号格式错误") }
-        val latest = app.obj("version")
-        val server = latest.s("version").split(".").map { it.toInt() }
-        val newer = server.zip(client).firstOrNull { it.first != it.second }?.let { it.first > it.second } ?: (server.size > client.size)
-        return if (newer) latest else null
     }
 
     private fun upload(r: Req): String {
@@ -976,6 +969,9 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
         /** A 1×1 transparent PNG, served for every image path. */
         private val BLANK_PNG: ByteArray = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
+
+        /** Served at the latest version's downloadLink: a placeholder, no real apk. */
+        private val PLACEHOLDER_APK: ByteArray = "placeholder apk: the backend replacement serves no real app\n".repeat(512).toByteArray()
 
         /** Runs the backend alone: `java -cp … backend.BackendServer [port]`. */
         @JvmStatic

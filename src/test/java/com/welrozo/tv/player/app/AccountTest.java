@@ -164,6 +164,23 @@ public class AccountTest {
     }
 
     @Test
+    public void versionCheckOffersTheUpdateAndItsDownloadEndsInTheInstallRequest() throws Exception {
+        r.launch(true); // the consent starts the update service (App.initAfterAgree)
+        Activity setting = r.start(r.intentFor("SettingActivity", ""), 500);
+        setting.findViewById(R.id.ll_version).performClick();
+        StartApp.idle(1500);
+        android.app.Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("新增赛事指数与专家方案\n修复已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+        update.findViewById(R.id.iv_right).performClick();
+        StartApp.idle(2500);
+        assertEquals("100%", ((TextView) update.findViewById(R.id.tv_progress)).getText().toString());
+        java.io.File apk = com.xuexiang.xupdate._XUpdate.getLastInstallRequest();
+        assertEquals(new java.io.File(setting.getFilesDir(), "qiuju-1.1.0.apk"), apk);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("placeholder apk"));
+    }
+
+    @Test
     public void nicknameEditShowsOnTheMineTab() throws Exception {
         assertTrue(passwordLogin("13800000000", "123456").loggedIn);
         MineMainFragment mine = WalletTest.openMine(r);

@@ -1,9 +1,11 @@
 package com.welrozo.tv.player.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import backend.BackendServer;
 import com.dorrivex.baselibrary.io.SpHelper;
 import java.util.List;
@@ -11,10 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Runs the app as Android would under Robolectric: the backend replacement on a loopback port, host_url pointed
- * at it, activities started from intents, and the activities the app starts followed. Used by the start command
+ * Runs the app as Android would under Robolectric: the backend replacement on a loopback port, host_url (and the
+ * templates' media_host_url) pointed at it, activities started from intents, and the activities the app starts followed. Used by the start command
  * and by the screens' tests.
  */
 public class AppRunner implements AutoCloseable {
@@ -25,6 +28,18 @@ public class AppRunner implements AutoCloseable {
     public AppRunner() {
         server = new BackendServer().start();
         SpHelper.put("host_url", server.url());
+        SpHelper.put("media_host_url", server.url() + "excuse/");
+    }
+
+    /** Launches the app as Android does: the launcher activity, the consent dialog answered, the splash chain run and the activities it starts followed. */
+    public Activity launch(boolean agree) throws Exception {
+        start(launcherIntent(), 2000);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            View button = consent.findViewById(agree ? com.qiuju.app.R.id.tv_confirm : com.qiuju.app.R.id.tv_cancel);
+            if (button != null) button.performClick();
+        }
+        return follow(4000);
     }
 
     public Intent launcherIntent() {

@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (not a test; surefire runs it only when named):
  *   mvn -q test -Dtest=StartApp [-Dlogin=13800000000:123456] [-Dactivity=NewsDetailActivity] [-Dextras=news_detail=3,sport_type:int=1]
- * Starts the backend replacement on a loopback port, points host_url at it, launches the launcher activity
- * (or the named one with its extras) the way Android does, follows the activities the app starts, then prints
- * the texts of the screen it ends on and writes target/screen.png.
+ * Starts the backend replacement on a loopback port, points host_url at it, launches the launcher activity the way
+ * Android does (consent, splash chain, the activities the app starts), then opens the named activity with its extras
+ * if one is given, and prints the texts of the screen it ends on and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,16 +43,17 @@ public class StartApp {
             presenter.login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
             idle(2500);
         }
+        boolean decline = "decline".equals(System.getProperty("consent"));
+        Activity shown = runner.launch(!decline);
         String name = System.getProperty("activity", "");
-        Intent intent = name.isEmpty() ? runner.launcherIntent() : runner.intentFor(name, System.getProperty("extras", ""));
-        runner.start(intent, 2000);
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            boolean decline = "decline".equals(System.getProperty("consent"));
-            View button = consent.findViewById(decline ? com.qiuju.app.R.id.tv_cancel : com.qiuju.app.R.id.tv_confirm);
-            if (button != null) button.performClick();
+        if (!name.isEmpty() && !decline) {
+            Dialog ad = ShadowDialog.getLatestDialog();
+            if (ad != null && ad.isShowing() && ad.findViewById(com.qiuju.app.R.id.iv_close) != null) {
+                ad.findViewById(com.qiuju.app.R.id.iv_close).performClick(); // the start-up ad, closed as a user would
+            }
+            runner.start(runner.intentFor(name, System.getProperty("extras", "")), 2000);
+            shown = runner.follow(4000);
         }
-        Activity shown = runner.follow(4000);
         System.out.println("=== " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         for (String text : texts(root)) System.out.println(text);

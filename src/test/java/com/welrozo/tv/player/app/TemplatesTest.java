@@ -34,7 +34,6 @@ public class TemplatesTest {
 
     @Test
     public void mvpTemplateFetchesThroughItsPresenterAndShowsFailures() throws Exception {
-        SpHelper.put("media_host_url", r.server.url() + "excuse/");
         Activity a = r.start(r.intentFor("ui.testMvp.TestMvpActivity", ""), 1500);
         assertTrue(StartApp.texts(a.getWindow().getDecorView()).contains("MVP模板"));
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -23,11 +23,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.qiuju.app.R;
-import com.welrozo.tv.player.app.bean.AdBean;
 import com.welrozo.tv.player.app.bean.UserBean;
 import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -103,12 +101,13 @@ public class WalletTest {
     @Test
     public void vipPaymentStaysUnpaidUntilTheTestMarksItPaid() throws Exception {
         login("13800000000", "123456");
+        r.launch(true); // the splash chain stores the config the screens read
         MineMainFragment mine = openMine(r);
         assertEquals(0, savedUser().getIsVip());
 
-        SpHelper.putObject("ad_list", new ArrayList<AdBean>()); // written by the app's missing config code
         Activity buy = r.start(r.intentFor("MineBuyVipActivity", ""), 2500);
         assertEquals(3, adapter(buy, R.id.buy_recycler_view).getData().size());
+        assertEquals(2, adapter(buy, R.id.recycler_ad).getData().size());
         assertEquals(View.GONE, buy.findViewById(R.id.tv_vip_time).getVisibility());
         item(buy, R.id.buy_recycler_view, 0).performClick();
         Intent payIntent = r.nextStarted();
@@ -187,16 +186,18 @@ public class WalletTest {
         assertNull(Shadows.shadowOf(none).getNextStartedActivity());
 
         login("13800000000", "123456");
+        r.launch(true);
         openMine(r);
-        SpHelper.put("feeRate", "0.05"); // written by the app's missing config code
         Activity withdraw = r.start(r.intentFor("WithdrawActivity", ""), 2500);
         assertTrue(text(withdraw, R.id.tv_my_balance).contains("88.00"));
         assertTrue(text(withdraw, R.id.tv_first_promote).contains("1"));
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         Intent form = Shadows.shadowOf(withdraw).getNextStartedActivityForResult().intent;
         Activity info = r.start(form, 500);
+        ((EditText) info.findViewById(R.id.et_money)).setText("100");
+        assertEquals("5.0", text(info, R.id.tv_handing_fee));
+        assertEquals("95.0", text(info, R.id.tv_amount));
         ((EditText) info.findViewById(R.id.et_money)).setText("10");
-        assertEquals("0.5", text(info, R.id.tv_handing_fee));
         ((EditText) info.findViewById(R.id.et_bank_name)).setText("招商银行");
         ((EditText) info.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) info.findViewById(R.id.et_card_number)).setText("6225880000000000");
@@ -216,8 +217,7 @@ public class WalletTest {
     @Test
     public void shareQrEncodesTheShareLinkAndAgentLeadsToShareAndWithdraw() throws Exception {
         login("13800000000", "123456");
-        SpHelper.put("share_link", "https://qiuju.example/s/QJ0001"); // written by the app's missing config code
-        SpHelper.putObject("ad_list", new ArrayList<AdBean>());
+        r.launch(true);
         Activity agent = r.start(r.intentFor("AgentActivity", ""), 500);
         agent.findViewById(R.id.ll_share).performClick();
         Activity share = r.start(Shadows.shadowOf(agent).getNextStartedActivity(), 2500);
@@ -228,10 +228,10 @@ public class WalletTest {
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertEquals("https://qiuju.example/s/QJ0001", decoded);
+        assertEquals("https://www.example.com/app/qiuju", decoded);
 
         share.findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://qiuju.example/s/QJ0001"));
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://www.example.com/app/qiuju"));
     }
 }

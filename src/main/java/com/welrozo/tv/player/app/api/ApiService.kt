@@ -1,6 +1,7 @@
 package com.welrozo.tv.player.app.api
 
 import com.welrozo.tv.player.app.bean.AnchorEntity
+import com.welrozo.tv.player.app.bean.AppConfigBean
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.CoinBean
 import com.welrozo.tv.player.app.bean.GiftBean
@@ -266,6 +267,10 @@ interface ApiService {
     //获取分享配置
     @POST("common/getShareConfig")
     fun getShareConfig(): Observable<BaseBean<ShareBean>>
+
+    //获取应用配置（广告、提现费率、分享链接）
+    @POST("common/getAppConfig")
+    fun getAppConfig(): Observable<BaseBean<AppConfigBean>>
 
     @GET("capi/pay/getBuyGoldList")
     fun getBuyGoldList(): Observable<BaseBean<List<CoinBean>>>

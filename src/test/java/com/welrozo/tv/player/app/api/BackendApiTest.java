@@ -19,7 +19,6 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
 import com.welrozo.tv.player.app.bean.LiveUserBean;
 import com.welrozo.tv.player.app.bean.PayCommonTypeBean;
-import com.welrozo.tv.player.app.bean.UpdateEntity;
 import com.welrozo.tv.player.app.utils.JsonBodyFactory;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Observable;
@@ -120,14 +119,6 @@ public class BackendApiTest {
         assertEquals("密码错误", result.refusal.getMessage());
         assertTrue(view.error instanceof ApiException);
         assertTrue(!result.succeeded);
-    }
-
-    @Test
-    public void emptyDataReachesTheCallbackAsNull() {
-        Result<UpdateEntity> upToDate = call(ApiManager.getService().checkVersion(body("clientName", "android", "version", "1.0.0")));
-        assertTrue(upToDate.succeeded);
-        assertNull(upToDate.data);
-        assertEquals("1.0.0", call(ApiManager.getService().checkVersion(body("clientName", "android", "version", "0.9.0"))).data.getVersion());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
+import com.welrozo.tv.player.app.bean.AdBean
+import com.welrozo.tv.player.app.bean.AppConfigBean
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.ShareBean
 import com.welrozo.tv.player.app.bean.ShowConifgEntity
@@ -81,6 +83,18 @@ class MainPresenter : BasePresenter {
             override fun onSuccess(bean: ShareBean?) {
                 SpHelper.put("common_share_bean", bean)
                 titleView?.apply { text = "${text.toString()}\n请求shareConfig成功" }
+                requestAppConfig()
+            }
+        })
+    }
+
+    private fun requestAppConfig() {
+        ApiManager.getService().getAppConfig().compose(NetworkTransformer(view, false)).subscribe(object : RxCallback<AppConfigBean>() {
+            override fun onSuccess(bean: AppConfigBean?) {
+                SpHelper.put("ad_list", bean?.adList ?: ArrayList<AdBean>())
+                SpHelper.put("feeRate", bean?.feeRate ?: "")
+                SpHelper.put("share_link", bean?.shareLink ?: "")
+                titleView?.apply { text = "${text.toString()}\n请求appConfig成功" }
                 view?.showEmpty()
             }
         })
