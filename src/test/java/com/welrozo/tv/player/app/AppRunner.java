@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app as Android would under Robolectric: the backend replacement on a loopback port, host_url (and the
- * templates' media_host_url) pointed at it, activities started from intents, and the activities the app starts followed. Used by the start command
- * and by the screens' tests.
+ * templates' media_host_url) pointed at it, activities started from intents, and the activities the app starts
+ * followed. Used by the start command and by the screens' tests.
  */
 public class AppRunner implements AutoCloseable {
     public final BackendServer server;

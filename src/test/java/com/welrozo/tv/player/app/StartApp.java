@@ -2,7 +2,6 @@ package com.welrozo.tv.player.app;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -48,9 +47,8 @@ public class StartApp {
         String name = System.getProperty("activity", "");
         if (!name.isEmpty() && !decline) {
             Dialog ad = ShadowDialog.getLatestDialog();
-            if (ad != null && ad.isShowing() && ad.findViewById(com.qiuju.app.R.id.iv_close) != null) {
-                ad.findViewById(com.qiuju.app.R.id.iv_close).performClick(); // the start-up ad, closed as a user would
-            }
+            View close = ad != null && ad.isShowing() ? ad.findViewById(com.qiuju.app.R.id.iv_close) : null;
+            if (close != null) close.performClick(); // the start-up ad, closed as a user would
             runner.start(runner.intentFor(name, System.getProperty("extras", "")), 2000);
             shown = runner.follow(4000);
         }
