@@ -673,8 +673,11 @@ class BackendServer @JvmOverloads constructor(private val port: Int = 0) {
             "follow", u?.arr("anchors")?.strings()?.contains(a.s("id")) == true,
             "wxNum", a.s("wxNum"), "qqNum", a.s("qqNum"), "qqGroupNum", a.s("qqGroupNum"),
             "userId", u?.s("id") ?: "", "userName", u?.s("userName") ?: "游客", "userGold", u?.i("gold") ?: 0, "userLevel", level,
-            "huanXinUserId", if (u == null) "" else "qj_${u.s("id")}")
+            "huanXinUserId", if (u == null) "" else "qj_${u.s("id")}", "huanXinPassword", u?.let { chatPassword(it) } ?: "")
     }
+
+    /** The user's own chat-service password, made once per user. */
+    private fun chatPassword(u: JsonObject) = u.s("chatPassword").ifEmpty { UUID.randomUUID().toString().also { u.addProperty("chatPassword", it) } }
 
     private fun sendGift(r: Req): String {
         val u = user(r)

@@ -93,7 +93,9 @@ public class PictureSelectionModel {
                     quality instanceof Integer ? (Integer) quality : 90, out);
         }
         LocalMedia media = new LocalMedia(file.getPath(), png ? "image/png" : "image/jpeg");
-        if (Boolean.TRUE.equals(options.get("isCompress"))) {
+        // as with the library, a file under minimumCompressSize (KB) is left as it is, with no compressPath
+        Object minimum = options.get("minimumCompressSize");
+        if (Boolean.TRUE.equals(options.get("isCompress")) && !(minimum instanceof Integer && file.length() < (Integer) minimum * 1024L)) {
             media.setCompressPath(file.getPath());
         }
         return media;

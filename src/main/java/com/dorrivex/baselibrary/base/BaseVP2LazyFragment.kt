@@ -9,7 +9,7 @@ abstract class BaseVP2LazyFragment<out P : IBasePresenter> : BaseLazyFragment<P>
         if (firstVisible) {
             firstVisible = false
             lazyLoad()
-        } else {
+        } else if (!(userVisibleHint && lazyEnabled)) { // 否则 super.onResume() 已调用 onVisible()
             onVisible()
         }
     }

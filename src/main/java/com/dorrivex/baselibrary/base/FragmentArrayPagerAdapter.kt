@@ -23,5 +23,5 @@ class FragmentArrayPagerAdapter : androidx.fragment.app.FragmentPagerAdapter {
 
     override fun getCount(): Int = mFragments.size
 
-    override fun getPageTitle(position: Int): CharSequence = titles!![position]
+    override fun getPageTitle(position: Int): CharSequence? = titles?.get(position)
 }

@@ -31,8 +31,7 @@ class NetworkTransformer<T>(mView: BaseView?, private val showLoading: Boolean =
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable ->
                 if (!NetworkUtils.isConnected(mView.getCtx())) {
-                    mView?.showError(Throwable("请检查网络"), isConfigStatus)
-                    disposable.dispose()
+                    throw Throwable("请检查网络") // 经 doOnError 显示，回调收到 onError 和 onFinish
                 } else if (showLoading) {
                     mView.showProgressDialog()
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.BaseView;
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The request rules every presenter relies on: NetworkTransformer unwraps BaseBean, RxCallback routes the outcome. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,16 @@ public class NetworkLayerTest {
         Recorder recorder = request(bean(BaseBean.SUCCESS, "ok", null));
         assertEquals(Arrays.asList("success:null", "finish"), recorder.events);
         assertTrue(view.errors.isEmpty());
+    }
+
+    @Test
+    public void offlineShowsTheErrorAndStillFinishesTheCallback() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Recorder recorder = request(bean(BaseBean.SUCCESS, "ok", "payload"));
+        assertEquals(Arrays.asList("finish"), recorder.events);
+        assertEquals(1, view.errors.size());
+        assertEquals("请检查网络", view.errors.get(0).getMessage());
     }
 
     @Test

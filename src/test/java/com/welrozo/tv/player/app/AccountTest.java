@@ -237,10 +237,13 @@ public class AccountTest {
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("发布时间：\\d{4}-\\d{2}-\\d{2}.*"));
         list.getChildAt(0).performClick();
         Intent detail = r.nextStarted();
         assertNotNull(detail);
         Activity d = r.start(detail, 500);
         assertTrue(StartApp.texts(d.getWindow().getDecorView()).contains("新版本已上线，新增赛事指数与专家方案。"));
+        assertEquals(time, ((TextView) d.findViewById(R.id.tv_time)).getText().toString());
     }
 }

@@ -56,7 +56,10 @@ public class LaunchTest {
     @Test
     public void agreeingRunsTheSplashChainIntoMainWithFiveTabsAndTheAd() throws Exception {
         launchAnswering(R.id.tv_confirm);
-        Activity main = r.follow(3000);
+        StartApp.idle(3000);
+        Intent opened = r.nextStarted();
+        assertNull("the splash chain opens main once", r.nextStarted());
+        Activity main = r.start(opened, 1500);
         assertEquals("MainActivity", main.getClass().getSimpleName());
         assertEquals(true, SpHelper.get("IS_AGREE", false));
         assertFalse(((List<?>) SpHelper.getObject("main_banner")).isEmpty());
@@ -68,6 +71,7 @@ public class LaunchTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
+        assertEquals(android.view.WindowManager.LayoutParams.MATCH_PARENT, ad.getWindow().getAttributes().width);
     }
 
     @Test

@@ -182,6 +182,7 @@ public class LiveRoomTest {
         movie.setLocalUrl(file.getPath());
         Activity a = r.start(r.intentFor("LocalViewActivity", "").putExtra("movie_bean", movie), 200);
         assertEquals(file.getAbsolutePath(), Shadows.shadowOf((VideoView) a.findViewById(R.id.video_view)).getVideoPath());
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, Shadows.shadowOf((VideoView) a.findViewById(R.id.video_view)).getCurrentVideoState());
 
         movie.setLocalUrl(file.getPath() + ".gone");
         Activity gone = r.start(r.intentFor("LocalViewActivity", "").putExtra("movie_bean", movie), 200);

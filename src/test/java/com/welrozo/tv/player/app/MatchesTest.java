@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrivex.baselibrary.io.SpHelper;
 import com.qiuju.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrozo.tv.player.app.bean.MatchInfoEntity;
 import com.welrozo.tv.player.app.ui.fragment.MatchMainFragment;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
@@ -142,6 +143,12 @@ public class MatchesTest {
                 // the date strip: tomorrow
                 RecyclerView days = item(schedule, 0).findViewById(R.id.recycler_schedule_head);
                 item(days, 1).performClick();
+                StartApp.idle(2000);
+                assertEquals(List.of("m3"), ids(schedule));
+                // a pull keeps the chosen day
+                View pull = schedule;
+                while (!(pull instanceof SmartRefreshLayout)) pull = (View) pull.getParent();
+                ((SmartRefreshLayout) pull).autoRefresh();
                 StartApp.idle(2000);
                 assertEquals(List.of("m3"), ids(schedule));
                 item(schedule, 1).performClick();

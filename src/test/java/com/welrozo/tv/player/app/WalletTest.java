@@ -142,6 +142,9 @@ public class WalletTest {
         Activity vip = r.start(r.intentFor("MineVipActivity", ""), 500);
         assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_vip_time).getVisibility());
         assertTrue(text(vip, R.id.tv_vip_time).contains(savedUser().getEndVipTime()));
+        // the paid order is now among the buy page's notices, a line with no full-width colon
+        Activity again = r.start(r.intentFor("MineBuyVipActivity", ""), 2500);
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.view_flipper)).getChildCount());
     }
 
     @Test

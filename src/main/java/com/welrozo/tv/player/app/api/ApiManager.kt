@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiManager {
 
-    const val DEFAULT_HOST = "http://api.sportslive.example/excuse/"
+    const val DEFAULT_HOST = "https://api.sportslive.example/excuse/"
 
     private var host: String? = null
     private var service: ApiService? = null

@@ -10,6 +10,7 @@ import com.dorrivex.baselibrary.base.BaseVP2LazyFragment
 import com.dorrivex.baselibrary.base.IBasePresenter
 import com.qiuju.app.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * 列表 Fragment 基类（懒加载，ViewPager 和 ViewPager2 里都在第一次可见时 [loadData]）：
@@ -60,6 +61,12 @@ abstract class BaseListFragment<out P : IBasePresenter> : BaseVP2LazyFragment<P>
     /** 第 1 页替换列表，之后追加；不足 [pageSize] 条时没有更多 */
     fun <T> setCurrentPageData(adapter: BaseQuickAdapter<T, *>, data: List<T>?, pageSize: Int = this.pageSize) {
         refreshLayout.showPage(currentPage, adapter, data, pageSize)
+    }
+
+    /** 上拉加载失败时页码退回，再上拉重新请求这一页 */
+    override fun showError(throwable: Throwable, guess: Boolean) {
+        if (refreshLayout?.state == RefreshState.Loading) currentPage--
+        super.showError(throwable, guess)
     }
 
     /** 请求结束时收起刷新和加载动画 */

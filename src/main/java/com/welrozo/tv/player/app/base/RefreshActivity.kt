@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.qiuju.app.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
@@ -83,7 +84,9 @@ abstract class RefreshActivity<P : BasePresenter?> : ToolbarActivity<P>() {
         refreshLayout.finishRequest()
     }
 
+    /** 上拉加载失败时页码退回，再上拉重新请求这一页 */
     override fun showError(e: Throwable, guess: Boolean) {
+        if (refreshLayout?.state == RefreshState.Loading) currentPage--
         super.showError(e, guess)
         if (this::statusLayoutManager.isInitialized) statusLayoutManager.showErrorLayout()
     }

@@ -25,11 +25,11 @@ public class AdBean implements Serializable {
         }
         AdBean adBean = new AdBean();
         adBean.setPicFullPath(data.get(data.size() - 1).picFullPath);
-        adBean.setAdUrl(data.get(0).getAdUrl());
-        adBean.setAdTitle(data.get(0).getAdTitle());
-        adBean.setAdType(data.get(0).getAdType());
-        adBean.setAdDes(data.get(0).getAdDes());
-        adBean.setId(data.get(0).getId());
+        adBean.setAdUrl(data.get(data.size() - 1).getAdUrl());
+        adBean.setAdTitle(data.get(data.size() - 1).getAdTitle());
+        adBean.setAdType(data.get(data.size() - 1).getAdType());
+        adBean.setAdDes(data.get(data.size() - 1).getAdDes());
+        adBean.setId(data.get(data.size() - 1).getId());
         data.add(0, adBean);
 
         AdBean adBean1 = new AdBean();

@@ -19,14 +19,15 @@ public class BannerBean implements Serializable {
         }
         BannerBean bannerBean = new BannerBean();
         bannerBean.setPicPath(data.get(data.size()-1).getPicPath());
-        bannerBean.setAdUrl(data.get(0).getAdUrl());
-        bannerBean.setAdDes(data.get(0).getAdDes());
-        bannerBean.setTitle(data.get(0).getTitle());
-        bannerBean.setAdDes(data.get(0).getAdDes());
+        bannerBean.setAdUrl(data.get(data.size()-1).getAdUrl());
+        bannerBean.setAdDes(data.get(data.size()-1).getAdDes());
+        bannerBean.setTitle(data.get(data.size()-1).getTitle());
+        bannerBean.setAdDes(data.get(data.size()-1).getAdDes());
         data.add(0,bannerBean);
 
         BannerBean bannerBean1 = new BannerBean();
         bannerBean1.setTitle(data.get(1).getTitle());
+        bannerBean1.setPicPath(data.get(1).getPicPath());
         bannerBean1.setAdUrl(data.get(1).getAdUrl());
         data.add(bannerBean1);
         return data;

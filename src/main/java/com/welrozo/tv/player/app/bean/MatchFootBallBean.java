@@ -60,7 +60,7 @@ public class MatchFootBallBean implements Serializable {
         this.teamIntegralDto = teamIntegralDto;
     }
 
-    public static class MatchGameInfoBean {
+    public static class MatchGameInfoBean implements Serializable {
 
         private String competitionName;
         private String competitionShortName;
@@ -126,7 +126,7 @@ public class MatchFootBallBean implements Serializable {
             this.teamInfo = teamInfo;
         }
 
-        public static class TeamInfoBean {
+        public static class TeamInfoBean implements Serializable {
 
             private AwayTeamBean awayTeam;
             private HomeTeamBean homeTeam;
@@ -147,7 +147,7 @@ public class MatchFootBallBean implements Serializable {
                 this.homeTeam = homeTeam;
             }
 
-            public static class AwayTeamBean {
+            public static class AwayTeamBean implements Serializable {
 
                 private int score;
                 private String teamLogo;
@@ -178,7 +178,7 @@ public class MatchFootBallBean implements Serializable {
                 }
             }
 
-            public static class HomeTeamBean {
+            public static class HomeTeamBean implements Serializable {
 
                 private int score;
                 private String teamLogo;
@@ -211,7 +211,7 @@ public class MatchFootBallBean implements Serializable {
         }
     }
 
-    public static class MatchRecentDtosBean {
+    public static class MatchRecentDtosBean implements Serializable {
 
         private List<List<String>> competitionData;
         private String teamRecordLost;
@@ -260,7 +260,7 @@ public class MatchFootBallBean implements Serializable {
         }
     }
 
-    public static class MatchTeamMsgBean {
+    public static class MatchTeamMsgBean implements Serializable {
 
         private AwayMsgBean awayMsg;
         private HomeMsgBean homeMsg;
@@ -281,7 +281,7 @@ public class MatchFootBallBean implements Serializable {
             this.homeMsg = homeMsg;
         }
 
-        public static class AwayMsgBean {
+        public static class AwayMsgBean implements Serializable {
 
             private String badMsg;
             private String goodMsg;
@@ -303,7 +303,7 @@ public class MatchFootBallBean implements Serializable {
             }
         }
 
-        public static class HomeMsgBean {
+        public static class HomeMsgBean implements Serializable {
 
             private String badMsg;
             private String goodMsg;
@@ -326,7 +326,7 @@ public class MatchFootBallBean implements Serializable {
         }
     }
 
-    public static class TeamIntegralDtoBean {
+    public static class TeamIntegralDtoBean implements Serializable {
 
         private AwayIntegralBean awayIntegral;
         private HomeIntegralBean homeIntegral;
@@ -347,7 +347,7 @@ public class MatchFootBallBean implements Serializable {
             this.homeIntegral = homeIntegral;
         }
 
-        public static class AwayIntegralBean {
+        public static class AwayIntegralBean implements Serializable {
             private List<String> header;
             private List<String> integralAway;
             private List<String> integralHome;
@@ -386,7 +386,7 @@ public class MatchFootBallBean implements Serializable {
             }
         }
 
-        public static class HomeIntegralBean {
+        public static class HomeIntegralBean implements Serializable {
 
             private List<String> header;
             private List<String> integralAway;

@@ -11,5 +11,6 @@ class MessageBean {
     class DataListBean : Serializable {
         var title: String? = null
         var content: String? = null
+        var time: String? = null
     }
 }

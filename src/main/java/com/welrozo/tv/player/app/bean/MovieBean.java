@@ -97,7 +97,7 @@ public class MovieBean implements Serializable {
         private String movieTitle;
         private String bigVideoCover;
         private String starId;
-        private int starImage;
+        private String starImage;
         private int buyGoldCoin;
         private String videoEnCover;
         private List<StarInfoBean> clist;
@@ -213,7 +213,7 @@ public class MovieBean implements Serializable {
             return starId;
         }
 
-        public int getStarImage() {
+        public String getStarImage() {
             return starImage;
         }
 
@@ -474,7 +474,7 @@ public class MovieBean implements Serializable {
             this.starId = starId;
         }
 
-        public void setStarImage(int starImage) {
+        public void setStarImage(String starImage) {
             this.starImage = starImage;
         }
 

@@ -9,6 +9,7 @@ data class RoomInfoEntity(
     val follows: Int,
     val hotNum: Int,
     var huanXinUserId: String,
+    var huanXinPassword: String?,
     val liveUrl: String,
     val matchId: String,
     val matchInfo: RoomMatchInfo,

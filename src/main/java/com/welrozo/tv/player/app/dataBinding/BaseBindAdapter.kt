@@ -13,8 +13,8 @@ import com.dorrivex.baselibrary.base.BaseRVHolder
 /**
  * 基于BaseQuickAdapter——有databinding的适配器 故不需要viewholder
  */
-class BaseBindAdapter<T> protected constructor() : BaseQuickAdapter<T, BaseRVHolder>(0) {
-    private var variableId = 0
+abstract class BaseBindAdapter<T> protected constructor(variableId: Int) : BaseQuickAdapter<T, BaseRVHolder>(0) {
+    private val variableId = variableId
 
     /**
      * 绑定数据
@@ -35,5 +35,5 @@ class BaseBindAdapter<T> protected constructor() : BaseQuickAdapter<T, BaseRVHol
         return view
     }
 
-    fun onBindItem(holder: BaseRVHolder, binding: ViewDataBinding, item: T, position: Int) {}
+    open fun onBindItem(holder: BaseRVHolder, binding: ViewDataBinding, item: T, position: Int) {}
 }

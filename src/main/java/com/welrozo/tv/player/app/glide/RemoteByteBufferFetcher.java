@@ -52,6 +52,7 @@ public class RemoteByteBufferFetcher implements DataFetcher<ByteBuffer> {
             callback.onDataReady(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onLoadFailed(e);
         }
     }
 

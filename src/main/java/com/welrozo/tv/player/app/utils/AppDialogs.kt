@@ -349,7 +349,7 @@ object AppDialogs {
         }
         ivImg.setOnClickListener {
             activity?.startActivity(
-                IntentUtils.buildViewIntent(if (null != list) list[0]?.adUrl else null),
+                IntentUtils.buildViewIntent(list?.getOrNull(0)?.adUrl),
             )
             dialogx.doDismiss()
         }
@@ -658,7 +658,7 @@ object AppDialogs {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         window?.setGravity(Gravity.CENTER)
         val lp: WindowManager.LayoutParams? = window?.attributes
-        lp?.width = 0
+        lp?.width = WindowManager.LayoutParams.MATCH_PARENT
         lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp?.y = 0
         window?.attributes = lp

@@ -90,22 +90,23 @@ object IntentUtils {
         val year = times[0].toInt()
         val month = times[1].toInt()
         val day = times[2].toInt()
+        val now = today.split("-").map { it.toInt() } // 今天的年、月、日
 
         // 比较年份
-        if (year != year) {
+        if (year != now[0]) {
             return true
         }
 
         // 比较月份
-        if (month > month) {
-            return if (month - month > 1) {
+        if (now[1] > month) {
+            return if (now[1] - month > 1) {
                 true
             } else {
                 val daysInMonth: Int
                 daysInMonth =
-                    if (month == 4 || month == 6 || month == 9 || month == 11) 30 + day // 4、6、9、11月有30天
-                    else if (month == 2) 28 + day // 这里假设2月有28天
-                    else if (month == 1 || month == 3 || month == 5 || month == 10 || month == 12 || month == 7 || month == 8) 31 + day // 这里规定1月、3月、5月、10月、12月、7月和8月都有31天
+                    if (month == 4 || month == 6 || month == 9 || month == 11) 30 + now[2] // 4、6、9、11月有30天
+                    else if (month == 2) 28 + now[2] // 这里假设2月有28天
+                    else if (month == 1 || month == 3 || month == 5 || month == 10 || month == 12 || month == 7 || month == 8) 31 + now[2] // 这里规定1月、3月、5月、10月、12月、7月和8月都有31天
                     else 0
 
                 if (daysInMonth - day > days) {
@@ -117,7 +118,7 @@ object IntentUtils {
         }
 
         // 比较日数
-        return if (day - day > days) {
+        return if (now[2] - day > days) {
             true
         } else {
             false
@@ -308,8 +309,8 @@ object IntentUtils {
      * @return days
      */
     fun getDayOffsetFromToday(dates: String): Int {
-        val array = dates.split("-").toTypedArray()
-        return array[2].toInt() - dayOfMonth
+        val sf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        return Math.round((sf.parse(dates)!!.time - sf.parse(today)!!.time) / 86400000.0).toInt()
     }
 
     /**

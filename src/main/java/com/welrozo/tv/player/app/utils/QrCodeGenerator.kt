@@ -104,7 +104,7 @@ object QrCodeGenerator {
         if (logoBitmap == null) {
             return srcBitmap
         }
-        if (logoRatio > 1 || logoRatio < 0) {
+        if (logoRatio > 1 || logoRatio <= 0) {
             //默认1/5
             logoRatio = 0.2f
         }

@@ -76,6 +76,7 @@ class CustomLayoutGSYVideoPlayer : StandardGSYVideoPlayer {
       when (mCurrentState) {
         CURRENT_STATE_PLAYING -> onVideoPause()
         CURRENT_STATE_PAUSE -> clickStart()
+        else -> clickStart() // 未开始、播完或出错时开始播放
       }
     }
     refreshStartIcon()

@@ -69,6 +69,15 @@ public class DoubleCircleView extends View {
     }
 
     /**
+     * View 重新加入窗口时重建被移除时释放的 handler
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (refreshHandler == null) initHandler();
+    }
+
+    /**
      * View 从窗口中将被移除时调用
      */
     @Override

@@ -15,7 +15,7 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-    private static float radius;
+    private final float radius;
 
     public RoundedCornersTransformation(int dp) {
         radius = dp * Resources.getSystem().getDisplayMetrics().density;
@@ -32,7 +32,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {

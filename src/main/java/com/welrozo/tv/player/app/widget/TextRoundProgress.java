@@ -75,7 +75,7 @@ public class TextRoundProgress extends View {
         paint.setStrokeWidth(progressStrokeWidth);
         paint.setColor(progressColor);
         RectF oval = new RectF(center - radius, center - radius, center + radius, center + radius);
-        int angle = progress * 360 / max;
+        int angle = max > 0 ? progress * 360 / max : 0;
         canvas.drawArc(oval, startAngle, angle, false, paint);
         paint.setStrokeWidth(0);
         paint.setColor(textColor);

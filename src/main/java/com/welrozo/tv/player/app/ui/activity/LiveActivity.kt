@@ -260,7 +260,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
         imUserId = entity?.huanXinUserId ?: ""
         roomNum = entity?.roomNum ?: ""
         if (ChannelConfig.isShowLiveConfig()){
-            loginIm(entity?.huanXinUserId ?: "")
+            loginIm(entity?.huanXinUserId ?: "", entity?.huanXinPassword ?: "")
         }else{
             buildTabs(false)
         }
@@ -357,12 +357,12 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
         presenter?.fetchRoomInfo(roomId)
     }
 
-    private fun loginIm(userName:String) {
+    private fun loginIm(userName:String, password:String) {
         if (userName.isEmpty()){
             buildTabs(false)
             return
         }
-        EMClient.getInstance().login(userName, "123456", object : EMCallBack {
+        EMClient.getInstance().login(userName, password, object : EMCallBack {
             override fun onSuccess() {
                 runOnUiThread {
                     appendLog("环信登录成功")
@@ -449,7 +449,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             iv_follow.visibility = View.GONE
             tv_follow.text = "已关注"
             ll_follow.background = getDrawable(R.drawable.shape_followed_live)
-            if (fragments[0] is LiveChatFragment){
+            if (fragments.getOrNull(0) is LiveChatFragment){
                 val chatFragment = fragments[0] as? LiveChatFragment
                 chatFragment?.sendMessage("关注了直播间")
             }
@@ -458,7 +458,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             iv_follow.visibility = View.VISIBLE
             tv_follow.text = "关注"
             ll_follow.background = getDrawable(R.drawable.shape_follow_live)
-            if (fragments[0] is LiveChatFragment){
+            if (fragments.getOrNull(0) is LiveChatFragment){
                 val chatFragment = fragments[0] as? LiveChatFragment
                 chatFragment?.sendMessage("取消关注了直播间")
             }

@@ -35,6 +35,7 @@ class LocalViewActivity : RefreshActivity<BasePresenter>() {
         }
         // 加载视频
         video_view.setVideoPath(videoFile.absolutePath)
+        video_view.start()
         video_view.setOnPreparedListener {
         }
         video_view.setOnCompletionListener {

@@ -3,7 +3,6 @@ package com.welrozo.tv.player.app.ui.activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -318,18 +317,18 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
      */
     @SuppressLint("SourceLockedOrientationActivity")
     private fun updateAutoSizeConfig() {
-        val isPortrait = requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
         // 非竖屏状态
         if (!isPortrait) {
             AutoSizeConfig.getInstance()
-                .setDesignWidthInDp(360) // 设计图宽度（dp）
-                .setDesignHeightInDp(640) // 设计图高度（dp）
+                .setDesignWidthInDp(640) // 设计图宽度（dp）
+                .setDesignHeightInDp(360) // 设计图高度（dp）
         } else {
             // 竖屏状态
             AutoSizeConfig.getInstance()
-                .setDesignWidthInDp(640) // 设计图宽度（dp）
-                .setDesignHeightInDp(360) // 设计图高度（dp）
+                .setDesignWidthInDp(360) // 设计图宽度（dp）
+                .setDesignHeightInDp(640) // 设计图高度（dp）
         }
     }
 

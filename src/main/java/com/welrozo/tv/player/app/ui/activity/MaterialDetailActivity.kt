@@ -46,7 +46,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
 
     private fun removeH1Tags(s: String): String {
         var newS = s
-        val pattern = Pattern.compile(".*[h]1>")
+        val pattern = Pattern.compile("</?h1>")
         val matcher = pattern.matcher(s)
         if (matcher.find()) {
             newS = matcher.replaceAll("")
@@ -71,9 +71,9 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
     private fun onFollowClick(view: View) {
         if (SpHelper.get("user_login", false) == true) {
             if (followed) {
-                presenter?.likeMaterial(anchorId)
-            } else {
                 presenter?.unlikeMaterial(anchorId)
+            } else {
+                presenter?.likeMaterial(anchorId)
             }
         } else {
             AppDialogs.showLoginDialog(this)
@@ -174,24 +174,24 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
 
     fun loadText(text: String?) {
         val webSettings = mWebView.settings
-        removeH1Tags(removeStyleAttributes(text ?: ""))
+        val content = removeH1Tags(removeStyleAttributes(text ?: ""))
 
-        val htmlStr = text +
-                "<html>" +
+        val htmlStr = "<html>" +
                 "<head>" +
-                "<meta charset=\\\"utf-8\\\">" +
-                "<meta id=\\\"viewport\\\" name=\\\"viewport\\\" content=\\\"width=device-width*0.9," +
+                "<meta charset=\"utf-8\">" +
+                "<meta id=\"viewport\" name=\"viewport\" content=\"width=device-width*0.9," +
                 "initial-scale=1.0," +
                 "maximum-scale=1.0," +
-                "user-scalable=false\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-capable\\\" content=\\\"yes\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-status-bar-style\\\" content=\\\"black\\\" />" +
-                "<meta name=\\\"black\\\" name=\\\"apple-mobile-web-app-status-bar-style\\\" />" +
+                "user-scalable=false\" />" +
+                "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\" />" +
+                "<meta name=\"apple-mobile-web-app-status-bar-style\" content=\"black\" />" +
+                "<meta name=\"black\" name=\"apple-mobile-web-app-status-bar-style\" />" +
                 "<style>img{width:100%;}</style>" +
                 "<style>iframe{width:100%;}</style>" +
                 "<style>table{width:100%;}</style>" +
                 "<style>body{font-size:13px;}</style>" +
-                "<title>mWebView</title>"
+                "<title>mWebView</title>" +
+                "</head><body>" + content + "</body></html>"
         webSettings?.setUseWideViewPort(false)
         webSettings?.setLoadWithOverviewMode(false)
 
@@ -264,7 +264,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
             recycler_label.adapter = RedLabelAdapter().apply { setNewData(entity.recentRecord) }
             RecyclerViewHelper.addDivider(this, recycler_label, R.color.transparent, 8, 0)
 
-            scoreText = "${entity.teamInfo?.home?.score} - ${entity.teamInfo?.away?.score}"
+            scoreText = "${entity.teamInfo?.home?.score ?: 0} - ${entity.teamInfo?.away?.score ?: 0}"
             tv_score.text = scoreText
             tv_info.text = entity.competitionShortName + " " + entity.matchDay + " " + entity.matchTime
 

@@ -35,7 +35,7 @@ class MessageDetailActivity : RefreshActivity<BasePresenter>(), BaseView {
         extras?.let {
             val listBean = extras.getSerializable("MESSAGE_DETAIL") as MessageBean.DataListBean
             tv_title.text = listBean.title
-            tv_time.text = "发布时间：" + listBean.title
+            tv_time.text = "发布时间：" + listBean.time
             tv_content.text = listBean.content
         }
     }

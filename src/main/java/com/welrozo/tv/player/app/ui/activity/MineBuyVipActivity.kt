@@ -96,7 +96,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             val arr = it.split("：")
             val style = SpannableStringBuilder(it)
             // highlight everything after the first full-width colon
-            style.setSpan(color, arr[0].length + 1, style.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (arr[0].length + 1 < style.length) style.setSpan(color, arr[0].length + 1, style.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             view.text = style
             list.add(view)
         }

@@ -51,7 +51,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
      */
     private fun removeH1Tags(text:String):String{
         var newText = text;
-        var pattern: Pattern = Pattern.compile(".*[h]1>")
+        var pattern: Pattern = Pattern.compile("</?h1>")
         var matcher: Matcher = pattern.matcher(newText);//使用Pattern匹配里面的字符与input对应
         if (matcher.find()){
             newText=matcher.replaceAll("");
@@ -272,20 +272,21 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         settings?.setLoadWithOverviewMode(false)
         val newHtmlStr: String = removeInlineStyles(htmlStr ?: "")
         val newHtmlStr2: String = removeH1Tags(newHtmlStr)
-        val data = newHtmlStr2 + "<html>" +
+        val data = "<html>" +
                 "<head>" +
-                "<meta charset=\\\"utf-8\\\">" +
-                "<meta id=\\\"viewport\\\" name=\\\"viewport\\\" content=\\\"width=device-width*0.9,initial-scale=1.0,maximum-scale=1.0," +
-                "user-scalable=false\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-capable\\\" content=\\\"yes\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-status-bar-style\\\" content=\\\"black\\\" />" +
-                "<meta name=\\\"black\\\" name=\\\"apple-mobile-web-app-status-bar-style\\\" />" +
+                "<meta charset=\"utf-8\">" +
+                "<meta id=\"viewport\" name=\"viewport\" content=\"width=device-width*0.9,initial-scale=1.0,maximum-scale=1.0," +
+                "user-scalable=false\" />" +
+                "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\" />" +
+                "<meta name=\"apple-mobile-web-app-status-bar-style\" content=\"black\" />" +
+                "<meta name=\"black\" name=\"apple-mobile-web-app-status-bar-style\" />" +
                 "<style>img{width:100%;}</style>" +
                 "<style>iframe{width:100%;}</style>" +
                 "<style>table{width:100%;}</style>" +
                 "<style>body{font-size:16px;}</style>" +
                 "<style>head{font-size:16px;}</style>" +
-                "<title>mWebView</title>"
+                "<title>mWebView</title>" +
+                "</head><body>" + newHtmlStr2 + "</body></html>"
         mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
     }
 

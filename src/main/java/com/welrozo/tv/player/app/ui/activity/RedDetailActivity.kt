@@ -90,7 +90,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
                 }
             }
 
-            scoreText = "${teamInfo?.home?.score} - ${teamInfo?.away?.score}"
+            scoreText = "${teamInfo?.home?.score ?: 0} - ${teamInfo?.away?.score ?: 0}"
             findViewById<TextView>(R.id.tv_score).text = scoreText
 
             findViewById<TextView>(R.id.tv_info).text = "$competitionShortName $matchDay $matchTime"
@@ -203,21 +203,21 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         webSettings?.loadWithOverviewMode = false
 
         val html = "" +
-                text +
                 "<html>" +
                 "<head>" +
-                "<meta charset=\\\"utf-8\\\">" +
-                "<meta id=\\\"viewport\\\" name=\\\"viewport\\\" " +
-                "content=\\\"width=device-width*0.9,initial-scale=1.0," +
-                "maximum-scale=1.0,user-scalable=false\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-capable\\\" content=\\\"yes\\\" />" +
-                "<meta name=\\\"apple-mobile-web-app-status-bar-style\\\" content=\\\"black\\\" />" +
-                "<meta name=\\\"black\\\" name=\\\"apple-mobile-web-app-status-bar-style\\\" />" +
+                "<meta charset=\"utf-8\">" +
+                "<meta id=\"viewport\" name=\"viewport\" " +
+                "content=\"width=device-width*0.9,initial-scale=1.0," +
+                "maximum-scale=1.0,user-scalable=false\" />" +
+                "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\" />" +
+                "<meta name=\"apple-mobile-web-app-status-bar-style\" content=\"black\" />" +
+                "<meta name=\"black\" name=\"apple-mobile-web-app-status-bar-style\" />" +
                 "<style>img{width:100%;}</style>" +
                 "<style>iframe{width:100%;}</style>" +
                 "<style>table{width:100%;}</style>" +
                 "<style>body{font-size:12px;}</style>" +
-                "<title>mWebView</title>"
+                "<title>mWebView</title>" +
+                "</head><body>" + text2 + "</body></html>"
         mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
@@ -233,7 +233,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     }
 
     private fun removeH1Tags(text: String): String {
-        val pattern = Pattern.compile(".*[h]1>")
+        val pattern = Pattern.compile("</?h1>")
         val matcher = pattern.matcher(text)
         if (matcher.find()) {
             val group = matcher.replaceAll("")

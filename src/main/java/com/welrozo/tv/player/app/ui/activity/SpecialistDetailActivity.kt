@@ -112,9 +112,9 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
     private fun onFollowClick(view: View) {
         if (SpHelper.get("user_login", false))
             if (following) {
-                presenter?.subscribe(specialistId)
-            } else {
                 presenter?.unsubscribe(specialistId)
+            } else {
+                presenter?.subscribe(specialistId)
             }
         else {
             AppDialogs.showLoginDialog(this)

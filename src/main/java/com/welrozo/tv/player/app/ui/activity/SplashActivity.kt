@@ -83,8 +83,9 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
             } else {
                 requestAvatar()
             }
+        } else {
+            requestAvatar()
         }
-        requestAvatar()
     }
 
     override fun showEmpty() {

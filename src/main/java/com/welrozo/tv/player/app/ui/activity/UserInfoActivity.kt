@@ -152,7 +152,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
                 .minimumCompressSize(100)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: MutableList<LocalMedia?>?) {
-                        presenter?.uploadAvatar(result?.get(0)?.compressPath)
+                        presenter?.uploadAvatar(result?.get(0)?.run { compressPath ?: path })
                     }
 
                     override fun onCancel() {

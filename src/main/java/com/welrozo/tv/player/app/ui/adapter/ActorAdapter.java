@@ -17,7 +17,8 @@ public class ActorAdapter extends BaseQuickAdapter<MovieDetailBean.ActorVOsListB
         ImageLoader.loadContextUrl(activity, item.getPicPath(), helper.getView(R.id.iv_actor));
     }
 
-    protected ActorAdapter() {
+    protected ActorAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

@@ -17,7 +17,8 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassifyBean.DataListBean,
         ImageLoader.loadFragmentTransformedPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_classify), 3, R.mipmap.bg_place_holder_main_normal);
     }
 
-    protected ClassifyAdapter() {
+    protected ClassifyAdapter(BaseFragment context) {
         super(0);
+        this.context = context;
     }
 }

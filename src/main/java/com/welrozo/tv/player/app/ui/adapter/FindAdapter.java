@@ -24,7 +24,9 @@ public class FindAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseVie
         }
     }
 
-    protected FindAdapter() {
+    protected FindAdapter(BaseFragment context, BaseActivity activity) {
         super(0);
+        this.context = context;
+        this.activity = activity;
     }
 }

@@ -25,6 +25,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, GiftBean item) {
         helper.setText(R.id.tv_gift_gold, item.getGold() + "金币")
                 .setText(R.id.tv_gift_name, item.getGiftName());
+        helper.getView(R.id.ll_gift).setSelected(item.isSelect());
         ImageLoader.loadLiveGift(activity, item.getGiftImg(), helper.getView(R.id.iv_gift));
     }
 

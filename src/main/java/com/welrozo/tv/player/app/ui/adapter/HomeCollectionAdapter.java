@@ -59,7 +59,8 @@ public class HomeCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBea
         }
     }
 
-    protected HomeCollectionAdapter() {
+    protected HomeCollectionAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

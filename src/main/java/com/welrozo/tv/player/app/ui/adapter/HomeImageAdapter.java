@@ -48,7 +48,8 @@ public class HomeImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Ba
         }
     }
 
-    protected HomeImageAdapter() {
+    protected HomeImageAdapter(BaseFragment context) {
         super(0);
+        this.context = context;
     }
 }

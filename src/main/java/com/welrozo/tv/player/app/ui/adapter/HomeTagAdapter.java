@@ -57,7 +57,9 @@ public class HomeTagAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Base
         }
     }
 
-    protected HomeTagAdapter() {
+    protected HomeTagAdapter(BaseActivity activity, int viewType) {
         super(0);
+        this.activity = activity;
+        this.viewType = viewType;
     }
 }

@@ -50,8 +50,8 @@ class LiveTopAdapter(private val baseFragment: BaseFragment<*>) :
         llLive.visibility = View.GONE
         tvGuestScore.visibility = View.GONE
         tvHomeScore.visibility = View.GONE
-        llSubscribe.visibility = View.VISIBLE
-        ivSubscribe.visibility = View.VISIBLE
+        llSubscribe.visibility = View.GONE
+        ivSubscribe.visibility = View.GONE
         when (item.status) {
             1 -> {
                 ivSubscribe.visibility = View.GONE

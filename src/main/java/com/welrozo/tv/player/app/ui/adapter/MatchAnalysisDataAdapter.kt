@@ -92,9 +92,9 @@ class MatchAnalysisDataAdapter(
 
     private fun getWinStart(bean: MatchRecentDto) = bean.teamRecordName?.let { it.length + 3 } ?: 0
 
-    private fun getLostStart(bean: MatchRecentDto) = bean.teamRecordTie?.let { getTieStart(bean) + it.length + 1 } ?: 0
+    private fun getLostStart(bean: MatchRecentDto) = getTieStart(bean) + bean.teamRecordTie.toString().length + 1
 
-    private fun getTieStart(bean: MatchRecentDto) = bean.teamRecordWin?.let { getWinStart(bean) + it.length + 1 } ?: 0
+    private fun getTieStart(bean: MatchRecentDto) = getWinStart(bean) + bean.teamRecordWin.toString().length + 1
 
     private fun toEntities(list: ArrayList<ArrayList<String>>?): List<MatchAnalysisDataEntity> {
         val result = arrayListOf<MatchAnalysisDataEntity>()

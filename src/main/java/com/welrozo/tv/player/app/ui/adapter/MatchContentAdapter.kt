@@ -14,9 +14,9 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseFragment
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class MatchContentAdapter protected constructor() : BaseQuickAdapter<MatchListsBean, BaseViewHolder>(0) {
+class MatchContentAdapter protected constructor(baseFragment: BaseFragment<*>) : BaseQuickAdapter<MatchListsBean, BaseViewHolder>(R.layout.item_match_content) {
 
-    private lateinit var baseFragment: BaseFragment<*>
+    private val baseFragment: BaseFragment<*> = baseFragment
 
     private fun openMatchDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as MatchContentBean.MatchListsBean.MatchInfosBean

@@ -9,7 +9,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean.DataListBean, BaseViewHolder
 
     override fun convert(helper: BaseViewHolder, item: MessageBean.DataListBean) {
         helper.setText(R.id.tv_title,item.title)
-            .setText(R.id.tv_time,"发布时间："+item.title)
+            .setText(R.id.tv_time,"发布时间："+item.time)
 
     }
 

@@ -22,7 +22,8 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBea
         ImageLoader.loadFragmentTransformedDefault(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
     }
 
-    protected MineCollectionAdapter() {
+    protected MineCollectionAdapter(BaseFragment context) {
         super(0);
+        this.context = context;
     }
 }

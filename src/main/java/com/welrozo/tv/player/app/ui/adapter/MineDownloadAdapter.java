@@ -31,7 +31,8 @@ public class MineDownloadAdapter extends BaseQuickAdapter<MovieBean.RecordsBean,
 
     }
 
-    protected MineDownloadAdapter() {
+    protected MineDownloadAdapter(BaseFragment context) {
         super(0);
+        this.context = context;
     }
 }

@@ -23,7 +23,8 @@ public class MineHistoryAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, 
         ImageLoader.loadFragmentTransformedDefault(fragment, item.getMovieEnCover(), (ImageView) helper.getView(R.id.iv_board), 4);
     }
 
-    protected MineHistoryAdapter() {
+    protected MineHistoryAdapter(BaseFragment fragment) {
         super(0);
+        this.fragment = fragment;
     }
 }

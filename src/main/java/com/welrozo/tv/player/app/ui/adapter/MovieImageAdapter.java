@@ -51,7 +51,8 @@ public class MovieImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, B
         }
     }
 
-    protected MovieImageAdapter() {
+    protected MovieImageAdapter(BaseFragment fragment) {
         super(0);
+        this.fragment = fragment;
     }
 }

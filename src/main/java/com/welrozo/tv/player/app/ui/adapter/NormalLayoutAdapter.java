@@ -50,7 +50,8 @@ public class NormalLayoutAdapter extends BaseQuickAdapter<MovieBean.RecordsBean,
         }
     }
 
-    protected NormalLayoutAdapter() {
+    protected NormalLayoutAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

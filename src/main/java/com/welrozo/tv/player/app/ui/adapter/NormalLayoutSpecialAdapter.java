@@ -37,7 +37,8 @@ public class NormalLayoutSpecialAdapter extends BaseQuickAdapter<MovieBean.Recor
 
     private BaseActivity activity;
 
-    protected NormalLayoutSpecialAdapter() {
+    protected NormalLayoutSpecialAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

@@ -31,7 +31,8 @@ public class PlayDetailAdAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder
 
     private BaseActivity activity;
 
-    protected PlayDetailAdAdapter() {
+    protected PlayDetailAdAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

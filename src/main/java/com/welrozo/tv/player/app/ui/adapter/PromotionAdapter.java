@@ -19,7 +19,8 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionListBean, BaseVi
 
     private BaseActivity activity;
 
-    protected PromotionAdapter() {
+    protected PromotionAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

@@ -20,7 +20,8 @@ public class RecommendAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Ba
 
     private BaseActivity activity;
 
-    protected RecommendAdapter() {
+    protected RecommendAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

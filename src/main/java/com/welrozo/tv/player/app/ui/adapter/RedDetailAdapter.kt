@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.qiuju.app.R
 
-class RedDetailAdapter protected constructor(): BaseQuickAdapter<String, BaseViewHolder>(0){
+class RedDetailAdapter protected constructor(): BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_red_detail){
 
 
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welrozo.tv.player.app.bean.RedListData
 import com.qiuju.app.R
 
-class RedDetailListAdapter protected constructor(): BaseQuickAdapter<RedListData, BaseViewHolder>(0){
+class RedDetailListAdapter protected constructor(): BaseQuickAdapter<RedListData, BaseViewHolder>(R.layout.item_red_detail_list){
 
     override fun convert(helper: BaseViewHolder, item: RedListData) {
         helper.setText(R.id.tv_title,item.title)

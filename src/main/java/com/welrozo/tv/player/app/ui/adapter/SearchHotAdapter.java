@@ -12,6 +12,6 @@ public class SearchHotAdapter extends BaseQuickAdapter<SearchTagBean, BaseViewHo
     }
 
     protected SearchHotAdapter() {
-        super(0);
+        super(R.layout.item_search_hot);
     }
 }

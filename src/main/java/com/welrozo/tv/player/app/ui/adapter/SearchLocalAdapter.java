@@ -11,6 +11,6 @@ public class SearchLocalAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     protected SearchLocalAdapter() {
-        super(0);
+        super(R.layout.item_search_local);
     }
 }

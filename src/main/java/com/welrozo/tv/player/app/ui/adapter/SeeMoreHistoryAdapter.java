@@ -34,7 +34,10 @@ public class SeeMoreHistoryAdapter extends BaseMultiItemQuickAdapter<MovieBean.R
 
     private BaseActivity activity;
 
-    protected SeeMoreHistoryAdapter() {
+    protected SeeMoreHistoryAdapter(BaseActivity activity) {
         super(null);
+        this.activity = activity;
+        addItemType(0, R.layout.item_see_more_history);
+        addItemType(1, R.layout.item_see_more);
     }
 }

@@ -16,6 +16,6 @@ public class ShareAdapter extends BaseQuickAdapter<PayVipTypeBean, BaseViewHolde
     }
 
     protected ShareAdapter() {
-        super(0);
+        super(R.layout.item_share);
     }
 }

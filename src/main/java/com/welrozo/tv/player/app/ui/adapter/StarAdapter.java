@@ -43,7 +43,9 @@ public class StarAdapter extends BaseQuickAdapter<StarBean.ListBean, BaseViewHol
 
     private BaseFragment context;
 
-    protected StarAdapter() {
+    protected StarAdapter(String type, BaseFragment context) {
         super(0);
+        this.type = type;
+        this.context = context;
     }
 }

@@ -29,7 +29,8 @@ public class StarAllAdapter extends BaseMultiItemQuickAdapter<StarBean.ListBean,
 
     private BaseFragment context;
 
-    protected StarAllAdapter() {
+    protected StarAllAdapter(BaseFragment context) {
         super(null);
+        this.context = context;
     }
 }

@@ -34,7 +34,8 @@ public class StarDetailAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, B
 
     private BaseActivity activity;
 
-    protected StarDetailAdapter() {
+    protected StarDetailAdapter(BaseActivity activity) {
         super(0);
+        this.activity = activity;
     }
 }

@@ -23,11 +23,11 @@ import com.dorrivex.baselibrary.io.SpHelper
 
 import me.jessyan.autosize.utils.LogUtils
 
-class VideoAdapter protected constructor() : BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder>(0) {
+class VideoAdapter protected constructor(activity: BaseActivity<*>) : BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder>(0) {
 
-    private var activity: BaseActivity<*>? = null
+    private var activity: BaseActivity<*>? = activity
     private var player: CustomLayoutGSYVideoPlayer? = null
-    private var collectListener: CollectListener? = null
+    var collectListener: CollectListener? = null
 
     interface CollectListener {
         fun onCollect(videoId: Int, position: Int)
@@ -71,9 +71,9 @@ class VideoAdapter protected constructor() : BaseQuickAdapter<MovieBean.RecordsB
 
         val ivHead = helper.getView<ImageView>(R.id.iv_head)
         ivHead.visibility = View.INVISIBLE
-        ImageLoader.loadActivityAvatarCopy(activity, item.starId, ivHead)
+        ImageLoader.loadActivityAvatarCopy(activity, item.starImage, ivHead)
 
-        if (item.starImage != 0) {
+        if (!TextUtils.isEmpty(item.starId)) {
             ivHead.visibility = View.VISIBLE
             ivHead.setOnClickListener { onStarClick(it) }
         }

@@ -232,12 +232,12 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
 
     private fun winEnd(dto: MatchRecentDto): Int {
         val win = dto.teamRecordWin
-        return win?.let { winStart(dto) + it.length + 1 } ?: 0
+        return winStart(dto) + win.toString().length + 1
     }
 
     private fun tieEnd(dto: MatchRecentDto): Int {
         val tie = dto.teamRecordTie
-        return tie?.let { winEnd(dto) + it.length + 1 } ?: 0
+        return winEnd(dto) + tie.toString().length + 1
     }
 
     override fun loadInitData() {

@@ -47,6 +47,7 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
     private var matchPosition: Int = 0
 
     private var sportId: String = ""
+    private var selectedTime: String = ""
 
     private fun initAdapters() {
         contentAdapter = NewMatchContentAdapter(matchPosition)
@@ -111,7 +112,8 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
         data.isSelected = true
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
-        presenter?.loadMatches(sportId, sportType, data.wholeTime, currentPage, pageSize)
+        selectedTime = data.wholeTime
+        onRefresh()
     }
 
     override fun loadInitData() {
@@ -128,7 +130,7 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
     }
 
     override fun loadData() {
-        presenter?.loadMatches(sportId, sportType, "", currentPage, pageSize)
+        presenter?.loadMatches(sportId, sportType, selectedTime, currentPage, pageSize)
     }
 
     override fun showMatchInfos(data: List<MatchInfoEntity>?) {

@@ -97,6 +97,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
             statusLayoutManager.showErrorLayout()
             return
         }
+        handicapList.clear(); indemnityList.clear(); totalList.clear()
         if (matchType == 0) {
             presenter?.loadOdds(matchId)
         } else {

@@ -102,8 +102,8 @@ class MatchMainFragment : BaseListFragment<BasePresenter>(), BaseView {
     fun onEventRefresh(event: ItemInfo) {
         if (event.title.equals("SUBSCRIBE_MATCH")) {
             if (SpHelper.get("user_login", false) == true) {
-                val fragment = fragments[selectedIndex] as MatchTypeFragment
-                fragment.notifySubscribeChanged(event.count, event.id, event.isEnabled)
+                val fragment = fragments.getOrNull(selectedIndex) as? MatchTypeFragment
+                fragment?.notifySubscribeChanged(event.count, event.id, event.isEnabled)
             } else {
                 AppDialogs.showLoginDialog(requireActivity() as AppCompatActivity)
             }

@@ -64,7 +64,9 @@ class LoginPresenter4 : BasePresenter {
         val params = HashMap<String, Any>()
         params["smsCode"] = smsCode
         params["phone"] = phone
-        if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "http://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
+        params["nickName"] = nickName
+        params["userAvatar"] = userAvatar
+        if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "https://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
         val sign = JsonBodyFactory.createJsonRequestBody(params)
         ApiManager.getService()?.loginBySms(sign)!!
             .compose(NetworkTransformer(view))
@@ -91,7 +93,7 @@ class LoginPresenter4 : BasePresenter {
         val params = HashMap<String, Any>()
         params["account"] = phone
         params["password"] = password
-        if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "http://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
+        if (logView != null) logView?.text = "${logView?.text}\n请求login地址${SpHelper.get("host_url", "https://api.sportslive.example/excuse/")}capi/user/login\n请求login参数$params "
         val sign = JsonBodyFactory.createJsonRequestBody(params)
         ApiManager.getService()?.loginByAccount(sign)!!
             .compose(NetworkTransformer(view))

@@ -80,6 +80,7 @@ class RoomPresenter : BasePresenter {
                     entity?.userName = userInfo?.userName ?: ""
                     entity?.userLevel = userInfo?.userLevel ?: 1
                     entity?.huanXinUserId = userInfo?.huanXinUserId ?: ""
+                    entity?.huanXinPassword = userInfo?.huanXinPassword
 
                     entity?.follow = userInfo?.follow ?: false
                     view?.showRoomInfo(entity)

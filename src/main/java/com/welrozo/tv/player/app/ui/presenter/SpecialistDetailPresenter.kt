@@ -21,7 +21,7 @@ class SpecialistDetailPresenter : BasePresenter {
     override fun detachView() {
     }
 
-    fun subscribe(id: String) {
+    fun unsubscribe(id: String) {
 
         ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
 
@@ -39,7 +39,7 @@ class SpecialistDetailPresenter : BasePresenter {
                 })
     }
 
-    fun unsubscribe(id: String) {
+    fun subscribe(id: String) {
 
         ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(HashMap<String, Any>().apply {
 

@@ -222,6 +222,7 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
                     cbAll.setChecked(isChecked);
                 }
             }
+            finalBeans.get(0).setBlock(cbAll.isChecked());
         });
         cbJoin.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!isChecked) {
@@ -233,6 +234,7 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
                     cbAll.setChecked(isChecked);
                 }
             }
+            finalBeans.get(0).setBlock(cbAll.isChecked());
         });
         mPopupWindow.getPopupWindow().setOnDismissListener(() -> {
             SpHelper.INSTANCE.putObject("block_bean", finalBeans);

@@ -42,6 +42,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   private fun initDanmaku(context: Context) {
     val danmakuView = findViewById<DanmakuView>(R.id.ks_danmaku_view)
+    ksDanmuku = danmakuView
     val ksConfig = SimpleRenderer()
     // 类型 2 的弹幕使用带图标的渲染
     val engine = com.kuaishou.akdanmaku.render.TypedDanmakuRenderer(ksConfig, arrayOf(
@@ -89,7 +90,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   private fun releaseDanmaku(danmakuVideoPlayer: DanmakuVideoPlayer?) {
     if (danmakuVideoPlayer?.ksDanmuku != null) {
       Debuger.printfError("release Danmaku!")
-      danmakuPlayer?.release()
+      danmakuVideoPlayer.danmakuPlayer?.release()
     }
   }
 
@@ -222,6 +223,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   }
 
   override fun onCompletion() {
+    super.onCompletion()
     releaseDanmaku(this)
   }
 

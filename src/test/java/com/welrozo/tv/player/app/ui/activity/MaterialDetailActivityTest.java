@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.dorrivex.baselibrary.io.SpHelper;
 import com.qiuju.app.R;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** A tip (MaterialDetailActivity, and its older twin RedDetailActivity): the replacement's tip, following its expert, the error state. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,10 @@ public class MaterialDetailActivityTest {
 
     @Test public void twinShowsTheTipAndAnUnknownIdShowsTheErrorState() throws Exception {
         assertTrue(texts("RedDetailActivity", 4).contains("榜首大战：曼城不败"));
+        for (Activity a : List.of(r.controller.get(), r.start(r.intentFor("MaterialDetailActivity", "red_detail_id:int=4,sport_type=0"), 1500))) {
+            String page = Shadows.shadowOf((WebView) a.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data;
+            assertTrue(page, page.endsWith("</head><body>榜首大战<p>主队控球优势明显。</p></body></html>"));
+        }
         assertTrue(texts("MaterialDetailActivity", 999).contains("加载失败，点击重试"));
         assertTrue(texts("RedDetailActivity", 999).contains("加载失败，点击重试"));
     }

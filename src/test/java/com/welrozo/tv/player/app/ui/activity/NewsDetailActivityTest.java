@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An article: its text, author and tags; sharing with the share config; the like behind login; a related article opens its own detail. */
@@ -45,6 +47,8 @@ public class NewsDetailActivityTest {
         Activity a = open("7");
         List<String> texts = StartApp.texts(a.getWindow().getDecorView());
         for (String t : new String[]{"冬窗转会汇总：英超豪门动作频频", "竞彩达人", "77"}) assertTrue(t + " in " + texts, texts.contains(t));
+        String page = Shadows.shadowOf((WebView) a.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.endsWith("</head><body><p>本期盘点各队引援……曼联中场补强</p></body></html>"));
         List<String> tags = new ArrayList<>();
         for (NewsListTag tag : ((NewsLabelAdapter) ((RecyclerView) a.findViewById(R.id.recycler_label)).getAdapter()).getData()) tags.add(tag.getName());
         assertEquals(List.of("英超", "转会"), tags);
