@@ -1,5 +1,6 @@
 package com.welrozo.tv.player.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -30,6 +31,10 @@ public class MatchIndexFragmentTest {
             assertTrue(texts, texts.contains("0.94"));  // 亚指: Bet365's opening away odds
             assertTrue(texts, texts.contains("初赔") && texts.contains("3.3")); // 欧赔: opening draw/lose
             assertTrue(texts, texts.contains("2.75")); // 大小球: opening line
+            // a pull loads the odds again and lists each company once
+            fragment.onRefresh();
+            StartApp.idle(2000);
+            assertEquals(texts, String.valueOf(StartApp.texts(host.getWindow().getDecorView())));
         }
     }
 }
