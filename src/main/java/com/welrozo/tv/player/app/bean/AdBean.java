@@ -23,13 +23,14 @@ public class AdBean implements Serializable {
         if (data.size() == 0) {
             return data;
         }
+        AdBean last = data.get(data.size() - 1);
         AdBean adBean = new AdBean();
-        adBean.setPicFullPath(data.get(data.size() - 1).picFullPath);
-        adBean.setAdUrl(data.get(data.size() - 1).getAdUrl());
-        adBean.setAdTitle(data.get(data.size() - 1).getAdTitle());
-        adBean.setAdType(data.get(data.size() - 1).getAdType());
-        adBean.setAdDes(data.get(data.size() - 1).getAdDes());
-        adBean.setId(data.get(data.size() - 1).getId());
+        adBean.setPicFullPath(last.picFullPath);
+        adBean.setAdUrl(last.getAdUrl());
+        adBean.setAdTitle(last.getAdTitle());
+        adBean.setAdType(last.getAdType());
+        adBean.setAdDes(last.getAdDes());
+        adBean.setId(last.getId());
         data.add(0, adBean);
 
         AdBean adBean1 = new AdBean();

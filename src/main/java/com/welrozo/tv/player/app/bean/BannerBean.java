@@ -17,12 +17,13 @@ public class BannerBean implements Serializable {
         if (data.size() == 0){
             return data;
         }
+        BannerBean last = data.get(data.size()-1);
         BannerBean bannerBean = new BannerBean();
-        bannerBean.setPicPath(data.get(data.size()-1).getPicPath());
-        bannerBean.setAdUrl(data.get(data.size()-1).getAdUrl());
-        bannerBean.setAdDes(data.get(data.size()-1).getAdDes());
-        bannerBean.setTitle(data.get(data.size()-1).getTitle());
-        bannerBean.setAdDes(data.get(data.size()-1).getAdDes());
+        bannerBean.setPicPath(last.getPicPath());
+        bannerBean.setAdUrl(last.getAdUrl());
+        bannerBean.setAdDes(last.getAdDes());
+        bannerBean.setTitle(last.getTitle());
+        bannerBean.setAdDes(last.getAdDes());
         data.add(0,bannerBean);
 
         BannerBean bannerBean1 = new BannerBean();

@@ -13,8 +13,7 @@ import com.dorrivex.baselibrary.base.BaseRVHolder
 /**
  * 基于BaseQuickAdapter——有databinding的适配器 故不需要viewholder
  */
-abstract class BaseBindAdapter<T> protected constructor(variableId: Int) : BaseQuickAdapter<T, BaseRVHolder>(0) {
-    private val variableId = variableId
+abstract class BaseBindAdapter<T> protected constructor(private val variableId: Int) : BaseQuickAdapter<T, BaseRVHolder>(0) {
 
     /**
      * 绑定数据

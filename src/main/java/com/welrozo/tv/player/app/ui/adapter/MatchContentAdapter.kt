@@ -14,9 +14,7 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseFragment
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class MatchContentAdapter protected constructor(baseFragment: BaseFragment<*>) : BaseQuickAdapter<MatchListsBean, BaseViewHolder>(R.layout.item_match_content) {
-
-    private val baseFragment: BaseFragment<*> = baseFragment
+class MatchContentAdapter protected constructor(private val baseFragment: BaseFragment<*>) : BaseQuickAdapter<MatchListsBean, BaseViewHolder>(R.layout.item_match_content) {
 
     private fun openMatchDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as MatchContentBean.MatchListsBean.MatchInfosBean
