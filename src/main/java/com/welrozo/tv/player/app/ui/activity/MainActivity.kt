@@ -15,7 +15,7 @@ import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.TabEntityBean
 import com.welrozo.tv.player.app.data.MarkerOne
 import com.welrozo.tv.player.app.data.MarkerSix
-import com.welrozo.tv.player.app.ui.fragment.HaveMaterialFragment2
+import com.welrozo.tv.player.app.ui.fragment.HaveMaterialMainFragment
 import com.welrozo.tv.player.app.ui.fragment.MainFragment
 import com.welrozo.tv.player.app.ui.fragment.MainNewsFragment
 import com.welrozo.tv.player.app.ui.fragment.MatchMainFragment
@@ -60,7 +60,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
             MatchMainFragment.newInstance(), // 赛程
             MainNewsFragment.newInstance(), // 新闻
             MainFragment.newInstance(), // 直播
-            HaveMaterialFragment2.newInstance(), // 有素材了
+            HaveMaterialMainFragment.newInstance(), // 有素材了
             MineMainFragment.newInstance() // 我的
         )
     } else {

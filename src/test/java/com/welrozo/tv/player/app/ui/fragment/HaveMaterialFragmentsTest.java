@@ -68,8 +68,8 @@ public class HaveMaterialFragmentsTest {
         Activity main = r.start(r.intentFor("MainActivity", ""), 500);
         ((ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(3);
         StartApp.idle(2500);
-        HaveMaterialFragment2 f = (HaveMaterialFragment2) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof HaveMaterialFragment2).findFirst().get();
+        HaveMaterialMainFragment f = (HaveMaterialMainFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof HaveMaterialMainFragment).findFirst().get();
         View root = f.requireView();
         RecyclerView list = f.getRecyclerView();
         assertEquals(List.of("英超老炮", "篮球大师", "西甲观察", "竞彩达人"), experts(list));

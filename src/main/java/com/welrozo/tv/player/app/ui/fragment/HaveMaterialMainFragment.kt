@@ -32,7 +32,7 @@ import com.zhpan.bannerview.BannerViewPager
 /**
  * Description: 资料页面 - 专家列表
  */
-class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
+class HaveMaterialMainFragment : BaseListFragment<HomePresenter>() ,SpecialistView{
 
     private lateinit var mAdapter: HaveMaterialSpecialistAdapter
 
@@ -134,7 +134,7 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
             )
         }
         val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
-            this@HaveMaterialFragment2.childFragmentManager,
+            this@HaveMaterialMainFragment.childFragmentManager,
             fragments,
             titles,lifecycle
         )
@@ -209,9 +209,9 @@ class HaveMaterialFragment2 : BaseListFragment<HomePresenter>() ,SpecialistView{
 
 
     companion object {
-        fun newInstance(): HaveMaterialFragment2 {
+        fun newInstance(): HaveMaterialMainFragment {
             val args = Bundle()
-            val fragment = HaveMaterialFragment2()
+            val fragment = HaveMaterialMainFragment()
             fragment.arguments = args
             return fragment
         }
