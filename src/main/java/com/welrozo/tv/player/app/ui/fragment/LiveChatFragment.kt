@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
-    private var chatFragment: LiveChatFragment2? = null
+    private var chatFragment: LiveChatRoomFragment? = null
     private var userName = ""
 
     companion object FACTORY {
@@ -55,7 +55,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
         bundle.putInt("chatType", 3)
         bundle.putBoolean("isRoaming", true)
         bundle.putString("live_room_user_name", userName)
-        chatFragment = LiveChatFragment2()
+        chatFragment = LiveChatRoomFragment()
         chatFragment!!.arguments = bundle
         val ft = childFragmentManager.beginTransaction()
         ft.replace(R.id.fl_fragment, chatFragment!!, "chat")

@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessageResultListener {
-    private static final String TAG = LiveChatFragment2.class.getSimpleName();
+public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMessageResultListener {
+    private static final String TAG = LiveChatRoomFragment.class.getSimpleName();
     private boolean hasJoined = false;
     private String userHxId = "";
     private ChatStateListener stateListener;
@@ -354,7 +354,7 @@ public class LiveChatFragment2 extends BaseChatFragment implements OnRecallMessa
 
         @Override
         public void onRemovedFromChatRoom(int reason, String chatRoomId, String chatRoomName, String participant) {
-            if (!TextUtils.equals(chatRoomId, LiveChatFragment2.this.chatRoomId)) {
+            if (!TextUtils.equals(chatRoomId, LiveChatRoomFragment.this.chatRoomId)) {
                 return;
             }
         }
