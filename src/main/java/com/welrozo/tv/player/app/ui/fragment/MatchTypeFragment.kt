@@ -91,7 +91,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
             val sortBean = titleSortBeans[i]
             titles[i] = sortBean.sportsName
             fragments.add(
-                MatchContentFragment2.newInstance(
+                MatchListFragment.newInstance(
                     sortBean.sportsId,
                     sortBean.sportsName ?: "",
                     sortBean.sportType,
@@ -122,7 +122,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
      * 更新订阅事件
      */
     fun notifySubscribeChanged(selectedIndex: Int, id: String, enable: Boolean) {
-        val matchSubFragment = fragments[selectedIndex] as MatchContentFragment2
+        val matchSubFragment = fragments[selectedIndex] as MatchListFragment
         matchSubFragment.subscribeMatch(id, enable)
     }
 
@@ -136,7 +136,7 @@ class MatchTypeFragment : BaseListFragment<BasePresenter>(), BaseView {
         if (event.title != "match") return
         LogUtils.e("event")
         if (SpHelper.get("user_login", false) == true) {
-            (fragments[selectedIndex] as MatchContentFragment2).subscribeMatch(
+            (fragments[selectedIndex] as MatchListFragment).subscribeMatch(
                 event.id,
                 event.isEnabled
             )

@@ -19,7 +19,7 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 
-class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchListView {
+class MatchListFragment : BaseListFragment<MatchFollowPresenter>(), MatchListView {
 
     companion object {
         fun newInstance(
@@ -27,10 +27,10 @@ class MatchContentFragment2 : BaseListFragment<MatchFollowPresenter>(), MatchLis
             sportName: String,
             sportType: Int,
             matchPosition: Int
-        ): MatchContentFragment2 {
+        ): MatchListFragment {
 
             val args = Bundle()
-            val fragment = MatchContentFragment2()
+            val fragment = MatchListFragment()
 
             args.putString("sport_id", sportId)
             args.putInt("sport_type", sportType)
