@@ -107,9 +107,9 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
 
     private fun setupViewPager() {
         val fragments = ArrayList<Fragment>()
-        fragments.add(MatchIndexFragment2.create(handicapList, 1))
-        fragments.add(MatchIndexFragment2.create(indemnityList, 2))
-        fragments.add(MatchIndexFragment2.create(totalList, 3))
+        fragments.add(MatchIndexListFragment.create(handicapList, 1))
+        fragments.add(MatchIndexListFragment.create(indemnityList, 2))
+        fragments.add(MatchIndexListFragment.create(totalList, 3))
         vp_index.adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
             this.childFragmentManager,
             fragments,

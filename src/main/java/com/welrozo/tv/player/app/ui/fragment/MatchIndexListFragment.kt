@@ -19,15 +19,15 @@ import com.dorrivex.baselibrary.base.BaseView
  * - 2 = 欧赔
  * - 3 = 大小球
  */
-class MatchIndexFragment2 : BaseListFragment<BasePresenter>(), BaseView {
+class MatchIndexListFragment : BaseListFragment<BasePresenter>(), BaseView {
 
     private lateinit var adapter: MatchIndexAdapter
     private var indexData: ArrayList<MatchIndexDataEntity>? = null
     private var indexType = 1
 
     companion object {
-        fun create(data: ArrayList<MatchIndexDataEntity>, type: Int): MatchIndexFragment2 {
-            val fragment = MatchIndexFragment2()
+        fun create(data: ArrayList<MatchIndexDataEntity>, type: Int): MatchIndexListFragment {
+            val fragment = MatchIndexListFragment()
             val args = Bundle()
             args.putSerializable("index_data", data)
             args.putInt("index_type", type)
