@@ -20,7 +20,7 @@ import com.welrozo.tv.player.app.ui.fragment.MatchLiveFragment
 import com.welrozo.tv.player.app.ui.fragment.MatchPlayerFragment
 import com.welrozo.tv.player.app.ui.fragment.MatchTeamFragment
 import com.welrozo.tv.player.app.ui.fragment.NewsMatchFragment
-import com.welrozo.tv.player.app.ui.fragment.RedListFragment2
+import com.welrozo.tv.player.app.ui.fragment.MatchDetailRedListFragment
 import com.welrozo.tv.player.app.ui.presenter.MatchDetailPresenter2
 import com.welrozo.tv.player.app.ui.view.LiveMatchView
 import com.welrozo.tv.player.app.utils.ChannelConfig
@@ -161,7 +161,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
             fragments.add(MatchIndexFragment.newInstance(matchId, 0))
         }
         fragments.add(MatchAnalysisFragment.newInstance(matchId, sportType))
-        fragments.add(RedListFragment2.newInstance(matchId))
+        fragments.add(MatchDetailRedListFragment.newInstance(matchId))
         fragments.add(NewsMatchFragment.create(matchId))
         
         val titles = if (ChannelConfig.isLiveEnabled()) {
@@ -204,7 +204,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         if (ChannelConfig.isLiveEnabled()) {
             fragments.add(MatchIndexFragment.newInstance(matchId, 1))
         }
-        fragments.add(RedListFragment2.newInstance(matchId))
+        fragments.add(MatchDetailRedListFragment.newInstance(matchId))
 
         val titles = if (ChannelConfig.isLiveEnabled()) {
             arrayOf(

@@ -15,12 +15,12 @@ import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
+class MatchDetailRedListFragment : BaseListFragment<RedListPresenter>(), RedListView {
 
     companion object {
-        fun newInstance(id: String): RedListFragment2 {
+        fun newInstance(id: String): MatchDetailRedListFragment {
             val args = Bundle()
-            val fragment = RedListFragment2()
+            val fragment = MatchDetailRedListFragment()
             args.putString("match_bean_id", id)
             fragment.arguments = args
             return fragment
@@ -42,7 +42,7 @@ class RedListFragment2 : BaseListFragment<RedListPresenter>(), RedListView {
 
     private fun initRedList() {
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        adapter = RedListAdapter(R.layout.item_red_list, this@RedListFragment2)
+        adapter = RedListAdapter(R.layout.item_red_list, this@MatchDetailRedListFragment)
         recyclerView?.adapter = adapter
         RecyclerViewHelper.addDivider(requireActivity(), recyclerView!!, R.color.transparent, 10f)
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
