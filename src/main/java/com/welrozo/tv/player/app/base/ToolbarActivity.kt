@@ -37,14 +37,14 @@ abstract class ToolbarActivity<P : BasePresenter?> : BaseActivity<P>() {
     }
 
     /** 状态栏文字和图标用深色 */
-    fun setStatusTextBlankF5() {
+    fun setStatusTextDark() {
         StatusBarUtil.setLightMode(this, 3)
     }
 
     /** 白色状态栏、深色文字，用于浅色标题栏的界面 */
     fun initStatusBar() {
         setStatusBarColor(android.R.color.white)
-        setStatusTextBlankF5()
+        setStatusTextDark()
     }
 
     /** 透明状态栏，内容延伸到状态栏下，[view] 顶部留出状态栏高度；[darkText] 为 true 时状态栏文字用深色 */

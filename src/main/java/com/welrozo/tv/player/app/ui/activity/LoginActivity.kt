@@ -254,7 +254,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
 
     override fun onResume() {
         super.onResume()
-        setStatusTextBlankF5()
+        setStatusTextDark()
     }
 
 
