@@ -77,7 +77,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
             getString(R.string.string_live_notice, arguments?.getString("live_notice"))
         }
 
-        val showLiveConfig = SpHelper.get("SHOW_LIVE_CONFIG",false) as Boolean
+        val showLiveConfig = SpHelper.get("SHOW_LIVE_CONFIG",false)
         if (!showLiveConfig){
             ll_notice2.visibility = View.GONE
         }else{

@@ -51,7 +51,7 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
     private String roomNum = "";
 
     private void sendHistoryMessages() {
-        LiveActivity activity = ((LiveActivity) ((LiveChatFragment) getParentFragment()).getActivity());
+        LiveActivity activity = (LiveActivity) getParentFragment().getActivity();
         if (activity != null) {
             List<HistoryMessageEntity> list = activity.getHistoryMessages();
             for (int i = 0; i < list.size(); i++) {
@@ -105,7 +105,7 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
 
     public void enterRoom() {
         if (!hasJoined) {
-            Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
+            Boolean isLogin = SpHelper.get("user_login", false);
             if (isLogin) {
                 chatLayout.showToast("进入直播间");
             }
@@ -126,7 +126,7 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
 
     @Override
     public boolean addMsgAttrsBeforeSend(EMMessage message) {
-        Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
+        Boolean isLogin = SpHelper.get("user_login", false);
         if (isLogin) {
             LiveUserBean userBean = (LiveUserBean) SpHelper.getObject("live_user_bean");
             if (userBean != null) {
@@ -143,7 +143,7 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
     }
 
     public void updateMenuVisibility() {
-        Boolean isLogin = (Boolean) SpHelper.get("user_login", false);
+        Boolean isLogin = SpHelper.get("user_login", false);
         if (!isLogin) {
             primaryMenu.setVisibility(View.GONE);
         } else {

@@ -2,7 +2,6 @@ package com.welrozo.tv.player.app.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import cc.taylorzhang.singleclick.onSingleClick
@@ -35,7 +34,7 @@ class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
 
     override fun loadInitData() {
         initListener()
-        initStatusLayout(ll_root as View)
+        initStatusLayout(ll_root)
         statusLayoutManager.showLoadingLayout()
     }
 

@@ -171,8 +171,7 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
 
     override fun updateMatchStatus(id: String, subscribed: Boolean) {
         ToastUtils.show(if (subscribed) "预约成功" else "取消成功")
-        topAdapter?.data?.forEachIndexed { index, any ->
-            val item = any as MatchContentBean.MatchListsBean.MatchInfosBean
+        topAdapter?.data?.forEachIndexed { index, item ->
             if (item.id == id) {
                 item.setSubscribe(subscribed)
                 topAdapter?.notifyItemChanged(index)

@@ -244,7 +244,7 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
         initRefreshLayout()
         matchId = arguments?.getString("match_bean_id", "") ?: ""
         sportType = arguments?.getInt("sport_type",0)?:0
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 

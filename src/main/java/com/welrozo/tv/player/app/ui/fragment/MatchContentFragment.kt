@@ -2,7 +2,6 @@ package com.welrozo.tv.player.app.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CategoryBean
@@ -37,7 +36,7 @@ class MatchContentFragment : BaseListFragment<LiveListPresenter>(), LiveMatchLis
         initRefreshLayout()
         initRecyclerView()
         initView()
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 

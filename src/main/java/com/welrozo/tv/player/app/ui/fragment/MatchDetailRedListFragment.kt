@@ -34,7 +34,7 @@ class MatchDetailRedListFragment : BaseListFragment<RedListPresenter>(), RedList
         initRefreshLayout()
         initRecyclerView()
         initRedList()
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 

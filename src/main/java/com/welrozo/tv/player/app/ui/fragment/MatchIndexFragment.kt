@@ -80,7 +80,7 @@ class MatchIndexFragment : BaseListFragment<MatchIndexPresenter>(), MatchOddsVie
     override fun loadInitData() {
         initRefreshLayout()
         initView()
-        initStatusLayout(mRefreshLayout as View)
+        initStatusLayout(mRefreshLayout)
         statusLayoutManager.showSuccessLayout()
     }
 

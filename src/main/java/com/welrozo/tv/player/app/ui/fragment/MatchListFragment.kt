@@ -148,9 +148,7 @@ class MatchListFragment : BaseListFragment<MatchFollowPresenter>(), MatchListVie
         val collection = contentAdapter.data
 
         var index = 0
-        for (item in collection) {
-            val entity = item as MatchInfoEntity
-
+        for (entity in collection) {
             if (entity.id == id) {
                 entity.subscribe = subscribe
 

@@ -88,7 +88,7 @@ class MineMainFragment : BaseListFragment<LiveUserPresenter>(), ReloadView {
         ll_about.onSingleClick { onAboutClick(it) }
 
         // Push Switch
-        val isPush = SpHelper.get("PUSH_SWITCH", true) as Boolean
+        val isPush = SpHelper.get("PUSH_SWITCH", true)
         switch_recommend.isChecked = isPush
         switch_recommend.setOnCheckedChangeListener { buttonView, isChecked -> onPushSwitchChanged(buttonView, isChecked) }
     }
@@ -109,7 +109,7 @@ class MineMainFragment : BaseListFragment<LiveUserPresenter>(), ReloadView {
         EventBus.getDefault().register(this)
         initListener()
         initRefreshLayout()
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 

@@ -44,7 +44,7 @@ class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
         initRecyclerView()
         setupRecyclerView()
         // 初始化状态布局
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 

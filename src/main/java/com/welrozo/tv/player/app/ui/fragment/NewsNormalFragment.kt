@@ -2,7 +2,6 @@ package com.welrozo.tv.player.app.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CategoryBean
@@ -50,7 +49,7 @@ class NewsNormalFragment : BaseListFragment<NewsListPresenter>(), NewsItemView {
         initRefreshLayout()
         initRecyclerView()
         initView()
-        initStatusLayout(refreshLayout as View)
+        initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
 
