@@ -134,7 +134,7 @@ class HaveMaterialMainFragment : BaseListFragment<HomePresenter>() ,SpecialistVi
             )
         }
         val adapter = com.flyco.tablayout.utils.TitledFragmentStateAdapter(
-            this@HaveMaterialMainFragment.childFragmentManager,
+            childFragmentManager,
             fragments,
             titles,lifecycle
         )

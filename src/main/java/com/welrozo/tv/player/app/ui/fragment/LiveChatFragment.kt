@@ -73,9 +73,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
         userName = arguments?.getString("live_room_user_name", "游客50234") ?: "游客50234"
         EventBus.getDefault().register(this)
         addChatFragment()
-        tv_notice.text = this@LiveChatFragment.run {
-            getString(R.string.string_live_notice, arguments?.getString("live_notice"))
-        }
+        tv_notice.text = getString(R.string.string_live_notice, arguments?.getString("live_notice"))
 
         val showLiveConfig = SpHelper.get("SHOW_LIVE_CONFIG",false)
         if (!showLiveConfig){

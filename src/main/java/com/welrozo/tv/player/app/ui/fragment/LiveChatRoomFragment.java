@@ -2,8 +2,6 @@ package com.welrozo.tv.player.app.ui.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -189,7 +187,6 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
         super.initView();
 
         registerConnectionListener();
-        String title = getArguments().getString("live_room_user_name");
         roomNum = getArguments().getString("room_num", "");
 
         userHxId = getArguments().getString("user_hx_id", "");
@@ -199,9 +196,7 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
         chatLayout.getChatMessageListLayout().setBackground(new ColorDrawable(Color.parseColor("#F4F4F4")));
 
         primaryMenu= new CustomChatPrimaryMenu(getContext());
-        chatLayout.getChatInputMenu().setCustomPrimaryMenu(primaryMenu);;
-        final ClipboardManager cm = (ClipboardManager)
-                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        chatLayout.getChatInputMenu().setCustomPrimaryMenu(primaryMenu);
         LiveChatFragment parent = (LiveChatFragment) getParentFragment();
         // 监听消息发送时状态
 
@@ -328,7 +323,6 @@ public class LiveChatRoomFragment extends BaseChatFragment implements OnRecallMe
         if (((System.currentTimeMillis() - message.getMsgTime()) > 2 * 60 * 1000)) {
             helper.findItemVisible(R.id.action_chat_recall, false);
         }
-        message.getType();
     }
 
     /**

@@ -79,8 +79,7 @@ class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
         )
         vp_main.offscreenPageLimit = titleSorts.size
         vp_main.adapter = mAdapter
-        val tabLayoutList = tabLayout_main
-        tabLayoutList.setViewPager(vp_main)
+        tabLayout_main.setViewPager(vp_main)
     }
 
     private fun buildTitleSorts(): ArrayList<TitleSortBean> {

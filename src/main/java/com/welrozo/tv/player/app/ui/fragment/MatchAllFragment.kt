@@ -166,7 +166,7 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
 
     override fun showMatchInfos(matchInfos: List<MatchContentBean.MatchListsBean.MatchInfosBean>?) {
         statusLayoutManager.showSuccessLayout()
-        topAdapter?.let { it.setNewData(matchInfos) }
+        topAdapter?.setNewData(matchInfos)
     }
 
     override fun updateMatchStatus(id: String, subscribed: Boolean) {

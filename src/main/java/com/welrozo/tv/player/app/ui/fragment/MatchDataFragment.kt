@@ -71,12 +71,8 @@ class MatchDataFragment : BaseListFragment<BasePresenter>(), BaseView {
     override fun loadInitData() {
         arguments.let { arg ->
             if (arg != null) {
-                val roomId: String = arg.getString("room_id", "")
-
-                val statList = arg.getSerializable("match_data_game");
-                gameStats = statList as? ArrayList<GameStat>
-                val goalList = arg.getSerializable("match_data_goal")
-                goals = goalList as? ArrayList<MatchGoals>
+                gameStats = arg.getSerializable("match_data_game") as? ArrayList<GameStat>
+                goals = arg.getSerializable("match_data_goal") as? ArrayList<MatchGoals>
             }
             if((gameStats == null || gameStats!!.isEmpty()) && (goals == null || goals!!.isEmpty())){
                 view?.findViewById<LinearLayout>(R.id.ll_empty)!!.visibility = View.VISIBLE

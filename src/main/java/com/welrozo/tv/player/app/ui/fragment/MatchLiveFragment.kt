@@ -81,7 +81,7 @@ class MatchLiveFragment : BaseListFragment<MatchDetailPresenter>(), MatchDetailS
     override fun showMatchDetail(bean: MatchDetailBean?) {
         statusLayoutManager.showSuccessLayout()
         liveAdapter?.let {
-            setCurrentPageData(liveAdapter!!, bean?.guides, 9)
+            setCurrentPageData(it, bean?.guides, 9)
         }
     }
 

@@ -101,7 +101,7 @@ class MatchPlayerFragment : BaseListFragment<MatchListRefreshPresenter>(), RoomI
 
     override fun loadData() {
         presenter?.refresh(roomId)
-        mRecyclerView?.postDelayed(Runnable { finishRefreshDelayed() }, (3 * 1000).toLong())
+        mRecyclerView?.postDelayed({ finishRefreshDelayed() }, 3000L)
     }
 
     companion object {

@@ -37,7 +37,7 @@ class NewsNormalFragment : BaseListFragment<NewsListPresenter>(), NewsItemView {
             startActivity(intent)
         }
 
-        categoryId = arguments?.getString(CategoryBean.ID)?.let { it } ?:""
+        categoryId = arguments?.getString(CategoryBean.ID) ?:""
     }
 
     override fun showNewsItem(bean: NewsDataBean?) {

@@ -36,8 +36,7 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
 
     override fun loadInitData() {
         initRecyclerView()
-        val cId = arguments?.getString(CategoryBean.ID)
-        categoryId = cId ?: ""
+        categoryId = arguments?.getString(CategoryBean.ID) ?: ""
         specialistList = arguments?.getStringArrayList("SPECIALIST_LIST") ?: arrayListOf()
         setupViewPager(buildSportTitles())
         initLabelList()
