@@ -28,9 +28,9 @@ class HaveMaterialFragment : BaseListFragment<ExpertPresenter>(), SpecialBallVie
         }
     }
 
-    override fun showSpecialBalls(spec_ball_list: List<SpecialBallItemBean>?) {
+    override fun showSpecialBalls(balls: List<SpecialBallItemBean>?) {
         statusLayoutManager.showSuccessLayout()
-        setCurrentPageData(mAdapter, spec_ball_list)
+        setCurrentPageData(mAdapter, balls)
     }
 
     override fun onDestroy() {

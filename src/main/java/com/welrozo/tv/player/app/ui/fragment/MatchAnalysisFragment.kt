@@ -264,15 +264,15 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
 
     override fun getLayoutId()= R.layout.fragment_match_analysis
 
-    override fun showFootballMatch(kt: MatchFootballBeanKt?) {
+    override fun showFootballMatch(match: MatchFootballBeanKt?) {
         statusLayoutManager.showSuccessLayout()
-        homeTeam = kt?.matchGameInfo?.teamInfo?.homeTeam
-        awayTeam = kt?.matchGameInfo?.teamInfo?.awayTeam
+        homeTeam = match?.matchGameInfo?.teamInfo?.homeTeam
+        awayTeam = match?.matchGameInfo?.teamInfo?.awayTeam
 
-        homeIntegral = kt?.teamIntegralDto?.homeIntegral
-        awayIntegral = kt?.teamIntegralDto?.awayIntegral
+        homeIntegral = match?.teamIntegralDto?.homeIntegral
+        awayIntegral = match?.teamIntegralDto?.awayIntegral
 
-        recentMatches = kt?.matchRecentDtos
+        recentMatches = match?.matchRecentDtos
 
         initView()
     }

@@ -49,11 +49,11 @@ class MatchDetailRedListFragment : BaseListFragment<RedListPresenter>(), RedList
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        val studioIntent = Intent(requireActivity(), MaterialDetailActivity::class.java)
+        val intent = Intent(requireActivity(), MaterialDetailActivity::class.java)
         val itemData = adapter.getItem(position) as RedListData
-        studioIntent.putExtra("red_detail_id", itemData.id)
-        studioIntent.putExtra("sport_type", matchId)
-        startActivity(studioIntent)
+        intent.putExtra("red_detail_id", itemData.id)
+        intent.putExtra("sport_type", matchId)
+        startActivity(intent)
     }
 
     override fun loadData() {

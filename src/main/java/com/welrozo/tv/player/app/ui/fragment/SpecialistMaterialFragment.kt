@@ -61,11 +61,11 @@ class SpecialistMaterialFragment : BaseListFragment<BasePresenter>(), BaseView {
         football.sportsId = "0"
         football.extendId = categoryId
         list.add(football)
-        val betGame = TitleSortBean()
-        betGame.sportsName = "篮球"
-        betGame.sportsId = "1"
-        betGame.extendId = categoryId
-        list.add(betGame)
+        val basketball = TitleSortBean()
+        basketball.sportsName = "篮球"
+        basketball.sportsId = "1"
+        basketball.extendId = categoryId
+        list.add(basketball)
         return list
     }
 
