@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.qiuju.app.R as AppR
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.CompetitionEntity
 import com.welrozo.tv.player.app.bean.MatchTeamBean
@@ -57,10 +56,10 @@ class MatchTeamFragment :  BaseListFragment<MatchStatusRefreshPresenter>(), Room
         }
         
         if (homeCompetition == null && awayCompetition == null) {
-            requireView().findViewById<LinearLayout>(AppR.id.ll_empty).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
             return
         } else {
-            requireView().findViewById<LinearLayout>(AppR.id.ll_empty).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
         }
 
         initRefreshLayout()
@@ -70,12 +69,12 @@ class MatchTeamFragment :  BaseListFragment<MatchStatusRefreshPresenter>(), Room
     }
 
     private fun initTopAdapter() {
-        requireView().findViewById<RecyclerView>(AppR.id.recycler_team).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.recycler_team).layoutManager = LinearLayoutManager(requireContext())
         topAdapter = MatchTeamTopAdapter(R.layout.item_match_team_top).apply {
             val headerView = View.inflate(requireContext(), R.layout.item_match_team_top_header, null)
             addHeaderView(headerView)
         }
-        requireView().findViewById<RecyclerView>(AppR.id.recycler_team).adapter = topAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_team).adapter = topAdapter
         topAdapter.setNewData(buildTopItems())
     }
 
