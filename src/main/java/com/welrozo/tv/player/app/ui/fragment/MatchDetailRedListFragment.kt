@@ -68,6 +68,6 @@ class MatchDetailRedListFragment : BaseListFragment<RedListPresenter>(), RedList
 
     override fun showRedList(data: List<RedListData>) {
         statusLayoutManager.showSuccessLayout()
-        setCurrentPageData(adapter, data, 10)
+        setCurrentPageData(adapter, data, pageSize)
     }
 }

@@ -69,6 +69,6 @@ class RedListFragment : BaseListFragment<MatchRedListPresenter>(), RedListPageVi
 
     override fun showRedList(list: List<RedListData>?) {
         statusLayoutManager.showSuccessLayout()
-        setCurrentPageData(adapter, list, 10)
+        setCurrentPageData(adapter, list, pageSize)
     }
 }
