@@ -53,8 +53,7 @@ class AnchorFragment : BaseListFragment<RoomInfoPresenter>(), RoomInfoSimpleView
             tv_room.text = getString(R.string.string_room_num, it.roomNum)
             tv_name.text = it.anchorName
             tv_anchor_notice.text = it.roomAnnouncement
-            val avatar = it.anchorAvatar
-            ImageLoader.loadFragmentAvatar(this, avatar, iv_avatar)
+            ImageLoader.loadFragmentAvatar(this, it.anchorAvatar, iv_avatar)
         }
     }
 }

@@ -97,8 +97,7 @@ class MineMainFragment : BaseListFragment<LiveUserPresenter>(), ReloadView {
         val bean = SpHelper.getObject("live_user_bean") as LiveUserBean?
         if (bean != null) {
             tv_user_nick_name.text = bean.userName ?: ""
-            val avatar = bean.avatarUrl
-            ImageLoader.loadFragmentAvatar(this, avatar, iv_user_head)
+            ImageLoader.loadFragmentAvatar(this, bean.avatarUrl, iv_user_head)
 
             tv_level.text = "LV.${bean.level}"
             tv_coin.text = PriceFormatter.formatPrice(bean.gold)
