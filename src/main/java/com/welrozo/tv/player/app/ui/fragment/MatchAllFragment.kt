@@ -83,7 +83,6 @@ class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
     private fun initView() {
         setupBanner()
         setupRecyclerViews()
-        arguments?.getString(CategoryBean.ID)
     }
 
     /**

@@ -90,7 +90,6 @@ class MatchListFragment : BaseListFragment<MatchFollowPresenter>(), MatchListVie
         initStatusLayout(recyclerView!!)
 
         sportId = arguments?.getString("sport_id") ?: ""
-        arguments?.getString("sport_name")
         sportType = arguments?.getInt("sport_type", 0) ?: 0
         matchPosition = arguments?.getInt("MATCH_POSITION", 0) ?: 0
     }

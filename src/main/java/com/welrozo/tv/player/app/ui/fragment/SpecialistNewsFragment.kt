@@ -44,7 +44,6 @@ class SpecialistNewsFragment : BaseListFragment<SpecialistNewsPresenter>(), News
         initRecyclerView()
         initRefreshLayout()
         initAdapter()
-        arguments?.getString(CategoryBean.ID)
         initStatusLayout(refreshLayout!!)
         statusLayoutManager.showLoadingLayout()
     }
