@@ -41,18 +41,18 @@ public class TextRoundProgress extends View {
     public TextRoundProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TextRoundProgress);
-        backgroundColor = arr.getColor(4, Color.RED);
-        strokeWidth = arr.getDimension(5, 5);
-        progressColor = arr.getColor(2, Color.GREEN);
-        progressStrokeWidth = arr.getDimension(3, strokeWidth);
-        text = arr.getString(7);
-        textColor = arr.getColor(8, Color.GREEN);
-        textSize = arr.getDimension(10, 11f);
-        percentTextSize = arr.getDimension(1, 14f);
-        max = arr.getInteger(0, 100);
-        startAngle = arr.getInt(6, 90);
-        showText = arr.getBoolean(9, true);
-        percentPlain = arr.getBoolean(11, false);
+        backgroundColor = arr.getColor(R.styleable.TextRoundProgress_trp_roundColor, Color.RED);
+        strokeWidth = arr.getDimension(R.styleable.TextRoundProgress_trp_roundWidth, 5);
+        progressColor = arr.getColor(R.styleable.TextRoundProgress_trp_progressColor, Color.GREEN);
+        progressStrokeWidth = arr.getDimension(R.styleable.TextRoundProgress_trp_progressStrokeWidth, strokeWidth);
+        text = arr.getString(R.styleable.TextRoundProgress_trp_text);
+        textColor = arr.getColor(R.styleable.TextRoundProgress_trp_textColor, Color.GREEN);
+        textSize = arr.getDimension(R.styleable.TextRoundProgress_trp_textSize, 11f);
+        percentTextSize = arr.getDimension(R.styleable.TextRoundProgress_trp_percentTextSize, 14f);
+        max = arr.getInteger(R.styleable.TextRoundProgress_trp_max, 100);
+        startAngle = arr.getInt(R.styleable.TextRoundProgress_trp_startAngle, 90);
+        showText = arr.getBoolean(R.styleable.TextRoundProgress_trp_textIsDisplayable, true);
+        percentPlain = arr.getBoolean(R.styleable.TextRoundProgress_trp_textualPercent, false);
         arr.recycle();
     }
 
