@@ -27,7 +27,6 @@ import com.welrozo.tv.player.app.data.IntPair
 import com.welrozo.tv.player.app.ui.activity.LoginActivity
 import com.welrozo.tv.player.app.ui.adapter.GiftAdapter
 import com.kongzue.dialog.util.BaseDialog
-import com.kongzue.dialog.util.DialogHelper
 import com.kongzue.dialog.v3.BottomMenu
 import com.kongzue.dialog.v3.CustomDialog
 import com.qiuju.app.R
@@ -682,7 +681,7 @@ object AppDialogs {
         ivLeft.visibility = android.view.View.GONE
         ivRight.visibility = android.view.View.GONE
 
-        val helper = dialogx.dialog.get() as DialogHelper?
+        val helper = dialogx.dialog.get()
         helper?.dialog?.setCanceledOnTouchOutside(false)
 
         val llProgress = rootView.findViewById<android.widget.LinearLayout>(R.id.ll_progress_bar)

@@ -11,7 +11,7 @@ object ChannelConfig {
     }
 
     fun isShowLiveConfig(): Boolean {
-        return SpHelper.get("SHOW_LIVE_CONFIG",false) as Boolean
+        return SpHelper.get("SHOW_LIVE_CONFIG",false)
     }
 
     fun isChannel201021(): Boolean {

@@ -10,7 +10,7 @@ object DeviceUtils {
     fun getDeviceId(context: Context): String {
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         if (!androidId.isNullOrEmpty()) return androidId
-        val saved = SpHelper.get("device-id", "") as String
+        val saved = SpHelper.get("device-id", "")
         return if (saved.isNotEmpty()) saved else UUID.randomUUID().toString()
     }
 }

@@ -19,7 +19,7 @@ object UmengEvents {
     }
 
     fun reportLogin() {
-        val deviceId = SpHelper.get("device-id", "") as String
+        val deviceId = SpHelper.get("device-id", "")
         MobclickAgent.onEvent(App.instance, "onLoginChannel", channelParam())
         MobclickAgent.onProfileSignIn(channelParam(), deviceId)
     }

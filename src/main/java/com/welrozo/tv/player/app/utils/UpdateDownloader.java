@@ -19,7 +19,7 @@ public class UpdateDownloader implements IUpdateHttpService {
 
     @Override
     public void download(String url, String path, String name, final IUpdateHttpService.DownloadCallback callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url)).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
             @Override
             public void inProgress(float progress, long total, int id) {
                 callback.onProgress(progress, total);

@@ -18,7 +18,7 @@ object UserSession {
     const val KEY_PHONE = "user_phone"
     const val KEY_USER = "live_user_bean"
 
-    fun isLoggedIn(): Boolean = SpHelper.get(KEY_LOGIN, false) as Boolean
+    fun isLoggedIn(): Boolean = SpHelper.get(KEY_LOGIN, false)
 
     fun getLoginUser(): LiveUserBean? = SpHelper.getObject(KEY_USER) as LiveUserBean?
 

@@ -27,9 +27,9 @@ public class ShowChangeLayout extends RelativeLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.show_change_layout, this);
-        centerImage  = (ImageView) findViewById(R.id.iv_center);
-        TextView tvProgress = (TextView) findViewById(R.id.tv_progress);
-        progressBar  = (ProgressBar) findViewById(R.id.pb);
+        centerImage  = findViewById(R.id.iv_center);
+        TextView tvProgress = findViewById(R.id.tv_progress);
+        progressBar  = findViewById(R.id.pb);
         setVisibility(GONE);
     }
 

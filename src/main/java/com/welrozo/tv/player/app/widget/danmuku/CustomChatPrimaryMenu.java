@@ -130,17 +130,17 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
     }
     
     private void initViews() {
-        bottomLayout = (LinearLayout) findViewById(R.id.rl_bottom);
-        voiceToggleButton = (ImageView) findViewById(R.id.btn_set_mode_voice);
-        keyboardToggleButton = (ImageView) findViewById(R.id.btn_set_mode_keyboard);
-        pressToSpeakLayout = (FrameLayout) findViewById(R.id.btn_press_to_speak);
-        editTextLayout = (FrameLayout) findViewById(R.id.edittext_layout);
-        inputEditText = (EaseInputEditText) findViewById(R.id.et_sendmessage);
-        faceLayout = (RelativeLayout) findViewById(R.id.rl_face);
-        faceNormalIcon = (ImageView) findViewById(R.id.iv_face_normal);
-        faceCheckedIcon = (ImageView) findViewById(R.id.iv_face_checked);
-        moreButton = (CheckBox) findViewById(R.id.btn_more);
-        sendButton = (Button) findViewById(R.id.btn_send);
+        bottomLayout = findViewById(R.id.rl_bottom);
+        voiceToggleButton = findViewById(R.id.btn_set_mode_voice);
+        keyboardToggleButton = findViewById(R.id.btn_set_mode_keyboard);
+        pressToSpeakLayout = findViewById(R.id.btn_press_to_speak);
+        editTextLayout = findViewById(R.id.edittext_layout);
+        inputEditText = findViewById(R.id.et_sendmessage);
+        faceLayout = findViewById(R.id.rl_face);
+        faceNormalIcon = findViewById(R.id.iv_face_normal);
+        faceCheckedIcon = findViewById(R.id.iv_face_checked);
+        moreButton = findViewById(R.id.btn_more);
+        sendButton = findViewById(R.id.btn_send);
         inputEditText.requestFocus();
 
         showNormalStatus();
@@ -198,9 +198,9 @@ public class CustomChatPrimaryMenu extends RelativeLayout implements IChatPrimar
         com.example.zhouwei.library.CustomPopWindow mPopupWindow = builder.create();
         mPopupWindow.showAsDropDown(voiceToggleButton, 0, -(voiceToggleButton.getHeight() + mPopupWindow.getHeight() + 50));
         //绑定布局中的控件
-        CheckBox cbAll = (CheckBox) contentView.findViewById(R.id.cb_all);
-        CheckBox cbGift = (CheckBox) contentView.findViewById(R.id.cb_gift);
-        CheckBox cbJoin = (CheckBox) contentView.findViewById(R.id.cb_join);
+        CheckBox cbAll = contentView.findViewById(R.id.cb_all);
+        CheckBox cbGift = contentView.findViewById(R.id.cb_gift);
+        CheckBox cbJoin = contentView.findViewById(R.id.cb_join);
         cbAll.setChecked(beans.get(0).isBlock());
         cbGift.setChecked(beans.get(1).isBlock());
         cbJoin.setChecked(beans.get(2).isBlock());
