@@ -31,8 +31,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
         if (t is ParameterizedType) {
             val parameterized = t.actualTypeArguments
             if (parameterized.isNotEmpty()) {
-                val p = ReflectUtils.newInstance<P>(parameterized[0] as? Class<*> ?: return null)
-                return p
+                return ReflectUtils.newInstance<P>(parameterized[0] as? Class<*> ?: return null)
             }
         }
         return null

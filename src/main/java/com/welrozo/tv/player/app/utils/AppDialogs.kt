@@ -309,8 +309,7 @@ object AppDialogs {
         val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = version
         val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
-        val s = message.replace("\\n", "\n")
-        tvContent.text = s
+        tvContent.text = message.replace("\\n", "\n")
         val ivLeft = rootView.findViewById<ImageView>(R.id.iv_left)
         ivLeft.setOnClickListener { onUpdateConfirm(onUpdateClickListener, dialogx) }
         val ivRight = rootView.findViewById<ImageView>(R.id.iv_right)

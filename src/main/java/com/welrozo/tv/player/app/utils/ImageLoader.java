@@ -11,7 +11,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -29,8 +28,6 @@ public class ImageLoader {
 
 
     public static void loadFragmentTransformed(Fragment fragment, String url, ImageView iv, int radius, int error) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -189,8 +186,6 @@ public class ImageLoader {
     }
 
     public static void loadContextTransformed(Context context, String url, ImageView iv, int radius) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -198,8 +193,6 @@ public class ImageLoader {
     }
 
     public static void loadContextTransformedPlaceholder(Context context, String url, ImageView iv, int radius, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -207,8 +200,6 @@ public class ImageLoader {
     }
 
     public static void loadViewTransformedPlaceholder(View view, String url, ImageView iv, int radius, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -216,8 +207,6 @@ public class ImageLoader {
     }
 
     public static void loadFragmentTransformedDefault(Fragment fragment, String url, ImageView iv, int radius) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -225,8 +214,6 @@ public class ImageLoader {
     }
 
     public static void loadFragmentTransformedPlaceholder(Fragment fragment, String url, ImageView iv, int radius, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().centerCrop().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -234,7 +221,6 @@ public class ImageLoader {
     }
 
     public static void loadActivityTransformedDefault(Activity activity, String url, ImageView iv, int radius) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -242,7 +228,6 @@ public class ImageLoader {
     }
 
     public static void loadActivityTransformedPlaceholder(Activity activity, String url, ImageView iv, int radius, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -250,8 +235,6 @@ public class ImageLoader {
     }
 
     public static void loadFragmentBitmapTransformed(Fragment fragment, String url, ImageView iv, int radius) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
-
         RequestOptions transform = RequestOptions
                 .bitmapTransform(new RoundedCornersTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.qiuju.app.R;
 
@@ -28,7 +27,6 @@ public class ShowChangeLayout extends RelativeLayout {
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.show_change_layout, this);
         centerImage  = findViewById(R.id.iv_center);
-        TextView tvProgress = findViewById(R.id.tv_progress);
         progressBar  = findViewById(R.id.pb);
         setVisibility(GONE);
     }
@@ -42,7 +40,6 @@ public class ShowChangeLayout extends RelativeLayout {
      */
     public void setProgress(int progress) {
         progressBar.setProgress(progress);
-        String message = "setProgress: " + progress;
     }
 
     public void setDuration(int duration) {
