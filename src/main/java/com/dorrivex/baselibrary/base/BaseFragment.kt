@@ -108,7 +108,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initPresenter()
-        initData2()
+        initFragmentData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,7 +123,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
 
     }
 
-    protected abstract fun initData2()
+    protected abstract fun initFragmentData()
 
     private fun handleError(t: Throwable, guess: Boolean) {
         when (t) {

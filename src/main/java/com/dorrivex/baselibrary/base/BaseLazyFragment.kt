@@ -155,7 +155,7 @@ abstract class BaseLazyFragment<out P : IBasePresenter> : BaseFragment<P>() {
     protected fun setPreloaded(preloaded: Boolean) {
     }
 
-    override fun initData2() {
+    override fun initFragmentData() {
         Log.e("fragment_initialize", javaClass.simpleName)
         loadInitData()
         lazyLoad()

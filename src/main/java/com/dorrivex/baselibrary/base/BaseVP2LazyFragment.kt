@@ -54,7 +54,7 @@ abstract class BaseVP2LazyFragment<out P : IBasePresenter> : BaseLazyFragment<P>
         }
     }
 
-    override fun initData2() {
+    override fun initFragmentData() {
         Log.e("fragment_initialize", javaClass.simpleName)
         loadInitData()
         lazyLoad()

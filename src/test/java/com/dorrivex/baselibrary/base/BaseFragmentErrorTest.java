@@ -21,7 +21,7 @@ public class BaseFragmentErrorTest {
 
     public static class PlainFragment extends BaseFragment<BasePresenter> {
         @Override protected int getLayoutId() { return R.layout.layout_empty; }
-        @Override protected void initData2() {}
+        @Override protected void initFragmentData() {}
     }
 
     private String toastFor(PlainFragment fragment, Throwable t, boolean guess) {
