@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import java.util.HashMap
 
 class JsonBodyFactory {
-    companion object ParamsSigner {
+    companion object {
         fun createJsonRequestBody(hashMap: HashMap<*, *>): RequestBody {
             return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(hashMap))
         }

@@ -88,7 +88,7 @@ public class BackendApiTest {
     private static RequestBody body(Object... keyValues) {
         HashMap<String, Object> map = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) map.put((String) keyValues[i], keyValues[i + 1]);
-        return JsonBodyFactory.ParamsSigner.createJsonRequestBody(map);
+        return JsonBodyFactory.Companion.createJsonRequestBody(map);
     }
 
     private String login() {

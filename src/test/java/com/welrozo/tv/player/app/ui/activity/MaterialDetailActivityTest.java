@@ -40,7 +40,7 @@ public class MaterialDetailActivityTest {
     }
 
     @Test public void tipShowsTheReplacementsPickAndFollowsItsExpert() throws Exception {
-        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.ParamsSigner.createJsonRequestBody(
+        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.Companion.createJsonRequestBody(
                 map("account", "13800000000", "password", "123456"))).blockingFirst().getData());
         SpHelper.put("user_login", true);
         Activity a = r.start(r.intentFor("MaterialDetailActivity", "red_detail_id:int=4,sport_type=0"), 1500);
@@ -49,7 +49,7 @@ public class MaterialDetailActivityTest {
         a.findViewById(R.id.ll_follow).performClick();
         StartApp.idle(1000);
         assertEquals("已关注", ((TextView) a.findViewById(R.id.tv_follow)).getText().toString());
-        assertTrue(ApiManager.getService().getExpertInfo(JsonBodyFactory.ParamsSigner.createJsonRequestBody(map("id", "e1"))).blockingFirst().getData().getFollow());
+        assertTrue(ApiManager.getService().getExpertInfo(JsonBodyFactory.Companion.createJsonRequestBody(map("id", "e1"))).blockingFirst().getData().getFollow());
     }
 
     @Test public void twinShowsTheTipAndAnUnknownIdShowsTheErrorState() throws Exception {

@@ -76,7 +76,7 @@ public class NewsDetailActivityTest {
         HashMap<String, Object> login = new HashMap<>();
         login.put("account", "13800000000");
         login.put("password", "123456");
-        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.ParamsSigner.createJsonRequestBody(login)).blockingFirst().getData());
+        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.Companion.createJsonRequestBody(login)).blockingFirst().getData());
         SpHelper.put("user_login", true);
         a = open("7");
         a.findViewById(R.id.ll_click_like).performClick();

@@ -72,7 +72,7 @@ public class SpecialistDetailActivityTest {
         HashMap<String, Object> login = new HashMap<>();
         login.put("account", "13800000000");
         login.put("password", "123456");
-        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.ParamsSigner.createJsonRequestBody(login)).blockingFirst().getData());
+        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.Companion.createJsonRequestBody(login)).blockingFirst().getData());
         SpHelper.put("user_login", true);
         Activity a = open();
         a.findViewById(R.id.tv_follow).performClick();

@@ -62,9 +62,9 @@ public class HaveMaterialFragmentsTest {
 
     @Test public void expertsTipsAndSearchOpenTheirScreens() throws Exception {
         SpHelper.put("SHOW_LIVE_CONFIG", true);
-        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.ParamsSigner.createJsonRequestBody(
+        SpHelper.put("token", ApiManager.getService().loginByAccount(JsonBodyFactory.Companion.createJsonRequestBody(
                 map("account", "13800000000", "password", "123456"))).blockingFirst().getData());
-        ApiManager.getService().focusExpert(JsonBodyFactory.ParamsSigner.createJsonRequestBody(map("id", "e3"))).blockingFirst();
+        ApiManager.getService().focusExpert(JsonBodyFactory.Companion.createJsonRequestBody(map("id", "e3"))).blockingFirst();
         Activity main = r.start(r.intentFor("MainActivity", ""), 500);
         ((ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(3);
         StartApp.idle(2500);

@@ -60,7 +60,7 @@ public class NewsFragmentsTest {
     @Test public void hotListPagesAndBannerOpensItsUrl() throws Exception {
         HashMap<String, Object> body = new HashMap<>();
         body.put("type", 2);
-        SpHelper.put("news_head_list", ApiManager.getService().getBannerList(JsonBodyFactory.ParamsSigner.createJsonRequestBody(body)).blockingFirst().getData());
+        SpHelper.put("news_head_list", ApiManager.getService().getBannerList(JsonBodyFactory.Companion.createJsonRequestBody(body)).blockingFirst().getData());
         View root = show(NewsAllFragment.Companion.newInstance("0", "热门"));
         RecyclerView rv = list(root);
         assertEquals(10, rv.getAdapter().getItemCount());
