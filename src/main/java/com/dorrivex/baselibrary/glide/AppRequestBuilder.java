@@ -169,8 +169,8 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AppRequestBuilder<TranscodeType> extends
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean retain) {
-        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(retain);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

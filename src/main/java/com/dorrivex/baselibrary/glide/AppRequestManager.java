@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(Glide glide, Lifecycle treeNode, RequestManagerTreeNode requestManagerTreeNode, Context context) {
-        super(glide, treeNode, requestManagerTreeNode, context);
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**

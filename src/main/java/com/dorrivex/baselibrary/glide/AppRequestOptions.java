@@ -129,8 +129,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions useAnimationPool(boolean retain) {
-        return (AppRequestOptions) super.useAnimationPool(retain);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 }

@@ -26,13 +26,13 @@ public class UpdateDownloader implements IUpdateHttpService {
             }
 
             @Override
-            public void onBefore(Request response, int id) {
-                super.onBefore(response, id);
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
                 callback.onStart();
             }
 
             @Override
-            public void onError(Call request, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
