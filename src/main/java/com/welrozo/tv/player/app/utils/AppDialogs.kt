@@ -589,7 +589,7 @@ object AppDialogs {
         val tvCancel = rootView.findViewById<TextView>(R.id.tv_cancel)
         val tvContentPrivate = rootView.findViewById<TextView>(R.id.tv_content_private)
 
-        val builder1 = SpannableStringBuilder(activity?.getString(R.string.string_first_login))
+        val builder = SpannableStringBuilder(activity?.getString(R.string.string_first_login))
         tvContentPrivate.text =
             if (("qj_yingyongbao" == ChannelConfig.getChannelId())) {
                 activity?.getString(
@@ -600,7 +600,7 @@ object AppDialogs {
                     R.string.string_user_private,
                 )
             }
-        val clickSpan1: ClickableSpan =
+        val clickSpan: ClickableSpan =
             object : ClickableSpan() {
                 override fun onClick(widget: android.view.View) {
                     activity?.let {
@@ -613,7 +613,7 @@ object AppDialogs {
                     rlUserAgreement.visibility = android.view.View.VISIBLE
                 }
             }
-        val clickSpanPrivate1: ClickableSpan =
+        val clickSpanPrivate: ClickableSpan =
             object : ClickableSpan() {
                 override fun onClick(widget: android.view.View) {
                     activity?.let {
@@ -627,15 +627,15 @@ object AppDialogs {
                 }
             }
         activity?.let {
-            builder1.setSpan(clickSpan1, 86, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder1.setSpan(clickSpanPrivate1, 93, 97, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder1.setSpan(
+            builder.setSpan(clickSpan, 86, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(clickSpanPrivate, 93, 97, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(
                 ForegroundColorSpan(activity.getColor(R.color.main_select)),
                 86,
                 92,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
-            builder1.setSpan(
+            builder.setSpan(
                 ForegroundColorSpan(activity.getColor(R.color.main_select)),
                 93,
                 97,
@@ -647,7 +647,7 @@ object AppDialogs {
         tvClose.setOnClickListener { showAgreementPanel(llLogin, rlUserAgreement) }
         tvClosePrivate.setOnClickListener { showPrivatePanel(llLogin, rlUserPrivate) }
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        tvAgreement.text = builder1
+        tvAgreement.text = builder
     }
 
     private fun configureDialogWindow(dialogx: CustomDialog) {
