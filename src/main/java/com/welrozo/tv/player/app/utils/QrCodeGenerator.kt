@@ -21,12 +21,12 @@ object QrCodeGenerator {
      * @param content        内容
      * @param widthPx        宽度
      * @param heightPx       高度
-     * @param topLeftContent 叠加在二维码中心的图片
+     * @param centerImage 叠加在二维码中心的图片
      * @param logoRatio      叠加图片占二维码的比例
      * @param logo           用于填充二维码前景的图片
      */
     fun createQrBitmap(content: String?, widthPx: Int = 650, heightPx: Int = 650, character_set: String? = Charsets.UTF_8.toString(), error_correction: String? = "H", margin: String? = "1",
-                       onColor: Int = Color.BLACK, offColor: Int = Color.WHITE, topLeftContent: Bitmap? = null, logoRatio: Float = 0f, logo: Bitmap? = null): Bitmap? {
+                       onColor: Int = Color.BLACK, offColor: Int = Color.WHITE, centerImage: Bitmap? = null, logoRatio: Float = 0f, logo: Bitmap? = null): Bitmap? {
         if (TextUtils.isEmpty(content)) {
             return null
         }
@@ -74,9 +74,9 @@ object QrCodeGenerator {
             //通过像素数组生成bitmap
             bitmap.setPixels(pixels, 0, widthPx, 0, 0, widthPx, heightPx)
 
-            if (topLeftContent != null) {
+            if (centerImage != null) {
                 //加logo中间图片
-                val bmp = overlayBitmap(bitmap, topLeftContent, logoRatio)
+                val bmp = overlayBitmap(bitmap, centerImage, logoRatio)
                 if (bmp != null) {
                     bitmap = bmp
                 }
