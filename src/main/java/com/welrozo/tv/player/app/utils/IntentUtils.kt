@@ -332,7 +332,7 @@ object IntentUtils {
         val resolveIntent = Intent(Intent.ACTION_MAIN)
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         resolveIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        val resolveInfos: List<ResolveInfo> = pm.queryIntentActivities(resolveIntent, 1)
+        val resolveInfos: List<ResolveInfo> = pm.queryIntentActivities(resolveIntent, PackageManager.GET_ACTIVITIES)
         var className: String? = null
         for (i in resolveInfos.indices) {
             val resolveInfo = resolveInfos[i]
