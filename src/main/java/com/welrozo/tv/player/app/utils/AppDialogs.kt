@@ -114,7 +114,7 @@ object AppDialogs {
     }
 
     /**
-     * 广告弹窗，点击后通过 IntentUtils.getUrlIntent 跳转广告地址再关闭。
+     * 广告弹窗，点击后通过 IntentUtils.buildViewIntent 跳转广告地址再关闭。
      */
     fun showAdDialog(activity: AppCompatActivity?) {
         CustomDialog
