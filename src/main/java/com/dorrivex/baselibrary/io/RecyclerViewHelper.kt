@@ -38,7 +38,7 @@ object RecyclerViewHelper {
     /** 网格间距：各列之间和各行之间留 [sizeDp] */
     @JvmStatic
     fun addGridDivider(context: Context, recyclerView: RecyclerView, @ColorRes color: Int, sizeDp: Int) {
-        val size = (sizeDp * context.resources.displayMetrics.density + 0.5f).toInt()
+        val size = DisplayUtil.dp2px(context, sizeDp)
         recyclerView.addItemDecoration(GridDivider(ContextCompat.getColor(context, color), size))
     }
 
