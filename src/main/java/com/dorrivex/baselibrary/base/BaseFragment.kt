@@ -31,8 +31,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
         if (t is ParameterizedType) {
             val parameterized = t.actualTypeArguments
             if (parameterized.isNotEmpty()) {
-                val p = ReflectUtils.newInstance<P>(parameterized[0] as? Class<*> ?: return null)
-                return p
+                return ReflectUtils.newInstance<P>(parameterized[0] as? Class<*> ?: return null)
             }
         }
         return null
@@ -109,7 +108,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initPresenter()
-        initData2()
+        initFragmentData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,7 +123,7 @@ abstract class BaseFragment<out P : IBasePresenter> : com.trello.rxlifecycle4.co
 
     }
 
-    protected abstract fun initData2()
+    protected abstract fun initFragmentData()
 
     private fun handleError(t: Throwable, guess: Boolean) {
         when (t) {

@@ -27,7 +27,6 @@ import com.welrozo.tv.player.app.data.IntPair
 import com.welrozo.tv.player.app.ui.activity.LoginActivity
 import com.welrozo.tv.player.app.ui.adapter.GiftAdapter
 import com.kongzue.dialog.util.BaseDialog
-import com.kongzue.dialog.util.DialogHelper
 import com.kongzue.dialog.v3.BottomMenu
 import com.kongzue.dialog.v3.CustomDialog
 import com.qiuju.app.R
@@ -115,7 +114,7 @@ object AppDialogs {
     }
 
     /**
-     * 广告弹窗，点击后通过 IntentUtils.getUrlIntent 跳转广告地址再关闭。
+     * 广告弹窗，点击后通过 IntentUtils.buildViewIntent 跳转广告地址再关闭。
      */
     fun showAdDialog(activity: AppCompatActivity?) {
         CustomDialog
@@ -310,8 +309,7 @@ object AppDialogs {
         val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = version
         val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
-        val s = message.replace("\\n", "\n")
-        tvContent.text = s
+        tvContent.text = message.replace("\\n", "\n")
         val ivLeft = rootView.findViewById<ImageView>(R.id.iv_left)
         ivLeft.setOnClickListener { onUpdateConfirm(onUpdateClickListener, dialogx) }
         val ivRight = rootView.findViewById<ImageView>(R.id.iv_right)
@@ -591,7 +589,7 @@ object AppDialogs {
         val tvCancel = rootView.findViewById<TextView>(R.id.tv_cancel)
         val tvContentPrivate = rootView.findViewById<TextView>(R.id.tv_content_private)
 
-        val builder1 = SpannableStringBuilder(activity?.getString(R.string.string_first_login))
+        val builder = SpannableStringBuilder(activity?.getString(R.string.string_first_login))
         tvContentPrivate.text =
             if (("qj_yingyongbao" == ChannelConfig.getChannelId())) {
                 activity?.getString(
@@ -602,7 +600,7 @@ object AppDialogs {
                     R.string.string_user_private,
                 )
             }
-        val clickSpan1: ClickableSpan =
+        val clickSpan: ClickableSpan =
             object : ClickableSpan() {
                 override fun onClick(widget: android.view.View) {
                     activity?.let {
@@ -615,7 +613,7 @@ object AppDialogs {
                     rlUserAgreement.visibility = android.view.View.VISIBLE
                 }
             }
-        val clickSpanPrivate1: ClickableSpan =
+        val clickSpanPrivate: ClickableSpan =
             object : ClickableSpan() {
                 override fun onClick(widget: android.view.View) {
                     activity?.let {
@@ -629,15 +627,15 @@ object AppDialogs {
                 }
             }
         activity?.let {
-            builder1.setSpan(clickSpan1, 86, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder1.setSpan(clickSpanPrivate1, 93, 97, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder1.setSpan(
+            builder.setSpan(clickSpan, 86, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(clickSpanPrivate, 93, 97, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(
                 ForegroundColorSpan(activity.getColor(R.color.main_select)),
                 86,
                 92,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
-            builder1.setSpan(
+            builder.setSpan(
                 ForegroundColorSpan(activity.getColor(R.color.main_select)),
                 93,
                 97,
@@ -649,7 +647,7 @@ object AppDialogs {
         tvClose.setOnClickListener { showAgreementPanel(llLogin, rlUserAgreement) }
         tvClosePrivate.setOnClickListener { showPrivatePanel(llLogin, rlUserPrivate) }
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        tvAgreement.text = builder1
+        tvAgreement.text = builder
     }
 
     private fun configureDialogWindow(dialogx: CustomDialog) {
@@ -682,7 +680,7 @@ object AppDialogs {
         ivLeft.visibility = android.view.View.GONE
         ivRight.visibility = android.view.View.GONE
 
-        val helper = dialogx.dialog.get() as DialogHelper?
+        val helper = dialogx.dialog.get()
         helper?.dialog?.setCanceledOnTouchOutside(false)
 
         val llProgress = rootView.findViewById<android.widget.LinearLayout>(R.id.ll_progress_bar)

@@ -19,20 +19,20 @@ public class UpdateDownloader implements IUpdateHttpService {
 
     @Override
     public void download(String url, String path, String name, final IUpdateHttpService.DownloadCallback callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url)).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(url).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, name) {
             @Override
             public void inProgress(float progress, long total, int id) {
                 callback.onProgress(progress, total);
             }
 
             @Override
-            public void onBefore(Request response, int id) {
-                super.onBefore(response, id);
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
                 callback.onStart();
             }
 
             @Override
-            public void onError(Call request, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
