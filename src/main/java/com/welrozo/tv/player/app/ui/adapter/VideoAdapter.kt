@@ -83,7 +83,7 @@ class VideoAdapter protected constructor(activity: BaseActivity<*>) : BaseQuickA
                 ?: arrayListOf()
         val recyclerTik = helper.getView<RecyclerView>(R.id.recycler_tik)
         recyclerTik.layoutManager = LinearLayoutManager(activity)
-        recyclerTik.adapter = TitTokIconAdapter(R.layout.item_tit_tok, activity, icons)
+        recyclerTik.adapter = TikTokIconAdapter(R.layout.item_tit_tok, activity, icons)
         if (recyclerTik.itemDecorationCount == 0) {
             activity?.let { RecyclerViewHelper.addDivider(it, recyclerTik, R.color.transparent, 10) }
         }

@@ -12,9 +12,9 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 
 import java.util.List;
 
-public class TitTokIconAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> {
+public class TikTokIconAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> {
 
-    public TitTokIconAdapter(int layoutResId, BaseActivity activity, List<AdBean> data) {
+    public TikTokIconAdapter(int layoutResId, BaseActivity activity, List<AdBean> data) {
         super(layoutResId, data);
         this.activity = activity;
     }
