@@ -20,7 +20,7 @@ import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.AdBean
 import com.welrozo.tv.player.app.bean.PayVipTypeBean
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.ui.adapter.MineVipBuyNewAdapter2
+import com.welrozo.tv.player.app.ui.adapter.MineVipBuyImageAdapter
 import com.welrozo.tv.player.app.ui.adapter.PayAdAdapter
 import com.welrozo.tv.player.app.ui.presenter.VipPresenter
 import com.welrozo.tv.player.app.ui.view.VipPayView
@@ -105,13 +105,13 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
     override fun loadData() = Unit
 
-    private fun setupVipList(list: ArrayList<PayVipTypeBean>?): MineVipBuyNewAdapter2 {
+    private fun setupVipList(list: ArrayList<PayVipTypeBean>?): MineVipBuyImageAdapter {
         val buyRv = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val vipGrid = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val layoutManager = GridLayoutManager(this, 2)
         RecyclerViewHelper.initLayoutManager(vipGrid, layoutManager)
         buyRv.layoutManager = layoutManager
-        val adapter = MineVipBuyNewAdapter2(AppR.layout.item_buy_vip_new_new, list, this)
+        val adapter = MineVipBuyImageAdapter(AppR.layout.item_buy_vip_new_new, list, this)
         findViewById<RecyclerView>(R.id.buy_recycler_view).adapter = adapter
         return adapter
     }
@@ -185,7 +185,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         }
     }
 
-    private fun bindVipAdapter(adapter: MineVipBuyNewAdapter2, vipTypes: ArrayList<PayVipTypeBean>?) {
+    private fun bindVipAdapter(adapter: MineVipBuyImageAdapter, vipTypes: ArrayList<PayVipTypeBean>?) {
         val buyRv = findViewById<RecyclerView>(R.id.buy_recycler_view)
         adapter.bindToRecyclerView(buyRv)
         findViewById<RecyclerView>(R.id.buy_recycler_view).post {

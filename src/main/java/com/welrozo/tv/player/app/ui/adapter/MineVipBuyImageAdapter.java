@@ -11,9 +11,9 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 
 import java.util.List;
 
-public class MineVipBuyNewAdapter2 extends BaseQuickAdapter<PayVipTypeBean, BaseViewHolder> {
+public class MineVipBuyImageAdapter extends BaseQuickAdapter<PayVipTypeBean, BaseViewHolder> {
     BaseActivity activity;
-    public MineVipBuyNewAdapter2(int layoutResId, List<PayVipTypeBean> data,BaseActivity a) {
+    public MineVipBuyImageAdapter(int layoutResId, List<PayVipTypeBean> data,BaseActivity a) {
         super(layoutResId, data);
         activity=a;
     }
