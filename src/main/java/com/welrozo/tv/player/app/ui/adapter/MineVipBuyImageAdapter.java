@@ -13,9 +13,9 @@ import java.util.List;
 
 public class MineVipBuyImageAdapter extends BaseQuickAdapter<PayVipTypeBean, BaseViewHolder> {
     BaseActivity activity;
-    public MineVipBuyImageAdapter(int layoutResId, List<PayVipTypeBean> data,BaseActivity a) {
+    public MineVipBuyImageAdapter(int layoutResId, List<PayVipTypeBean> data, BaseActivity activity) {
         super(layoutResId, data);
-        activity=a;
+        this.activity = activity;
     }
 
     @Override
