@@ -33,7 +33,7 @@ public class MineDownloadMoreAdapter extends BaseQuickAdapter<MovieBean.RecordsB
         String imageUrl = TextUtils.isEmpty(item.getVideoEnCover()) ? item.getMovieEnCover() : item.getVideoEnCover();
         holder.setText(R.id.tv_title, title);
         ImageView ivDownload = holder.getView(R.id.iv_download);
-        ImageLoader.loadContextTransformedPlaceholder(activity, imageUrl, (ImageView) holder.getView(R.id.iv_download), 4, R.mipmap.bg_place_holder_download);
+        ImageLoader.loadContextTransformedPlaceholder(activity, imageUrl, ivDownload, 4, R.mipmap.bg_place_holder_download);
         showSizeText(tvSize, item);
         showStatusText(tvIsWatch, item);
         holder.addOnClickListener(R.id.iv_select);

@@ -31,7 +31,7 @@ public class MineDownloadMoreFinishAdapter extends BaseQuickAdapter<MovieBean.Re
         String title = TextUtils.isEmpty(item.getVideoTitle()) ?item.getMovieTitle() : item.getVideoTitle() ;
         String imageUrl = TextUtils.isEmpty(item.getVideoEnCover()) ? item.getMovieEnCover() : item.getVideoEnCover();
         holder.setText(R.id.tv_title, title);
-        ImageLoader.loadContextTransformedPlaceholder(activity, imageUrl, (ImageView) holder.getView(R.id.iv_download), 4, R.mipmap.bg_place_holder_download);
+        ImageLoader.loadContextTransformedPlaceholder(activity, imageUrl, holder.getView(R.id.iv_download), 4, R.mipmap.bg_place_holder_download);
         holder.addOnClickListener(R.id.iv_select);
     }
 

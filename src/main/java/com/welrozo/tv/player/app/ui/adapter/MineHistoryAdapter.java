@@ -1,6 +1,5 @@
 package com.welrozo.tv.player.app.ui.adapter;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +19,7 @@ public class MineHistoryAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, 
         LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(fragment.getActivity(), 3, 36.0F, 6);
         helper.getView(R.id.ll_history).setLayoutParams(lp);
         helper.setText(R.id.tv_title, item.getMovieTitle());
-        ImageLoader.loadFragmentTransformedDefault(fragment, item.getMovieEnCover(), (ImageView) helper.getView(R.id.iv_board), 4);
+        ImageLoader.loadFragmentTransformedDefault(fragment, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
     }
 
     protected MineHistoryAdapter(BaseFragment fragment) {

@@ -1,7 +1,5 @@
 package com.welrozo.tv.player.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.tv.player.app.bean.HomeMineTitleBean;
@@ -16,7 +14,7 @@ public class MineTitleAdapter extends BaseQuickAdapter<HomeMineTitleBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, HomeMineTitleBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        ImageLoader.loadFragmentAvatar(fragment, item.getIcon(), (ImageView) helper.getView(R.id.iv_right));
+        ImageLoader.loadFragmentAvatar(fragment, item.getIcon(), helper.getView(R.id.iv_right));
     }
 
     protected MineTitleAdapter() {

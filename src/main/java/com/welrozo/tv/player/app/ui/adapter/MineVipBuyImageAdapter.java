@@ -1,7 +1,5 @@
 package com.welrozo.tv.player.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.tv.player.app.bean.PayVipTypeBean;
@@ -21,7 +19,7 @@ public class MineVipBuyImageAdapter extends BaseQuickAdapter<PayVipTypeBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, PayVipTypeBean item) {
 
-        ImageLoader.loadContextTransformed(activity, item.getImageFullPath(), (ImageView) helper.getView(R.id.iv_cover), 6);
+        ImageLoader.loadContextTransformed(activity, item.getImageFullPath(), helper.getView(R.id.iv_cover), 6);
     }
 
     @Override
