@@ -40,7 +40,7 @@ class NewMatchContentAdapter(private val sourceType: Int = 0) :
         val homeTeam: TeamEntity? = item.homeTeam
         val awayTeam: TeamEntity? = item.awayTeam
         var half = item.halftimeScore?.trim()?.split(":")
-        var friendlyName = item.cornerKick?.split(":")
+        var cornerKick = item.cornerKick?.split(":")
         if (half != null && half.isEmpty()) {
             Log.e("matchInfo","half 0 "+half)
             half = listOf("0","0")
@@ -51,18 +51,18 @@ class NewMatchContentAdapter(private val sourceType: Int = 0) :
             half = listOf(half[0].ifEmpty { "0" } ,"0")
         }
 
-        if (friendlyName != null && friendlyName.isEmpty()) {
-            Log.e("matchInfo","cornerKick 0 "+friendlyName)
-            friendlyName = listOf("0","0")
+        if (cornerKick != null && cornerKick.isEmpty()) {
+            Log.e("matchInfo","cornerKick 0 "+cornerKick)
+            cornerKick = listOf("0","0")
         }
 
-        if (friendlyName != null && friendlyName.size == 1) {
-             Log.e("matchInfo","cornerKick 1 "+friendlyName)
-            friendlyName = listOf(friendlyName[0].ifEmpty { "0" } ,"0")
+        if (cornerKick != null && cornerKick.size == 1) {
+             Log.e("matchInfo","cornerKick 1 "+cornerKick)
+            cornerKick = listOf(cornerKick[0].ifEmpty { "0" } ,"0")
         }
 
         helper.setText(R.id.tv_time, item.matchTime)
-            .setText(R.id.tv_info, "半：" + (half?.get(0)?.trim() ?: 0) + "-" + (half?.get(1)?.trim() ?: 0) + "  角：" + (friendlyName?.get(0) ?: 0) + "-" + (friendlyName?.get(1) ?: 0))
+            .setText(R.id.tv_info, "半：" + (half?.get(0)?.trim() ?: 0) + "-" + (half?.get(1)?.trim() ?: 0) + "  角：" + (cornerKick?.get(0) ?: 0) + "-" + (cornerKick?.get(1) ?: 0))
             .getView<TextView>(R.id.tv_name)
             .setText(item.matchShortName)
 
