@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welrozo.tv.player.app.bean.MatchDataGoalEntity
 import com.qiuju.app.R
 
-class MatchDataAdapter(recyclerId: Int) : BaseQuickAdapter<MatchDataGoalEntity, BaseViewHolder>(recyclerId) {
+class MatchDataAdapter(layoutResId: Int) : BaseQuickAdapter<MatchDataGoalEntity, BaseViewHolder>(layoutResId) {
 
     private fun getEventIcon(eventName: String?): Int {
         var resId = when (eventName) {
