@@ -14,16 +14,16 @@ public class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         int position = helper.getPosition();
-        TextView kTextView = helper.getView(R.id.tv_label);
+        TextView label = helper.getView(R.id.tv_label);
         if (position % 3 == 0) {
-            kTextView.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_1));
+            label.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_1));
         } else if (position % 3 == 1) {
-            kTextView.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_2));
+            label.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_2));
         } else if (position % 3 == 2) {
-            kTextView.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_3));
+            label.setTextColor(Objects.requireNonNull(BaseApplication.Companion.getInstance()).getColor(R.color.label_color_3));
         }
 
-        kTextView.setText(item);
+        label.setText(item);
     }
 
     protected LabelAdapter() {

@@ -16,8 +16,8 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBea
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
-        LinearLayout.LayoutParams kLayoutParams = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
-        helper.getView(R.id.ll_history).setLayoutParams(kLayoutParams);
+        LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
+        helper.getView(R.id.ll_history).setLayoutParams(lp);
         helper.setText(R.id.tv_title, item.getMovieTitle());
         ImageLoader.loadFragmentTransformedDefault(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
     }

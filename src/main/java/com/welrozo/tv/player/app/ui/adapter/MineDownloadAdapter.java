@@ -17,8 +17,8 @@ public class MineDownloadAdapter extends BaseQuickAdapter<MovieBean.RecordsBean,
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
-        LinearLayout.LayoutParams kLayoutParams = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
-        helper.getView(R.id.ll_history).setLayoutParams(kLayoutParams);
+        LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
+        helper.getView(R.id.ll_history).setLayoutParams(lp);
         helper.setText(R.id.tv_title, item.getVideoTitle());
 
         if (!TextUtils.isEmpty(item.getVideoEnCover())) {
