@@ -9,16 +9,16 @@ import com.dorrivex.baselibrary.base.BaseFragment;
 
 public class ClassifyAdapter extends BaseQuickAdapter<ClassifyBean.DataListBean, BaseViewHolder> {
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
     @Override
     protected void convert(BaseViewHolder helper, ClassifyBean.DataListBean item) {
         helper.setText(R.id.tv_title, item.getTagName());
-        ImageLoader.loadFragmentTransformedPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_classify), 3, R.mipmap.bg_place_holder_main_normal);
+        ImageLoader.loadFragmentTransformedPlaceholder(fragment, item.getVideoEnCover(), helper.getView(R.id.iv_classify), 3, R.mipmap.bg_place_holder_main_normal);
     }
 
-    protected ClassifyAdapter(BaseFragment context) {
+    protected ClassifyAdapter(BaseFragment fragment) {
         super(0);
-        this.context = context;
+        this.fragment = fragment;
     }
 }

@@ -10,7 +10,7 @@ import com.dorrivex.baselibrary.base.BaseFragment;
 
 public class FindAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder> {
 
-    private BaseFragment context;
+    private BaseFragment fragment;
     private BaseActivity activity;
 
     @Override
@@ -20,13 +20,13 @@ public class FindAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseVie
         if (activity != null) {
             ImageLoader.loadContextTransformedPlaceholder(activity, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
         } else {
-            ImageLoader.loadFragmentTransformedPlaceholder(context, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
+            ImageLoader.loadFragmentTransformedPlaceholder(fragment, item.getVideoEnCover(), helper.getView(R.id.iv_find), 3, R.mipmap.bg_place_holder_main_normal);
         }
     }
 
-    protected FindAdapter(BaseFragment context, BaseActivity activity) {
+    protected FindAdapter(BaseFragment fragment, BaseActivity activity) {
         super(0);
-        this.context = context;
+        this.fragment = fragment;
         this.activity = activity;
     }
 }

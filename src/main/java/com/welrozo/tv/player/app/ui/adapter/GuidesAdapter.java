@@ -9,17 +9,17 @@ import com.dorrivex.baselibrary.base.BaseFragment;
 
 public class GuidesAdapter extends BaseQuickAdapter<MatchContentBean.MatchListsBean.MatchInfosBean.GuidesBean, BaseViewHolder> {
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
-    public GuidesAdapter(int layoutResId, BaseFragment context) {
+    public GuidesAdapter(int layoutResId, BaseFragment fragment) {
         super(layoutResId);
-        this.context = context;
+        this.fragment = fragment;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MatchContentBean.MatchListsBean.MatchInfosBean.GuidesBean item) {
-        ImageLoader.loadFragmentAvatar(context, item.getAvatar(), helper.getView(R.id.iv_actor));
-        ImageLoader.loadFragmentResId(context, R.mipmap.icon_live_living_guest, helper.getView(R.id.iv_live));
+        ImageLoader.loadFragmentAvatar(fragment, item.getAvatar(), helper.getView(R.id.iv_actor));
+        ImageLoader.loadFragmentResId(fragment, R.mipmap.icon_live_living_guest, helper.getView(R.id.iv_live));
         helper.setText(R.id.tv_name, item.getName());
     }
 }

@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.base.BaseFragment;
 
 public class HomeImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder> {
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
@@ -29,12 +29,12 @@ public class HomeImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Ba
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.tv_total_time).setVisibility(View.GONE);
             if (item.getVideoEnCover().endsWith(".gif")) {
-                ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
+                ImageLoader.loadFragmentTransformedDefault(fragment, item.getVideoEnCover(), imageView, 4);
             } else {
-                ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
+                ImageLoader.loadFragmentTransformedDefault(fragment, item.getVideoEnCover(), imageView, 4);
             }
         } else {
-            ImageLoader.loadFragmentTransformedDefault(context, item.getVideoEnCover(), imageView, 4);
+            ImageLoader.loadFragmentTransformedDefault(fragment, item.getVideoEnCover(), imageView, 4);
         }
 
         TextView timeView = helper.getView(R.id.tv_time);
@@ -48,8 +48,8 @@ public class HomeImageAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, Ba
         }
     }
 
-    protected HomeImageAdapter(BaseFragment context) {
+    protected HomeImageAdapter(BaseFragment fragment) {
         super(0);
-        this.context = context;
+        this.fragment = fragment;
     }
 }

@@ -12,18 +12,18 @@ import com.dorrivex.baselibrary.io.RecyclerViewHelper;
 
 public class MineCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBean, BaseViewHolder> {
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
     @Override
     protected void convert(BaseViewHolder helper, MovieBean.RecordsBean item) {
-        LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(context.getActivity(), 3, 36.0F, 6);
+        LinearLayout.LayoutParams lp = RecyclerViewHelper.getItemLayoutParams(fragment.getActivity(), 3, 36.0F, 6);
         helper.getView(R.id.ll_history).setLayoutParams(lp);
         helper.setText(R.id.tv_title, item.getMovieTitle());
-        ImageLoader.loadFragmentTransformedDefault(context, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
+        ImageLoader.loadFragmentTransformedDefault(fragment, item.getMovieEnCover(), helper.getView(R.id.iv_board), 4);
     }
 
-    protected MineCollectionAdapter(BaseFragment context) {
+    protected MineCollectionAdapter(BaseFragment fragment) {
         super(0);
-        this.context = context;
+        this.fragment = fragment;
     }
 }

@@ -21,13 +21,13 @@ public class StarAdapter extends BaseQuickAdapter<StarBean.ListBean, BaseViewHol
             iv_level.setVisibility(View.VISIBLE);
             switch (helper.getPosition()) {
                 case 0:
-                    iv_level.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_level_1));
+                    iv_level.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.icon_level_1));
                     break;
                 case 1:
-                    iv_level.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_level_2));
+                    iv_level.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.icon_level_2));
                     break;
                 case 2:
-                    iv_level.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_level_3));
+                    iv_level.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.icon_level_3));
                     break;
                 default:
                     iv_level.setVisibility(View.GONE);
@@ -35,17 +35,17 @@ public class StarAdapter extends BaseQuickAdapter<StarBean.ListBean, BaseViewHol
             }
         }
         ImageView iv_actor = helper.getView(R.id.iv_actor);
-        ImageLoader.loadFragmentTeamLogo(context, item.getPicPath(), iv_actor);
+        ImageLoader.loadFragmentTeamLogo(fragment, item.getPicPath(), iv_actor);
         helper.setText(R.id.tv_name, item.getStartName());
     }
 
     private String type;
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
-    protected StarAdapter(String type, BaseFragment context) {
+    protected StarAdapter(String type, BaseFragment fragment) {
         super(0);
         this.type = type;
-        this.context = context;
+        this.fragment = fragment;
     }
 }

@@ -16,7 +16,7 @@ public class StarAllAdapter extends BaseMultiItemQuickAdapter<StarBean.ListBean,
         String type = item.getType();
         if (helper.getItemViewType() == 1) {
             ImageView iv_actor = helper.getView(R.id.iv_actor);
-            ImageLoader.loadFragmentTeamLogo(context, item.getPicPath(), iv_actor);
+            ImageLoader.loadFragmentTeamLogo(fragment, item.getPicPath(), iv_actor);
             helper.setText(R.id.tv_name, item.getStartName());
         } else {
             if (type.equals("hot")) {
@@ -27,10 +27,10 @@ public class StarAllAdapter extends BaseMultiItemQuickAdapter<StarBean.ListBean,
         }
     }
 
-    private BaseFragment context;
+    private BaseFragment fragment;
 
-    protected StarAllAdapter(BaseFragment context) {
+    protected StarAllAdapter(BaseFragment fragment) {
         super(null);
-        this.context = context;
+        this.fragment = fragment;
     }
 }
