@@ -25,13 +25,13 @@ class MatchTechAdapter(layoutResId: Int) : BaseQuickAdapter<GameStat, BaseViewHo
             val big = max(awayInt, homeInt).toFloat()
             //整个宽度
             val width = 180
-            val si = big / mini
+            val ratio = big / mini
             if (awayInt > homeInt) {
-                lpAway.width = (width * si).toInt()
+                lpAway.width = (width * ratio).toInt()
                 lpHome.width = width
             } else {
                 lpAway.width = width
-                lpHome.width = (width * si).toInt()
+                lpHome.width = (width * ratio).toInt()
             }
         } else {
             if (awayInt > homeInt) {
