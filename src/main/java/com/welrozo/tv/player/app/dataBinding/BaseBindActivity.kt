@@ -10,9 +10,7 @@ import com.dorrivex.baselibrary.base.BasePresenter
  *   Activity+DataBinding基类
  */
 abstract class BaseBindActivity<P : BasePresenter, B : ViewDataBinding?> : BaseActivity<P>() {
-    private val self: BaseBindActivity<P, B> = this
-
     override fun setupContentView() {
-        DataBindingUtil.setContentView<ViewDataBinding>(self, getLayoutId())
+        DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
     }
 }
