@@ -22,7 +22,7 @@ public class NewSignAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (compare > 0) {
             ivSign.setImageResource(R.drawable.shape_already_normal);
         }
-        tvSign.setText(String.format(App.Companion.getInstance().getString(R.string.string_day), +holder.getPosition() + 1));
+        tvSign.setText(String.format(App.Companion.getInstance().getString(R.string.string_day), holder.getPosition() + 1));
     }
 
     protected NewSignAdapter() {
