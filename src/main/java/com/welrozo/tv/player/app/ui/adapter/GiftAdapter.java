@@ -30,11 +30,11 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int positions, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.size() == 0) {
-            super.onBindViewHolder(holder, positions, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
-            GiftBean giftBean = getData().get(positions);
+            GiftBean giftBean = getData().get(position);
             holder.getView(R.id.ll_gift).setSelected(giftBean.isSelect());
         }
     }

@@ -44,11 +44,11 @@ public class HomeCollectionAdapter extends BaseQuickAdapter<MovieBean.RecordsBea
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int positions, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, positions, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
-            MovieBean.RecordsBean item = getData().get(positions);
+            MovieBean.RecordsBean item = getData().get(position);
             ImageView selectImg = holder.getView(R.id.iv_select);
             if (item.isEdit()) {
                 selectImg.setVisibility(View.VISIBLE);

@@ -52,12 +52,12 @@ public class MineVipBuyAdapter extends BaseQuickAdapter<PayVipTypeBean, BaseView
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int positions, List<Object> payloads) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
         if (payloads.size() == 0) {
-            super.onBindViewHolder(holder, positions, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
             // 有payload时只更新选中状态
-            holder.getView(R.id.ll_buy_vip).setSelected(getData().get(positions).isSelected());
+            holder.getView(R.id.ll_buy_vip).setSelected(getData().get(position).isSelected());
         }
 
     }

@@ -86,12 +86,12 @@ public class MineVipBuyNewAdapter extends BaseQuickAdapter<PayVipTypeBean, BaseV
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int positions, List<Object> payloads) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
         if (payloads.size() == 0) {
-            super.onBindViewHolder(holder, positions, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
             // 有payload时只更新选中状态
-            holder.getView(R.id.rl_root).setSelected(getData().get(positions).isSelected());
+            holder.getView(R.id.rl_root).setSelected(getData().get(position).isSelected());
         }
 
     }
