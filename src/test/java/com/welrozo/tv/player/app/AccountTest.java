@@ -22,7 +22,7 @@ import com.qiuju.app.R;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
 import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import com.welrozo.tv.player.app.ui.view.SearchView;
 import com.welrozo.tv.player.app.utils.UserSession;
 import io.reactivex.rxjava3.core.Observable;
@@ -35,12 +35,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs: SMS and password login through LoginPresenter4 (as LoginActivity drives it), nickname edit, messages. */
+/** Account jobs: SMS and password login through PhoneLoginPresenter (as LoginActivity drives it), nickname edit, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final AppRunner r = new AppRunner();
 
-    /** Records what LoginPresenter4 tells LoginActivity: hideResults → Main, clearSearch → NickNameActivity. */
+    /** Records what PhoneLoginPresenter tells LoginActivity: hideResults → Main, clearSearch → NickNameActivity. */
     static class LoginView implements SearchView {
         boolean loggedIn, needsNickName;
         String error;
@@ -57,7 +57,7 @@ public class AccountTest {
 
     private LoginView smsLogin(String phone) throws Exception {
         LoginView view = new LoginView();
-        LoginPresenter4 p = new LoginPresenter4();
+        PhoneLoginPresenter p = new PhoneLoginPresenter();
         p.attachView(view);
         p.sendSmsCode(phone);
         StartApp.idle(1500);
@@ -68,7 +68,7 @@ public class AccountTest {
 
     private LoginView passwordLogin(String phone, String password) throws Exception {
         LoginView view = new LoginView();
-        LoginPresenter4 p = new LoginPresenter4();
+        PhoneLoginPresenter p = new PhoneLoginPresenter();
         p.attachView(view);
         p.login(phone, password);
         StartApp.idle(2500);

@@ -19,7 +19,7 @@ import com.qiuju.app.R;
 import com.welrozo.tv.player.app.bean.LiveBean;
 import com.welrozo.tv.player.app.ui.fragment.MatchAllFragment;
 import com.welrozo.tv.player.app.ui.fragment.MatchContentFragment;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import com.welrozo.tv.player.app.utils.ChannelConfig;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class LaunchTest {
         StartApp.idle(300);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        LoginPresenter4 login = new LoginPresenter4();
+        PhoneLoginPresenter login = new PhoneLoginPresenter();
         login.attachView(new AccountTest.LoginView());
         login.login("13800000000", "123456");
         StartApp.idle(2500);

@@ -21,7 +21,7 @@ import com.qiuju.app.R;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.welrozo.tv.player.app.api.ApiManager;
 import com.welrozo.tv.player.app.ui.fragment.LiveRankFragment;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import com.welrozo.tv.player.app.utils.ChannelConfig;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LiveRoomTest {
     }
 
     private void login() throws Exception {
-        LoginPresenter4 p = new LoginPresenter4();
+        PhoneLoginPresenter p = new PhoneLoginPresenter();
         p.attachView(new AccountTest.LoginView());
         p.login("13800000000", "123456");
         StartApp.idle(2500);

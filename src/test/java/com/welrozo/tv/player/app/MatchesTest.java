@@ -16,7 +16,7 @@ import com.qiuju.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrozo.tv.player.app.bean.MatchInfoEntity;
 import com.welrozo.tv.player.app.ui.fragment.MatchMainFragment;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -181,7 +181,7 @@ public class MatchesTest {
                 assertTrue(login != null && login.isShowing());
                 login.dismiss();
 
-                LoginPresenter4 p = new LoginPresenter4();
+                PhoneLoginPresenter p = new PhoneLoginPresenter();
                 p.attachView(new AccountTest.LoginView());
                 p.login("13800000000", "123456");
                 StartApp.idle(2500);

@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +37,7 @@ public class StartApp {
         AppRunner runner = new AppRunner();
         String login = System.getProperty("login", "");
         if (login.contains(":")) {
-            LoginPresenter4 presenter = new LoginPresenter4();
+            PhoneLoginPresenter presenter = new PhoneLoginPresenter();
             presenter.attachView(new AccountTest.LoginView());
             presenter.login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
             idle(2500);

@@ -25,7 +25,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.qiuju.app.R;
 import com.welrozo.tv.player.app.bean.UserBean;
 import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class WalletTest {
 
     private void login(String account, String password) throws Exception {
         AccountTest.LoginView view = new AccountTest.LoginView();
-        LoginPresenter4 p = new LoginPresenter4();
+        PhoneLoginPresenter p = new PhoneLoginPresenter();
         p.attachView(view);
         p.login(account, password);
         StartApp.idle(2500);

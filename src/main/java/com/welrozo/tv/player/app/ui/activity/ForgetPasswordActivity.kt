@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter2
+import com.welrozo.tv.player.app.ui.presenter.ForgetPasswordPresenter
 import com.welrozo.tv.player.app.ui.view.ControlView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.mirkowu.statusbarutil.StatusBarUtil
@@ -18,7 +18,7 @@ import android.text.method.PasswordTransformationMethod
 /**
  * 忘记密码
  */
-class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
+class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), ControlView {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_forget_password

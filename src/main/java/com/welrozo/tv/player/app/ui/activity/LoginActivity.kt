@@ -18,7 +18,7 @@ import cc.taylorzhang.singleclick.onSingleClick
 import com.qiuju.app.R.id
 import com.welrozo.tv.player.app.data.MarkerThree
 import com.welrozo.tv.player.app.base.RefreshActivity
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4
+import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter
 import com.welrozo.tv.player.app.ui.view.SearchView
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.AppDialogs
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
+class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), SearchView {
 
     private var loginMode = 0  // 0为手机号验证码登录, 1为密码登录
     private var phone: String = ""

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 
 import com.welrozo.tv.player.app.base.RefreshActivity
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter3
+import com.welrozo.tv.player.app.ui.presenter.NickNameLoginPresenter
 import com.welrozo.tv.player.app.ui.view.InputView
 import com.welrozo.tv.player.app.utils.ImageEngineFactory
 import com.welrozo.tv.player.app.utils.ImageLoader
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_nick_name.*
 
 import java.io.File
 
-class NickNameActivity : RefreshActivity<LoginPresenter3>(), InputView {
+class NickNameActivity : RefreshActivity<NickNameLoginPresenter>(), InputView {
     private var userPhone: String = ""
     private var userCode: String = ""
     private var avatarUrl: String = ""

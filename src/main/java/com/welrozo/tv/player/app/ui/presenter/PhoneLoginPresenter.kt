@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class LoginPresenter4 : BasePresenter {
+class PhoneLoginPresenter : BasePresenter {
     private var view: SearchView? = null
     private var logView: TextView? = null
 

@@ -19,7 +19,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 
-class LoginPresenter3 : BasePresenter {
+class NickNameLoginPresenter : BasePresenter {
 
     private var view: InputView? = null
     private var logView: TextView? = null

@@ -8,7 +8,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class LoginPresenter2 : BasePresenter {
+class ForgetPasswordPresenter : BasePresenter {
 
     private var view: ControlView? = null
 
