@@ -21,7 +21,7 @@ import com.welrozo.tv.player.app.ui.fragment.MatchPlayerFragment
 import com.welrozo.tv.player.app.ui.fragment.MatchTeamFragment
 import com.welrozo.tv.player.app.ui.fragment.NewsMatchFragment
 import com.welrozo.tv.player.app.ui.fragment.RedListFragment2
-import com.welrozo.tv.player.app.ui.presenter.MatchDetailPresenter2
+import com.welrozo.tv.player.app.ui.presenter.NewMatchDetailPresenter
 import com.welrozo.tv.player.app.ui.view.LiveMatchView
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.ImageLoader
@@ -30,7 +30,7 @@ import com.qiuju.app.R as QiujuR
 import com.dorrivex.baselibrary.base.BaseActivity
 import java.util.ArrayList
 
-class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMatchView {
+class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveMatchView {
 
     private var sportType = 0
     private val fragments = ArrayList<Fragment>()

@@ -16,7 +16,7 @@ import com.welrozo.tv.player.app.ui.activity.NewMatchDetailActivity
 import com.welrozo.tv.player.app.ui.adapter.BannerAdapter
 import com.welrozo.tv.player.app.ui.adapter.LiveItemAdapter
 import com.welrozo.tv.player.app.ui.adapter.LiveTopAdapter
-import com.welrozo.tv.player.app.ui.presenter.MatchPresenter2
+import com.welrozo.tv.player.app.ui.presenter.HotRecommendPresenter
 import com.welrozo.tv.player.app.ui.view.MatchContentView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.IntentUtils
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatchAllFragment : BaseListFragment<MatchPresenter2>(), MatchContentView {
+class MatchAllFragment : BaseListFragment<HotRecommendPresenter>(), MatchContentView {
     companion object {
         fun newInstance(id: String, title: String): MatchAllFragment {
             val matchAllFragment = MatchAllFragment()

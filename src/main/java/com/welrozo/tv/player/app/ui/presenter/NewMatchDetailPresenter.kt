@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class MatchDetailPresenter2 : BasePresenter {
+class NewMatchDetailPresenter : BasePresenter {
 
     private var view: LiveMatchView? = null
 

@@ -10,7 +10,7 @@ import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class MatchPresenter2 : BasePresenter {
+class HotRecommendPresenter : BasePresenter {
     private var view: MatchContentView? = null
 
     @Override
