@@ -12,7 +12,7 @@ import android.view.View
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.bean.WithdrawBean
-import com.welrozo.tv.player.app.ui.presenter.WithdrawPresenter3
+import com.welrozo.tv.player.app.ui.presenter.SharePresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawActionView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageSaveUtils
@@ -26,7 +26,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_share_new.*
 
-class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView {
+class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
     override fun getLayoutId(): Int {
         return R.layout.activity_share_new
     }

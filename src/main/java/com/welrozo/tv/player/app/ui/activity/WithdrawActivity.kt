@@ -10,7 +10,7 @@ import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.bean.WithdrawBean
-import com.welrozo.tv.player.app.ui.presenter.WithdrawPresenter2
+import com.welrozo.tv.player.app.ui.presenter.WithdrawCheckPresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as AppR
@@ -18,7 +18,7 @@ import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 
-class WithdrawActivity : RefreshActivity<WithdrawPresenter2>(), WithdrawView {
+class WithdrawActivity : RefreshActivity<WithdrawCheckPresenter>(), WithdrawView {
 
   override fun initView() {
     this.initStatusBar()

@@ -9,7 +9,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class UserInfoPresenter2 : BasePresenter {
+class PromotePresenter : BasePresenter {
 
     private var view: SwitchStateView? = null
 

@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 import java.util.HashMap
 
-class WithdrawPresenter3 : BasePresenter {
+class SharePresenter : BasePresenter {
 
     private var view: WithdrawActionView? = null
 

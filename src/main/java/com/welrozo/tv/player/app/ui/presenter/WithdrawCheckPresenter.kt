@@ -8,7 +8,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class WithdrawPresenter2 : com.dorrivex.baselibrary.base.BasePresenter {
+class WithdrawCheckPresenter : com.dorrivex.baselibrary.base.BasePresenter {
     private var view: WithdrawView? = null
 
     override fun attachView(baseView: com.dorrivex.baselibrary.base.BaseView) {
