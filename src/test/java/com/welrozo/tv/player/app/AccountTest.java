@@ -23,7 +23,7 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
 import com.welrozo.tv.player.app.ui.fragment.MineMainFragment;
 import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter;
-import com.welrozo.tv.player.app.ui.view.SearchView;
+import com.welrozo.tv.player.app.ui.view.PhoneLoginView;
 import com.welrozo.tv.player.app.utils.UserSession;
 import io.reactivex.rxjava3.core.Observable;
 import org.junit.After;
@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest {
     private final AppRunner r = new AppRunner();
 
-    /** Records what PhoneLoginPresenter tells LoginActivity: hideResults → Main, clearSearch → NickNameActivity. */
-    static class LoginView implements SearchView {
+    /** Records what PhoneLoginPresenter tells LoginActivity: onLoginSuccess → Main, onNickNameRequired → NickNameActivity. */
+    static class LoginView implements PhoneLoginView {
         boolean loggedIn, needsNickName;
         String error;
-        public void hideResults() { loggedIn = true; }
-        public void clearSearch() { needsNickName = true; }
+        public void onLoginSuccess() { loggedIn = true; }
+        public void onNickNameRequired() { needsNickName = true; }
         public void showProgressDialog() {}
         public void hideProgressDialog() {}
         public void onRequestFinish() {}

@@ -19,7 +19,7 @@ import com.qiuju.app.R.id
 import com.welrozo.tv.player.app.data.MarkerThree
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter
-import com.welrozo.tv.player.app.ui.view.SearchView
+import com.welrozo.tv.player.app.ui.view.PhoneLoginView
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.UmengEvents
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), SearchView {
+class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), PhoneLoginView {
 
     private var loginMode = 0  // 0为手机号验证码登录, 1为密码登录
     private var phone: String = ""
@@ -185,7 +185,7 @@ class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), SearchView {
     override fun getCtx(): Context = this
     override fun getBaseActivity(): BaseActivity<*> = this
 
-    override fun clearSearch() {
+    override fun onNickNameRequired() {
         val intent = Intent(this, NickNameActivity::class.java)
         intent.putExtra("user_phone", phone)
         intent.putExtra("user_code", code)
@@ -193,7 +193,7 @@ class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), SearchView {
         finish()
     }
 
-    override fun hideResults() {
+    override fun onLoginSuccess() {
         intent.getBooleanExtra("force_exit", false)
         TipDialog.dismiss()
         UmengEvents.reportLogin()

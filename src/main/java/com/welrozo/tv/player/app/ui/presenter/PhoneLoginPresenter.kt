@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.SearchView
+import com.welrozo.tv.player.app.ui.view.PhoneLoginView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.kongzue.dialog.v3.TipDialog
@@ -15,12 +15,12 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
 class PhoneLoginPresenter : BasePresenter {
-    private var view: SearchView? = null
+    private var view: PhoneLoginView? = null
     private var logView: TextView? = null
 
     @Override
     override fun attachView(view: BaseView) {
-        this.view = view as SearchView?
+        this.view = view as PhoneLoginView?
     }
     private val views = ArrayList<String>()
     @Override
@@ -39,7 +39,7 @@ class PhoneLoginPresenter : BasePresenter {
                 @Override
                 override fun onSuccess(user: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(user, phone)
-                    view?.hideResults()
+                    view?.onLoginSuccess()
                 }
             })
     }
@@ -82,7 +82,7 @@ class PhoneLoginPresenter : BasePresenter {
                     super.onError(t)
                     TipDialog.dismiss()
                     if (t.message == "请输入昵称") {
-                        view?.clearSearch()
+                        view?.onNickNameRequired()
                     }
                 }
 
@@ -110,7 +110,7 @@ class PhoneLoginPresenter : BasePresenter {
                     super.onError(t)
                     TipDialog.dismiss()
                     if (t.message == "请输入昵称") {
-                        view?.clearSearch()
+                        view?.onNickNameRequired()
                     }
                 }
 

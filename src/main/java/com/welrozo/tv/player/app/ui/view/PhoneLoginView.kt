@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface SearchView : BaseView {
-    fun hideResults()
-    fun clearSearch()
+interface PhoneLoginView : BaseView {
+    fun onLoginSuccess()
+    fun onNickNameRequired()
 }
