@@ -5,7 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.ForgetPasswordPresenter
-import com.welrozo.tv.player.app.ui.view.ControlView
+import com.welrozo.tv.player.app.ui.view.ForgetPasswordView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
@@ -18,7 +18,7 @@ import android.text.method.PasswordTransformationMethod
 /**
  * 忘记密码
  */
-class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), ControlView {
+class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), ForgetPasswordView {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_forget_password
@@ -71,7 +71,7 @@ class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), Contr
         initListener()
     }
 
-    override fun toggleControls() {
+    override fun onPasswordReset() {
         ToastUtils.show("密码重置成功")
         finish()
     }

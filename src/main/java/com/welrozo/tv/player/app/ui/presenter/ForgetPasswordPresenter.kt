@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
-import com.welrozo.tv.player.app.ui.view.ControlView
+import com.welrozo.tv.player.app.ui.view.ForgetPasswordView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -10,14 +10,14 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class ForgetPasswordPresenter : BasePresenter {
 
-    private var view: ControlView? = null
+    private var view: ForgetPasswordView? = null
 
     override fun detachView() {
 
     }
 
     override fun attachView(view: BaseView) {
-        this.view = view as ControlView?
+        this.view = view as ForgetPasswordView?
     }
 
     fun sendSmsCode(phone: String) {
@@ -33,7 +33,7 @@ class ForgetPasswordPresenter : BasePresenter {
         requestParam["password"] = password
         ApiManager.getService().forgotPassword(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<String>() {
             override fun onSuccess(user: String?) {
-                view?.toggleControls()
+                view?.onPasswordReset()
             }
         })
     }
