@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.NickNameLoginPresenter
-import com.welrozo.tv.player.app.ui.view.InputView
+import com.welrozo.tv.player.app.ui.view.NickNameLoginView
 import com.welrozo.tv.player.app.utils.ImageEngineFactory
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.welrozo.tv.player.app.utils.IntentUtils
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_nick_name.*
 
 import java.io.File
 
-class NickNameActivity : RefreshActivity<NickNameLoginPresenter>(), InputView {
+class NickNameActivity : RefreshActivity<NickNameLoginPresenter>(), NickNameLoginView {
     private var userPhone: String = ""
     private var userCode: String = ""
     private var avatarUrl: String = ""
@@ -99,7 +99,7 @@ class NickNameActivity : RefreshActivity<NickNameLoginPresenter>(), InputView {
     override fun loadData() {
     }
 
-    override fun clearInput() {
+    override fun onLoginSuccess() {
         UmengEvents.reportLogin()
         TipDialog.dismiss()
         hideProgressDialog()
@@ -128,7 +128,7 @@ class NickNameActivity : RefreshActivity<NickNameLoginPresenter>(), InputView {
         }
     }
 
-    override fun showInputError(avatar: String) {
+    override fun showAvatar(avatar: String) {
         avatarUrl = avatar
         ImageLoader.loadActivityAvatar(this, avatar, iv_add_avatar)
     }

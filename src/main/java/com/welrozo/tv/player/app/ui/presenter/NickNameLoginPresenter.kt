@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.InputView
+import com.welrozo.tv.player.app.ui.view.NickNameLoginView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.kongzue.dialog.v3.TipDialog
@@ -21,13 +21,13 @@ import java.util.HashMap
 
 class NickNameLoginPresenter : BasePresenter {
 
-    private var view: InputView? = null
+    private var view: NickNameLoginView? = null
     private var logView: TextView? = null
 
     private val list = ArrayList<String>()
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as InputView?
+        view = baseView as NickNameLoginView?
     }
 
     fun login(phone: String, nickName: String, smsCode: String, userAvatar: String) {
@@ -71,7 +71,7 @@ class NickNameLoginPresenter : BasePresenter {
             .subscribe(object : RxCallback<LiveUserBean>() {
                 override fun onSuccess(t: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(t, phone)
-                    view?.clearInput()
+                    view?.onLoginSuccess()
                 }
             })
     }
@@ -89,7 +89,7 @@ class NickNameLoginPresenter : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(t: String?) {
-                    view?.showInputError(SpHelper.get("avatar_url", "") as String + t)
+                    view?.showAvatar(SpHelper.get("avatar_url", "") as String + t)
                 }
             })
     }
