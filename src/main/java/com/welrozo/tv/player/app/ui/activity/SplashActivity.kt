@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.welrozo.tv.player.app.app.App
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.MainPresenter
-import com.welrozo.tv.player.app.ui.view.EmptyView
+import com.welrozo.tv.player.app.ui.view.SplashView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.DeviceStore
@@ -25,7 +25,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_splash.*
 
-class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
+class SplashActivity : RefreshActivity<MainPresenter>(), SplashView {
     private var dialog: CustomDialog? = null
     private var logView: TextView? = null
 
@@ -88,7 +88,7 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
         }
     }
 
-    override fun showEmpty() {
+    override fun onConfigLoaded() {
         statusLayoutManager.showSuccessLayout()
         presenter?.jumpToMain()
     }

@@ -8,7 +8,7 @@ import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.ShareBean
 import com.welrozo.tv.player.app.bean.ShowConifgEntity
 import com.welrozo.tv.player.app.ui.activity.MainActivity
-import com.welrozo.tv.player.app.ui.view.EmptyView
+import com.welrozo.tv.player.app.ui.view.SplashView
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -18,12 +18,12 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
 class MainPresenter : BasePresenter {
-    private var view: EmptyView? = null
+    private var view: SplashView? = null
     private var titleView: TextView? = null
     private val mChannels = ArrayList<Any>()
 
     override fun attachView(view: BaseView) {
-        this.view = view as EmptyView
+        this.view = view as SplashView
     }
 
     override fun detachView() {
@@ -95,7 +95,7 @@ class MainPresenter : BasePresenter {
                 SpHelper.put("feeRate", bean?.feeRate ?: "")
                 SpHelper.put("share_link", bean?.shareLink ?: "")
                 titleView?.apply { text = "${text.toString()}\n请求appConfig成功" }
-                view?.showEmpty()
+                view?.onConfigLoaded()
             }
         })
     }

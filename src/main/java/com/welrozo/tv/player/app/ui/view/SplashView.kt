@@ -2,6 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface EmptyView : BaseView {
-    fun showEmpty()
+interface SplashView : BaseView {
+    fun onConfigLoaded()
 }
