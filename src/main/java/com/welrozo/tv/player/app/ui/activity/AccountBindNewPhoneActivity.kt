@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.AccountBindNewPhonePresenter
-import com.welrozo.tv.player.app.ui.view.EmptyStateView
+import com.welrozo.tv.player.app.ui.view.BindNewPhoneView
 import com.welrozo.tv.player.app.utils.UmengEvents
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.io.CheckUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_account_bind_new_phone.*
 
-class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter?>(), EmptyStateView {
+class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter?>(), BindNewPhoneView {
     private var phone = ""
 
     override fun getBaseActivity(): BaseActivity<*> {
@@ -64,7 +64,7 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
         }
     }
 
-    override fun showEmptyState() {
+    override fun onPhoneBound() {
         UmengEvents.reportLogin()
         ToastUtils.show("绑定成功")
         finish()

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import android.util.Log
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.EmptyStateView
+import com.welrozo.tv.player.app.ui.view.BindNewPhoneView
 import com.welrozo.tv.player.app.utils.UserSession
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class AccountBindNewPhonePresenter : BasePresenter {
 
-    private var view: EmptyStateView? = null
+    private var view: BindNewPhoneView? = null
 
     fun verifyNewPhone(smsCode: String, phone: String) {
         val params = HashMap<String, Any>()
@@ -75,12 +75,12 @@ class AccountBindNewPhonePresenter : BasePresenter {
     ) : RxCallback<LiveUserBean>() {
         override fun onSuccess(user: LiveUserBean?) {
             UserSession.saveLoginUserWithPhone(user, phone)
-            presenter.view?.showEmptyState()
+            presenter.view?.onPhoneBound()
         }
     }
 
     override fun attachView(baseView: BaseView) {
-        this.view = baseView as EmptyStateView
+        this.view = baseView as BindNewPhoneView
     }
 
     override fun detachView() {}
