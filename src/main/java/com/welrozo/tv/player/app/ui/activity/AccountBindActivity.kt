@@ -6,7 +6,7 @@ import android.text.TextUtils
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.AccountBindPresenter
-import com.welrozo.tv.player.app.ui.view.ProgressView
+import com.welrozo.tv.player.app.ui.view.AccountBindView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_account_bind.*
 
-class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressView {
+class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), AccountBindView {
     override fun getBaseActivity(): BaseActivity<*> {
         return this
     }
@@ -57,7 +57,7 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
         }
     }
 
-    override fun hideProgress() {
+    override fun onOldPhoneVerified() {
         startActivity(AccountBindNewPhoneActivity::class.java)
         finish()
     }

@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import android.util.Log
 import com.welrozo.tv.player.app.api.ApiManager
-import com.welrozo.tv.player.app.ui.view.ProgressView
+import com.welrozo.tv.player.app.ui.view.AccountBindView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class AccountBindPresenter : BasePresenter {
 
-    private var view: ProgressView? = null
+    private var view: AccountBindView? = null
 
     fun sendBindSms(oldPhone: String) {
         Log.e("sms", "smsAccountBind")
@@ -35,13 +35,13 @@ class AccountBindPresenter : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String>() {
                 override fun onSuccess(any: String?) {
-                    view?.hideProgress()
+                    view?.onOldPhoneVerified()
                 }
             })
     }
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as ProgressView
+        view = baseView as AccountBindView
     }
 
     override fun detachView() {}
