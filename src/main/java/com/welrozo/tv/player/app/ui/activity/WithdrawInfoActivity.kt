@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.WithdrawPresenter
-import com.welrozo.tv.player.app.ui.view.ClearView
+import com.welrozo.tv.player.app.ui.view.WithdrawInfoView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -21,9 +21,9 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.dorrivex.baselibrary.io.ToastUtils
 
-class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
+class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), WithdrawInfoView {
 
-  override fun clearData() {
+  override fun onWithdrawSubmitted() {
     this.setResult(Activity.RESULT_OK)
     this.finish()
   }

@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.WithdrawInfoBean
-import com.welrozo.tv.player.app.ui.view.ClearView
+import com.welrozo.tv.player.app.ui.view.WithdrawInfoView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -13,7 +13,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class WithdrawPresenter : BasePresenter {
 
-    private var view: ClearView? = null
+    private var view: WithdrawInfoView? = null
 
     fun submitWithdraw(amount: Int, bankName: String, accountName: String, accountNo: String) {
         val userId = SpHelper.get("user_id", 0)
@@ -29,13 +29,13 @@ class WithdrawPresenter : BasePresenter {
             .subscribe(object : RxCallback<WithdrawInfoBean>() {
                 override fun onSuccess(obj: WithdrawInfoBean?) {
                     ToastUtils.show(obj?.msg)
-                    view?.clearData()
+                    view?.onWithdrawSubmitted()
                 }
             })
     }
 
     override fun attachView(baseView: BaseView) {
-        this.view = baseView as ClearView
+        this.view = baseView as WithdrawInfoView
     }
 
     override fun detachView() {}
