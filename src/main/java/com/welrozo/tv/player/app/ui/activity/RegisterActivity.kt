@@ -13,7 +13,7 @@ import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.data.MarkerThree
 import com.welrozo.tv.player.app.ui.presenter.RegisterPresenter
-import com.welrozo.tv.player.app.ui.view.ConfirmView
+import com.welrozo.tv.player.app.ui.view.RegisterView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.utils.ChannelConfig
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_register.*
 import android.text.method.PasswordTransformationMethod
 import org.greenrobot.eventbus.EventBus
 
-class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
+class RegisterActivity : RefreshActivity<RegisterPresenter>(), RegisterView {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_register
@@ -36,7 +36,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
     override fun loadData() {
     }
 
-    override fun onConfirm() {
+    override fun onRegistered() {
         UmengEvents.reportRegister()
         intent.getBooleanExtra("force_exit", false)
         TipDialog.dismiss()

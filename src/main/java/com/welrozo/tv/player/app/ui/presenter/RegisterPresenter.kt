@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.ConfirmView
+import com.welrozo.tv.player.app.ui.view.RegisterView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -11,11 +11,11 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
 class RegisterPresenter : BasePresenter {
-    private var view: ConfirmView? = null
+    private var view: RegisterView? = null
 
     @Override
     override fun attachView(view: BaseView) {
-        this.view = view as ConfirmView?
+        this.view = view as RegisterView?
     }
 
     @Override
@@ -34,7 +34,7 @@ class RegisterPresenter : BasePresenter {
                 @Override
                 override fun onSuccess(user: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(user, keyword)
-                    view?.onConfirm()
+                    view?.onRegistered()
                 }
             })
     }

@@ -2,6 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface ConfirmView : BaseView {
-    fun onConfirm()
+interface RegisterView : BaseView {
+    fun onRegistered()
 }
