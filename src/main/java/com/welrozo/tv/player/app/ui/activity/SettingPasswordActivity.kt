@@ -6,7 +6,7 @@ import android.view.View
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PasswordPresenter
-import com.welrozo.tv.player.app.ui.view.RetryView
+import com.welrozo.tv.player.app.ui.view.SettingPasswordView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -14,7 +14,7 @@ import com.dorrivex.baselibrary.io.ToastUtils
 import android.text.method.PasswordTransformationMethod
 import kotlinx.android.synthetic.main.activity_setting_password.*
 
-class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView {
+class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), SettingPasswordView {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting_password
     }
@@ -99,7 +99,7 @@ class SettingPasswordActivity : RefreshActivity<PasswordPresenter>(), RetryView 
         }
     }
 
-    override fun retryLoad() {
+    override fun onPasswordSet() {
         ToastUtils.show("密码设置成功")
         finish()
     }

@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
-import com.welrozo.tv.player.app.ui.view.RetryView
+import com.welrozo.tv.player.app.ui.view.SettingPasswordView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -11,10 +11,10 @@ import java.util.HashMap
 
 class PasswordPresenter : BasePresenter {
 
-    private var view: RetryView? = null
+    private var view: SettingPasswordView? = null
 
     override fun attachView(view: BaseView) {
-        this.view = view as RetryView?
+        this.view = view as SettingPasswordView?
     }
 
     override fun detachView() {
@@ -30,7 +30,7 @@ class PasswordPresenter : BasePresenter {
 
                     override fun onSuccess(t: String?) {
 
-                        view?.retryLoad()
+                        view?.onPasswordSet()
                     }
                 })
     }
