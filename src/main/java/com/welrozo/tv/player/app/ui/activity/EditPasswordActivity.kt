@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.activity
 import android.content.Context
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.ResetPasswordPresenter
-import com.welrozo.tv.player.app.ui.view.AnchorRefreshView
+import com.welrozo.tv.player.app.ui.view.EditPasswordView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_edit_password.*
 
 /** 修改密码：给已绑定的手机号发验证码，再设置新密码 */
-class EditPasswordActivity : RefreshActivity<ResetPasswordPresenter>(), AnchorRefreshView {
+class EditPasswordActivity : RefreshActivity<ResetPasswordPresenter>(), EditPasswordView {
     private val phone get() = SpHelper.get("user_phone", "") as String
 
     override fun getLayoutId(): Int = R.layout.activity_edit_password
@@ -40,7 +40,7 @@ class EditPasswordActivity : RefreshActivity<ResetPasswordPresenter>(), AnchorRe
         }
     }
 
-    override fun refreshAnchor() {
+    override fun onPasswordChanged() {
         ToastUtils.show("密码修改成功")
         finish()
     }

@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
-import com.welrozo.tv.player.app.ui.view.AnchorRefreshView
+import com.welrozo.tv.player.app.ui.view.EditPasswordView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -10,10 +10,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class ResetPasswordPresenter : BasePresenter {
 
-    private var view: AnchorRefreshView? = null
+    private var view: EditPasswordView? = null
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as AnchorRefreshView?
+        view = baseView as EditPasswordView?
     }
 
     override fun detachView() {}
@@ -35,7 +35,7 @@ class ResetPasswordPresenter : BasePresenter {
                 .compose(NetworkTransformer<String>(view, false))
                 .subscribe(object : RxCallback<String?>() {
                     override fun onSuccess(result: String?) {
-                        view?.refreshAnchor()
+                        view?.onPasswordChanged()
                     }
                 })
     }

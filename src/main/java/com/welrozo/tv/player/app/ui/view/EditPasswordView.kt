@@ -2,6 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface AnchorRefreshView : BaseView {
-    fun refreshAnchor()
+interface EditPasswordView : BaseView {
+    fun onPasswordChanged()
 }
