@@ -38,7 +38,7 @@ class MatchFollowPresenter : BasePresenter {
             })
     }
 
-    fun follow(matchId: String) {
+    fun unfollow(matchId: String) {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
@@ -51,7 +51,7 @@ class MatchFollowPresenter : BasePresenter {
             })
     }
 
-    fun unfollow(matchId: String) {
+    fun follow(matchId: String) {
         val params = HashMap<String, Any>()
         params["id"] = matchId
         ApiManager.getService()
@@ -67,9 +67,9 @@ class MatchFollowPresenter : BasePresenter {
     // true reserves the match, false cancels the reservation
     fun toggleFollow(matchId: String, isReserved: Boolean) {
         if (isReserved) {
-            unfollow(matchId)
-        } else {
             follow(matchId)
+        } else {
+            unfollow(matchId)
         }
     }
 
