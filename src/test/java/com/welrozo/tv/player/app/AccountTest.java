@@ -61,7 +61,7 @@ public class AccountTest {
         p.attachView(view);
         p.sendSmsCode(phone);
         StartApp.idle(1500);
-        p.register(phone, "", r.server.smsCode(phone), "");
+        p.loginBySms(phone, "", r.server.smsCode(phone), "");
         StartApp.idle(2500);
         return view;
     }

@@ -94,7 +94,7 @@ class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), PhoneLoginView {
             ToastUtils.show("请阅读并同意《用户协议》和《隐私协议》")
         } else {
             if (loginMode == 0) {
-                presenter?.register(phone, "", code, "")
+                presenter?.loginBySms(phone, "", code, "")
             } else {
                 presenter?.login(phone, et_login_password.getText().toString())
             }

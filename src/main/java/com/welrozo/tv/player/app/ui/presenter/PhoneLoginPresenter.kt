@@ -60,7 +60,7 @@ class PhoneLoginPresenter : BasePresenter {
             })
     }
 
-    fun register(phone: String, nickName: String, smsCode: String, userAvatar: String) {
+    fun loginBySms(phone: String, nickName: String, smsCode: String, userAvatar: String) {
         val params = HashMap<String, Any>()
         params["smsCode"] = smsCode
         params["phone"] = phone
