@@ -53,7 +53,7 @@ class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), Forge
                 } else if (et_forget_password.text.length < 6 || et_forget_password.text.length > 24) {
                     ToastUtils.show("请输入6-15位密码")
                 } else {
-                    presenter?.registerAccount(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
+                    presenter?.resetPassword(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
                 }
 
             }

@@ -26,7 +26,7 @@ class ForgetPasswordPresenter : BasePresenter {
         ApiManager.getService().sendSms(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(SmsCodeCallback())
     }
 
-    fun registerAccount(phone: String, smsCode: String, password: String) {
+    fun resetPassword(phone: String, smsCode: String, password: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["phone"] = phone
         requestParam["smsCode"] = smsCode
