@@ -102,12 +102,12 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         }
 
         tv_exit_login.onSingleClick {
-            presenter?.clearUserData()
+            presenter?.logout()
         }
 
         tv_destroy_user.onSingleClick {
             AppDialogs.showDestroyUserDialog(this) {
-                presenter?.clearCache()
+                presenter?.destroyAccount()
             }
         }
     }

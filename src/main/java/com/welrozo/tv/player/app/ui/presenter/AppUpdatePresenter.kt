@@ -72,7 +72,7 @@ class AppUpdatePresenter : BasePresenter {
                 })
     }
 
-    fun clearCache() {
+    fun destroyAccount() {
 
         ApiManager.getService().destroyUser()
                 .compose(NetworkTransformer(view,showLoading = false))
@@ -88,7 +88,7 @@ class AppUpdatePresenter : BasePresenter {
                 })
     }
 
-    fun clearUserData() {
+    fun logout() {
 
         ApiManager.getService().loginOut()
                 .compose(NetworkTransformer(view,showLoading = false))
