@@ -120,7 +120,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         }
     }
 
-    override fun dismissUpdate() {
+    override fun onLoggedOut() {
         EventBus.getDefault().post(MarkerSix())
         finish()
     }

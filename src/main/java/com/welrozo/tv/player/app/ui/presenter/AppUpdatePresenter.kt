@@ -81,7 +81,7 @@ class AppUpdatePresenter : BasePresenter {
                     override fun onSuccess(t: String?) {
 
                         UserSession.logout()
-                        view?.dismissUpdate()
+                        view?.onLoggedOut()
 
                     }
 
@@ -97,7 +97,7 @@ class AppUpdatePresenter : BasePresenter {
                     override fun onSuccess(t: String?) {
 
                         UserSession.logout()
-                        view?.dismissUpdate()
+                        view?.onLoggedOut()
                     }
 
                 })

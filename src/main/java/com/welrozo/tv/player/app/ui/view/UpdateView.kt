@@ -5,5 +5,5 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface UpdateView : BaseView {
     fun showUpdate(forced: Boolean, update: UpdateEntity?)
-    fun dismissUpdate()
+    fun onLoggedOut()
 }
