@@ -96,7 +96,7 @@ class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
     }
 
     private fun onCopyLinkClick(view: View) {
-        presenter?.showShareLink()
+        presenter?.copyShareLink()
     }
 
     private fun onAgentClick(view: View) {
@@ -198,7 +198,7 @@ class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
         }
     }
 
-    override fun showWithdrawError(message: String) {
+    override fun copyShareLink(link: String) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
         ToastUtils.show("链接复制成功，快去分享吧")
     }

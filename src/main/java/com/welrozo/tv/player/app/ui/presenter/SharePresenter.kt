@@ -22,9 +22,9 @@ class SharePresenter : BasePresenter {
     override fun detachView() {
     }
 
-    fun showShareLink() {
+    fun copyShareLink() {
 
-        view?.showWithdrawError(SpHelper["share_link", ""])
+        view?.copyShareLink(SpHelper["share_link", ""])
     }
 
     fun requestWithdraw() {

@@ -5,5 +5,5 @@ import com.dorrivex.baselibrary.base.BaseView
 
 interface WithdrawActionView : BaseView {
     fun showWithdraw(bean: WithdrawBean?)
-    fun showWithdrawError(message: String)
+    fun copyShareLink(link: String)
 }
