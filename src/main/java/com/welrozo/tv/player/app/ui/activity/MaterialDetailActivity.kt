@@ -100,13 +100,13 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
         presenter?.fetchMaterialDetail(redDetailId)
     }
 
-    override fun showRedPacketLoading() {
+    override fun onExpertUnfollowed() {
         ToastUtils.show("取消关注成功")
         followed = false
         updateFollowView()
     }
 
-    override fun hideRedPacketLoading() {
+    override fun onExpertFollowed() {
         ToastUtils.show("关注成功")
         followed = true
         updateFollowView()

@@ -116,13 +116,13 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         }
     }
 
-    override fun showRedPacketLoading() {
+    override fun onExpertUnfollowed() {
         ToastUtils.show("取消关注成功")
         followed = false
         updateFollowButton()
     }
 
-    override fun hideRedPacketLoading() {
+    override fun onExpertFollowed() {
         ToastUtils.show("关注成功")
         followed = true
         updateFollowButton()

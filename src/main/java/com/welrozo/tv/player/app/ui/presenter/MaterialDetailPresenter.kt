@@ -36,7 +36,7 @@ class MaterialDetailPresenter : BasePresenter {
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {
-                        view?.showRedPacketLoading()
+                        view?.onExpertUnfollowed()
                     }
                 })
     }
@@ -48,7 +48,7 @@ class MaterialDetailPresenter : BasePresenter {
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {
-                        view?.hideRedPacketLoading()
+                        view?.onExpertFollowed()
                     }
                 })
     }

@@ -26,7 +26,7 @@ class RedDetailPresenter : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
-                    view?.showRedPacketLoading()
+                    view?.onExpertUnfollowed()
                 }
             })
     }
@@ -39,7 +39,7 @@ class RedDetailPresenter : BasePresenter {
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
-                    view?.hideRedPacketLoading()
+                    view?.onExpertFollowed()
                 }
             })
     }

@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface RedPacketPageView : BaseView {
-    fun showRedPacketLoading()
-    fun hideRedPacketLoading()
+    fun onExpertUnfollowed()
+    fun onExpertFollowed()
     fun showRedPacketDetail(detail: RedDetailEntity?)
 }
