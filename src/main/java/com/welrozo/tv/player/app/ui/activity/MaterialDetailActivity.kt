@@ -71,9 +71,9 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
     private fun onFollowClick(view: View) {
         if (SpHelper.get("user_login", false) == true) {
             if (followed) {
-                presenter?.unlikeMaterial(anchorId)
+                presenter?.unfollowExpert(anchorId)
             } else {
-                presenter?.likeMaterial(anchorId)
+                presenter?.followExpert(anchorId)
             }
         } else {
             AppDialogs.showLoginDialog(this)

@@ -147,9 +147,9 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val userLogin = SpHelper.get("user_login", false) == true
         if (userLogin) {
             if (followed) {
-                presenter?.receiveRedPacket(anchorId)
+                presenter?.unfollowExpert(anchorId)
             } else {
-                presenter?.reportRedPacket(anchorId)
+                presenter?.followExpert(anchorId)
             }
         } else {
             AppDialogs.showLoginDialog(activity)

@@ -29,7 +29,7 @@ class MaterialDetailPresenter : BasePresenter {
                 })
     }
 
-    fun unlikeMaterial(id: String) {
+    fun unfollowExpert(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
         ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(params))
@@ -41,7 +41,7 @@ class MaterialDetailPresenter : BasePresenter {
                 })
     }
 
-    fun likeMaterial(id: String) {
+    fun followExpert(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
         ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(params))

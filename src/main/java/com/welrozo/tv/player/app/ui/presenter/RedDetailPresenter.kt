@@ -19,7 +19,7 @@ class RedDetailPresenter : BasePresenter {
     }
 
 
-    fun receiveRedPacket(id: String) {
+    fun unfollowExpert(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
         ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(map))
@@ -32,7 +32,7 @@ class RedDetailPresenter : BasePresenter {
     }
 
 
-    fun reportRedPacket(id: String) {
+    fun followExpert(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
         ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(map))
