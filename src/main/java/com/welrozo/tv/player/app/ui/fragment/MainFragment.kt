@@ -12,14 +12,14 @@ import com.welrozo.tv.player.app.ui.activity.MainActivity
 import com.welrozo.tv.player.app.ui.activity.MessageActivity
 import com.welrozo.tv.player.app.ui.activity.SearchActivity
 import com.welrozo.tv.player.app.ui.presenter.RefreshPresenter
-import com.welrozo.tv.player.app.ui.view.PlayerView
+import com.welrozo.tv.player.app.ui.view.MainView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.FragmentArrayPagerAdapter
 import com.dorrivex.baselibrary.io.SpHelper
 import kotlinx.android.synthetic.main.fragment_main.*
 
-class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
+class MainFragment : BaseListFragment<RefreshPresenter>(), MainView {
     companion object {
         fun newInstance(): MainFragment {
             val mainFragment = MainFragment()
@@ -56,7 +56,7 @@ class MainFragment : BaseListFragment<RefreshPresenter>(), PlayerView {
         }
     }
 
-    override fun pausePlayback() {
+    override fun showPages() {
         statusLayoutManager.showSuccessLayout()
         setupViewPager()
     }

@@ -2,6 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface PlayerView : BaseView {
-    fun pausePlayback()
+interface MainView : BaseView {
+    fun showPages()
 }
