@@ -6,14 +6,14 @@ import android.text.TextWatcher
 
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.FeedbackPresenter
-import com.welrozo.tv.player.app.ui.view.BlankView
+import com.welrozo.tv.player.app.ui.view.FeedbackView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_user_to_feedback.*
 
-class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), BlankView {
+class UserToFeedBackActivity : RefreshActivity<FeedbackPresenter>(), FeedbackView {
     override fun loadData() {
         presenter?.reset()
     }

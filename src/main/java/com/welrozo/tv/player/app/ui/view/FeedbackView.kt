@@ -2,4 +2,4 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface BlankView : BaseView
+interface FeedbackView : BaseView
