@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.data.MarkerTwo
-import com.welrozo.tv.player.app.ui.view.ErrorStateView
+import com.welrozo.tv.player.app.ui.view.ExchangeView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -13,10 +13,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 import org.greenrobot.eventbus.EventBus
 
 class ExchangePresenter : BasePresenter {
-    private var view: ErrorStateView? = null
+    private var view: ExchangeView? = null
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as ErrorStateView?
+        view = baseView as ExchangeView?
     }
 
     override fun detachView() {}
@@ -45,7 +45,7 @@ class ExchangePresenter : BasePresenter {
                             SpHelper.putObject("user_bean", entity)
                             SpHelper.putInt("user_id", entity.id)
                             EventBus.getDefault().post(MarkerTwo())
-                            view?.showErrorState()
+                            view?.onExchanged()
                         }
                     }
                 })

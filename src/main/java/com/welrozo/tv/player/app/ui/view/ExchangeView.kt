@@ -2,6 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface ErrorStateView : BaseView {
-    fun showErrorState()
+interface ExchangeView : BaseView {
+    fun onExchanged()
 }
