@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
-import com.welrozo.tv.player.app.ui.view.SwitchStateView
+import com.welrozo.tv.player.app.ui.view.PromoteView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -11,14 +11,14 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class PromotePresenter : BasePresenter {
 
-    private var view: SwitchStateView? = null
+    private var view: PromoteView? = null
 
     override fun detachView() {
 
     }
 
     override fun attachView(view: BaseView) {
-        this.view = view as SwitchStateView?
+        this.view = view as PromoteView?
     }
 
     fun loadBalance() {
