@@ -11,11 +11,11 @@ import com.welrozo.tv.player.app.bean.MatchDetailBean
 import com.welrozo.tv.player.app.ui.activity.LiveActivity
 import com.welrozo.tv.player.app.ui.adapter.MatchDetailLiveAdapter
 import com.welrozo.tv.player.app.ui.presenter.MatchDetailPresenter
-import com.welrozo.tv.player.app.ui.view.MatchDetailScreenView
+import com.welrozo.tv.player.app.ui.view.MatchDetailView
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
-class MatchLiveFragment : BaseListFragment<MatchDetailPresenter>(), MatchDetailScreenView {
+class MatchLiveFragment : BaseListFragment<MatchDetailPresenter>(), MatchDetailView {
 
     companion object {
         fun newInstance(id: String): MatchLiveFragment {

@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchDetailBean
-import com.welrozo.tv.player.app.ui.view.MatchDetailScreenView
+import com.welrozo.tv.player.app.ui.view.MatchDetailView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.RxCallback
 
 class MatchDetailPresenter : BasePresenter {
 
-    private var view: MatchDetailScreenView? = null
+    private var view: MatchDetailView? = null
 
     fun loadMatchDetail(matchId: String, userId: Int) {
         val params = HashMap<String, Any>()
@@ -27,7 +27,7 @@ class MatchDetailPresenter : BasePresenter {
     }
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as MatchDetailScreenView?
+        view = baseView as MatchDetailView?
     }
 
     override fun detachView() {}
