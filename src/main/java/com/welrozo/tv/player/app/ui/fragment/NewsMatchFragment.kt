@@ -11,14 +11,14 @@ import com.welrozo.tv.player.app.bean.NewsListEntity
 import com.welrozo.tv.player.app.ui.activity.NewsDetailActivity
 import com.welrozo.tv.player.app.ui.adapter.NewsListAdapter
 import com.welrozo.tv.player.app.ui.presenter.MatchNewsPresenter
-import com.welrozo.tv.player.app.ui.view.NewsView
+import com.welrozo.tv.player.app.ui.view.NewsListView
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
 /**
  * 相关新闻
  */
-class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsView {
+class NewsMatchFragment : BaseListFragment<MatchNewsPresenter>(), NewsListView {
     private lateinit var adapter: NewsListAdapter
     private var matchId: String = ""
 

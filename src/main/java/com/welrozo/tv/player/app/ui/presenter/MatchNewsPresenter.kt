@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.NewsDataBean
-import com.welrozo.tv.player.app.ui.view.NewsView
+import com.welrozo.tv.player.app.ui.view.NewsListView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -10,10 +10,10 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
 class MatchNewsPresenter : BasePresenter {
-    private var view: NewsView? = null
+    private var view: NewsListView? = null
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as NewsView?
+        view = baseView as NewsListView?
     }
 
     override fun detachView() {}
