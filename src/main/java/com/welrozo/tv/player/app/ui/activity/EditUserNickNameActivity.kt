@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.activity
 import android.content.Context
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.ProfilePresenter
-import com.welrozo.tv.player.app.ui.view.FinishActionView
+import com.welrozo.tv.player.app.ui.view.ActionSuccessView
 import com.welrozo.tv.player.app.utils.UserSession
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
@@ -12,7 +12,7 @@ import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_edit_user_nick_name.*
 
 /** 修改昵称，性别和生日沿用当前资料 */
-class EditUserNickNameActivity : RefreshActivity<ProfilePresenter>(), FinishActionView {
+class EditUserNickNameActivity : RefreshActivity<ProfilePresenter>(), ActionSuccessView {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_user_nick_name
     override fun getCtx(): Context = this

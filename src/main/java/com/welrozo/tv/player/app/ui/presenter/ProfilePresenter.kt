@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.FinishActionView
+import com.welrozo.tv.player.app.ui.view.ActionSuccessView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -11,10 +11,10 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
 class ProfilePresenter : BasePresenter {
-    private var view: FinishActionView? = null
+    private var view: ActionSuccessView? = null
 
     override fun attachView(baseView: BaseView) {
-        view = baseView as FinishActionView?
+        view = baseView as ActionSuccessView?
     }
 
     override fun detachView() {}

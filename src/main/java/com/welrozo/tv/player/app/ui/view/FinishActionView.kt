@@ -1,7 +1,0 @@
-package com.welrozo.tv.player.app.ui.view
-
-import com.dorrivex.baselibrary.base.BaseView
-
-interface FinishActionView : BaseView {
-    fun onSuccess()
-}
