@@ -27,7 +27,7 @@ class RegisterPresenter : BasePresenter {
      * 加载用户信息并与手机号一起保存，然后通知视图
      * @param keyword 手机号
      */
-    private fun saveRedKeyword(keyword: String) {
+    private fun requestUserInfo(keyword: String) {
         ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
@@ -77,7 +77,7 @@ class RegisterPresenter : BasePresenter {
                 @Override
                 override fun onSuccess(token: String?) {
                     UserSession.saveToken(token)
-                    saveRedKeyword(phone)
+                    requestUserInfo(phone)
                 }
             })
     }
