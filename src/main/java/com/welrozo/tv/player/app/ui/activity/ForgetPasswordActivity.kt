@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.RefreshActivity
-import com.welrozo.tv.player.app.ui.presenter.LoginPresenter2
-import com.welrozo.tv.player.app.ui.view.ControlView
+import com.welrozo.tv.player.app.ui.presenter.ForgetPasswordPresenter
+import com.welrozo.tv.player.app.ui.view.ForgetPasswordView
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.mirkowu.statusbarutil.StatusBarUtil
 import com.qiuju.app.R
@@ -18,7 +18,7 @@ import android.text.method.PasswordTransformationMethod
 /**
  * 忘记密码
  */
-class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
+class ForgetPasswordActivity : RefreshActivity<ForgetPasswordPresenter>(), ForgetPasswordView {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_forget_password
@@ -53,7 +53,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
                 } else if (et_forget_password.text.length < 6 || et_forget_password.text.length > 24) {
                     ToastUtils.show("请输入6-15位密码")
                 } else {
-                    presenter?.registerAccount(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
+                    presenter?.resetPassword(et_forget_phone.text.toString(), et_forget_code.text.toString(), et_forget_password.text.toString())
                 }
 
             }
@@ -71,7 +71,7 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
         initListener()
     }
 
-    override fun toggleControls() {
+    override fun onPasswordReset() {
         ToastUtils.show("密码重置成功")
         finish()
     }

@@ -71,9 +71,9 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
     private fun onFollowClick(view: View) {
         if (SpHelper.get("user_login", false) == true) {
             if (followed) {
-                presenter?.unlikeMaterial(anchorId)
+                presenter?.unfollowExpert(anchorId)
             } else {
-                presenter?.likeMaterial(anchorId)
+                presenter?.followExpert(anchorId)
             }
         } else {
             AppDialogs.showLoginDialog(this)
@@ -100,13 +100,13 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
         presenter?.fetchMaterialDetail(redDetailId)
     }
 
-    override fun showRedPacketLoading() {
+    override fun onExpertUnfollowed() {
         ToastUtils.show("取消关注成功")
         followed = false
         updateFollowView()
     }
 
-    override fun hideRedPacketLoading() {
+    override fun onExpertFollowed() {
         ToastUtils.show("关注成功")
         followed = true
         updateFollowView()

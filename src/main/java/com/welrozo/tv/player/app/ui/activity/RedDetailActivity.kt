@@ -116,13 +116,13 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         }
     }
 
-    override fun showRedPacketLoading() {
+    override fun onExpertUnfollowed() {
         ToastUtils.show("取消关注成功")
         followed = false
         updateFollowButton()
     }
 
-    override fun hideRedPacketLoading() {
+    override fun onExpertFollowed() {
         ToastUtils.show("关注成功")
         followed = true
         updateFollowButton()
@@ -147,9 +147,9 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val userLogin = SpHelper.get("user_login", false) == true
         if (userLogin) {
             if (followed) {
-                presenter?.receiveRedPacket(anchorId)
+                presenter?.unfollowExpert(anchorId)
             } else {
-                presenter?.reportRedPacket(anchorId)
+                presenter?.followExpert(anchorId)
             }
         } else {
             AppDialogs.showLoginDialog(activity)

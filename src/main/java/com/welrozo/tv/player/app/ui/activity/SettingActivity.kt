@@ -102,12 +102,12 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         }
 
         tv_exit_login.onSingleClick {
-            presenter?.clearUserData()
+            presenter?.logout()
         }
 
         tv_destroy_user.onSingleClick {
             AppDialogs.showDestroyUserDialog(this) {
-                presenter?.clearCache()
+                presenter?.destroyAccount()
             }
         }
     }
@@ -120,7 +120,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         }
     }
 
-    override fun dismissUpdate() {
+    override fun onLoggedOut() {
         EventBus.getDefault().post(MarkerSix())
         finish()
     }

@@ -12,7 +12,7 @@ import android.view.View
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.bean.WithdrawBean
-import com.welrozo.tv.player.app.ui.presenter.WithdrawPresenter3
+import com.welrozo.tv.player.app.ui.presenter.SharePresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawActionView
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageSaveUtils
@@ -26,7 +26,7 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
 import kotlinx.android.synthetic.main.activity_share_new.*
 
-class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView {
+class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
     override fun getLayoutId(): Int {
         return R.layout.activity_share_new
     }
@@ -96,7 +96,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
     }
 
     private fun onCopyLinkClick(view: View) {
-        presenter?.showShareLink()
+        presenter?.copyShareLink()
     }
 
     private fun onAgentClick(view: View) {
@@ -198,7 +198,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         }
     }
 
-    override fun showWithdrawError(message: String) {
+    override fun copyShareLink(link: String) {
         IntentUtils.copyToClipboard(tv_share_link.text.toString())
         ToastUtils.show("链接复制成功，快去分享吧")
     }

@@ -72,7 +72,7 @@ class AppUpdatePresenter : BasePresenter {
                 })
     }
 
-    fun clearCache() {
+    fun destroyAccount() {
 
         ApiManager.getService().destroyUser()
                 .compose(NetworkTransformer(view,showLoading = false))
@@ -81,14 +81,14 @@ class AppUpdatePresenter : BasePresenter {
                     override fun onSuccess(t: String?) {
 
                         UserSession.logout()
-                        view?.dismissUpdate()
+                        view?.onLoggedOut()
 
                     }
 
                 })
     }
 
-    fun clearUserData() {
+    fun logout() {
 
         ApiManager.getService().loginOut()
                 .compose(NetworkTransformer(view,showLoading = false))
@@ -97,7 +97,7 @@ class AppUpdatePresenter : BasePresenter {
                     override fun onSuccess(t: String?) {
 
                         UserSession.logout()
-                        view?.dismissUpdate()
+                        view?.onLoggedOut()
                     }
 
                 })

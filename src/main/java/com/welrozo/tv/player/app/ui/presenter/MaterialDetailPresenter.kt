@@ -29,26 +29,26 @@ class MaterialDetailPresenter : BasePresenter {
                 })
     }
 
-    fun unlikeMaterial(id: String) {
+    fun unfollowExpert(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
         ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {
-                        view?.showRedPacketLoading()
+                        view?.onExpertUnfollowed()
                     }
                 })
     }
 
-    fun likeMaterial(id: String) {
+    fun followExpert(id: String) {
         val params = HashMap<String?, Any?>()
         params["id"] = id
         ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(params))
                 .compose(NetworkTransformer<Any>(view))
                 .subscribe(object : RxCallback<Any?>() {
                     override fun onSuccess(`object`: Any?) {
-                        view?.hideRedPacketLoading()
+                        view?.onExpertFollowed()
                     }
                 })
     }

@@ -19,27 +19,27 @@ class RedDetailPresenter : BasePresenter {
     }
 
 
-    fun receiveRedPacket(id: String) {
+    fun unfollowExpert(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
         ApiManager.getService().cancelFocusExpert(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
-                    view?.showRedPacketLoading()
+                    view?.onExpertUnfollowed()
                 }
             })
     }
 
 
-    fun reportRedPacket(id: String) {
+    fun followExpert(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
         ApiManager.getService().focusExpert(JsonBodyFactory.createJsonRequestBody(map))
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<Any>() {
                 override fun onSuccess(t: Any?) {
-                    view?.hideRedPacketLoading()
+                    view?.onExpertFollowed()
                 }
             })
     }

@@ -2,6 +2,7 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface ClearView : BaseView {
-    fun clearData()
+interface PhoneLoginView : BaseView {
+    fun onLoginSuccess()
+    fun onNickNameRequired()
 }

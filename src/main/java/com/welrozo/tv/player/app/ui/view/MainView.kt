@@ -2,4 +2,6 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface BlankView : BaseView
+interface MainView : BaseView {
+    fun showPages()
+}

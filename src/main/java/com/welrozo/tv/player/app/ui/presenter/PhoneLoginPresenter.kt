@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.TextView
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.ui.view.SearchView
+import com.welrozo.tv.player.app.ui.view.PhoneLoginView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.welrozo.tv.player.app.utils.UserSession
 import com.kongzue.dialog.v3.TipDialog
@@ -14,13 +14,13 @@ import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 
-class LoginPresenter4 : BasePresenter {
-    private var view: SearchView? = null
+class PhoneLoginPresenter : BasePresenter {
+    private var view: PhoneLoginView? = null
     private var logView: TextView? = null
 
     @Override
     override fun attachView(view: BaseView) {
-        this.view = view as SearchView?
+        this.view = view as PhoneLoginView?
     }
     private val views = ArrayList<String>()
     @Override
@@ -39,7 +39,7 @@ class LoginPresenter4 : BasePresenter {
                 @Override
                 override fun onSuccess(user: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(user, phone)
-                    view?.hideResults()
+                    view?.onLoginSuccess()
                 }
             })
     }
@@ -60,7 +60,7 @@ class LoginPresenter4 : BasePresenter {
             })
     }
 
-    fun register(phone: String, nickName: String, smsCode: String, userAvatar: String) {
+    fun loginBySms(phone: String, nickName: String, smsCode: String, userAvatar: String) {
         val params = HashMap<String, Any>()
         params["smsCode"] = smsCode
         params["phone"] = phone
@@ -82,7 +82,7 @@ class LoginPresenter4 : BasePresenter {
                     super.onError(t)
                     TipDialog.dismiss()
                     if (t.message == "请输入昵称") {
-                        view?.clearSearch()
+                        view?.onNickNameRequired()
                     }
                 }
 
@@ -110,7 +110,7 @@ class LoginPresenter4 : BasePresenter {
                     super.onError(t)
                     TipDialog.dismiss()
                     if (t.message == "请输入昵称") {
-                        view?.clearSearch()
+                        view?.onNickNameRequired()
                     }
                 }
 

@@ -11,7 +11,7 @@ import com.dorrivex.baselibrary.network.NetworkTransformer
 import com.dorrivex.baselibrary.network.RxCallback
 import java.util.HashMap
 
-class WithdrawPresenter3 : BasePresenter {
+class SharePresenter : BasePresenter {
 
     private var view: WithdrawActionView? = null
 
@@ -22,9 +22,9 @@ class WithdrawPresenter3 : BasePresenter {
     override fun detachView() {
     }
 
-    fun showShareLink() {
+    fun copyShareLink() {
 
-        view?.showWithdrawError(SpHelper["share_link", ""])
+        view?.copyShareLink(SpHelper["share_link", ""])
     }
 
     fun requestWithdraw() {

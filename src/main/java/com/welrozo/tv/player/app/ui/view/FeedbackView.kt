@@ -2,7 +2,4 @@ package com.welrozo.tv.player.app.ui.view
 
 import com.dorrivex.baselibrary.base.BaseView
 
-interface SearchView : BaseView {
-    fun hideResults()
-    fun clearSearch()
-}
+interface FeedbackView : BaseView
