@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Live rooms (issue 10): room info and stream, follow behind login, my follows, chat through the IM stand-in, gifts and the board. */
+/** Live rooms: room info and stream, follow behind login, my follows, chat through the IM stand-in, gifts and the board. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private final AppRunner r = new AppRunner();

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wallet, VIP, pay, withdraw and share screens (issue 12), started by intent as their callers start them. */
+/** Wallet, VIP, pay, withdraw and share screens, started by intent as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private final AppRunner r = new AppRunner();
