@@ -6,58 +6,58 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class StatusLayoutManager {
-    private final Builder b;
+    private final Builder mBuilder;
     private View mLoadingLayout, mEmptyLayout, mErrorLayout;
     private View mCurrent;
 
     private StatusLayoutManager(Builder builder) {
-        b = builder;
+        mBuilder = builder;
         mCurrent = builder.contentLayout;
     }
 
     public void showLoadingLayout() {
-        if (mLoadingLayout == null) mLoadingLayout = b.loadingLayout != null ? b.loadingLayout : inflate(0);
+        if (mLoadingLayout == null) mLoadingLayout = mBuilder.loadingLayout != null ? mBuilder.loadingLayout : inflate(0);
         show(mLoadingLayout);
     }
 
     public void showEmptyLayout() {
-        if (mEmptyLayout == null) mEmptyLayout = clickable(inflate(b.emptyLayoutId), b.emptyClickViewId, true);
+        if (mEmptyLayout == null) mEmptyLayout = clickable(inflate(mBuilder.emptyLayoutId), mBuilder.emptyClickViewId, true);
         show(mEmptyLayout);
     }
 
     public void showErrorLayout() {
-        if (mErrorLayout == null) mErrorLayout = clickable(inflate(b.errorLayoutId), b.errorClickViewId, false);
+        if (mErrorLayout == null) mErrorLayout = clickable(inflate(mBuilder.errorLayoutId), mBuilder.errorClickViewId, false);
         show(mErrorLayout);
     }
 
     public void showSuccessLayout() {
-        show(b.contentLayout);
+        show(mBuilder.contentLayout);
     }
 
     private View inflate(int layoutId) {
-        return layoutId == 0 ? new View(b.contentLayout.getContext())
-                : LayoutInflater.from(b.contentLayout.getContext()).inflate(layoutId, null);
+        return layoutId == 0 ? new View(mBuilder.contentLayout.getContext())
+                : LayoutInflater.from(mBuilder.contentLayout.getContext()).inflate(layoutId, null);
     }
 
     private View clickable(View layout, int viewId, boolean empty) {
         View target = viewId == 0 ? null : layout.findViewById(viewId);
         if (target != null) target.setOnClickListener(v -> {
-            if (b.listener == null) return;
-            if (empty) b.listener.onEmptyChildClick(v);
-            else b.listener.onErrorChildClick(v);
+            if (mBuilder.listener == null) return;
+            if (empty) mBuilder.listener.onEmptyChildClick(v);
+            else mBuilder.listener.onErrorChildClick(v);
         });
         return layout;
     }
 
     private void show(View layout) {
         if (layout == mCurrent) return;
-        if (layout != b.contentLayout && b.backgroundColor != null) layout.setBackgroundColor(b.backgroundColor);
+        if (layout != mBuilder.contentLayout && mBuilder.backgroundColor != null) layout.setBackgroundColor(mBuilder.backgroundColor);
         ViewGroup parent = (ViewGroup) mCurrent.getParent();
         if (parent == null) return;
         int index = parent.indexOfChild(mCurrent);
         parent.removeViewAt(index);
         if (layout.getParent() != null) ((ViewGroup) layout.getParent()).removeView(layout);
-        parent.addView(layout, index, b.contentLayout.getLayoutParams());
+        parent.addView(layout, index, mBuilder.contentLayout.getLayoutParams());
         mCurrent = layout;
     }
 
