@@ -22,8 +22,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private static final int SELECTED_COLOR = 0xFF333333, UNSELECTED_COLOR = 0xFF999999;
     private final LinearLayout mTabs;
     private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private ViewPager2 mViewPager;
-    private ViewPager mPager;
+    private ViewPager2 mViewPager2;
+    private ViewPager mViewPager;
     private OnTabSelectListener mListener;
     private float mTabWidthDp;
     private int mCurrentTab;
@@ -58,7 +58,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** Builds one tab per page, titled from the pager's TitledFragmentStateAdapter, and keeps tabs and pages in step. */
     public void setViewPager2(ViewPager2 viewPager) {
-        mViewPager = viewPager;
+        mViewPager2 = viewPager;
         TitledFragmentStateAdapter adapter = (TitledFragmentStateAdapter) viewPager.getAdapter();
         CharSequence[] titles = new CharSequence[adapter.getItemCount()];
         for (int i = 0; i < titles.length; i++) titles[i] = adapter.getPageTitle(i);
@@ -74,7 +74,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** The same for a ViewPager: one tab per page, titled from the adapter's page titles. */
     public void setViewPager(ViewPager viewPager) {
-        mPager = viewPager;
+        mViewPager = viewPager;
         CharSequence[] titles = new CharSequence[viewPager.getAdapter().getCount()];
         for (int i = 0; i < titles.length; i++) titles[i] = viewPager.getAdapter().getPageTitle(i);
         addTabs(titles);
@@ -98,7 +98,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(v -> {
                 if (mCurrentTab != position) {
-                    if (mPager != null) mPager.setCurrentItem(position); else mViewPager.setCurrentItem(position);
+                    if (mViewPager != null) mViewPager.setCurrentItem(position); else mViewPager2.setCurrentItem(position);
                     if (mListener != null) mListener.onTabSelect(position);
                 } else if (mListener != null) {
                     mListener.onTabReselect(position);
