@@ -12,7 +12,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(BASE, "target")
+TARGET = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
@@ -21,7 +21,7 @@ def unpack_classes(aar, dest_dirs):
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 data = z.read(name)
-                tmp = os.path.join(T, "tmp.jar")
+                tmp = os.path.join(TARGET, "tmp.jar")
                 open(tmp, "wb").write(data)
                 with zipfile.ZipFile(tmp) as j:
                     for d in dest_dirs:
@@ -57,19 +57,19 @@ def fix_res(src, dst):
 
 
 def main():
-    aar_dir = os.path.join(T, "aar")
+    aar_dir = os.path.join(TARGET, "aar")
     os.makedirs(aar_dir, exist_ok=True)
-    classes = os.path.join(T, "classes")
-    test_classes = os.path.join(T, "test-classes")
-    aar_classes = os.path.join(T, "aar-classes")
+    classes = os.path.join(TARGET, "classes")
+    test_classes = os.path.join(TARGET, "test-classes")
+    aar_classes = os.path.join(TARGET, "aar-classes")
     libs = []  # (res dir, package, R.txt) of runtime AARs
     for kind, folder, dests in (("main", "aar-files", [aar_classes, classes]),
                                 ("test", "aar-test-files", [test_classes])):
-        src = os.path.join(T, folder)
+        src = os.path.join(TARGET, folder)
         if not os.path.isdir(src):
             continue
         for f in sorted(os.listdir(src)):
-            if not f.endswith(".aar") or (kind == "test" and os.path.exists(os.path.join(T, "aar-files", f))):
+            if not f.endswith(".aar") or (kind == "test" and os.path.exists(os.path.join(TARGET, "aar-files", f))):
                 continue
             name = f[:-4]
             out = os.path.join(aar_dir, name)
@@ -92,7 +92,7 @@ def main():
                 pkg = re.search(r'package="([^"]+)"', manifest).group(1)
                 libs.append((None, pkg, os.path.join(out, "R.txt")))
 
-    gen = os.path.join(T, "generated-sources", "r")
+    gen = os.path.join(TARGET, "generated-sources", "r")
     if os.path.isdir(gen):
         shutil.rmtree(gen)
     os.makedirs(gen)
@@ -103,7 +103,7 @@ def main():
         if res:
             cmd += ["-S", res]
     cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", "com.dorrivex.baselibrary",
-            "--output-text-symbols", T, "-F", os.path.join(T, "app.ap_")]
+            "--output-text-symbols", TARGET, "-F", os.path.join(TARGET, "app.ap_")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
@@ -111,7 +111,7 @@ def main():
 
     # R classes of the AAR packages, with the values aapt gave the app
     values = {}
-    for line in open(os.path.join(T, "R.txt"), encoding="utf-8"):
+    for line in open(os.path.join(TARGET, "R.txt"), encoding="utf-8"):
         parts = line.split(" ", 3)
         values[(parts[1], parts[2])] = (parts[0], parts[3].strip())
     for _, pkg, rtxt in libs:
