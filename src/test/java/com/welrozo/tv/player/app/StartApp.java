@@ -15,7 +15,6 @@ import java.util.List;
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
