@@ -127,7 +127,7 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatPrimaryMen
             return true;
         }
         EasePopupWindowHelper menu = new EasePopupWindowHelper();
-        String[][] items = {{"action_chat_copy", "\u590d\u5236"}, {"action_chat_delete", "\u5220\u9664"}, {"action_chat_recall", "\u64a4\u56de"}};
+        String[][] items = {{"action_chat_copy", "复制"}, {"action_chat_delete", "删除"}, {"action_chat_recall", "撤回"}};
         for (String[] item : items) {
             int id = getResources().getIdentifier(item[0], "id", getContext().getPackageName());
             if (id != 0) {

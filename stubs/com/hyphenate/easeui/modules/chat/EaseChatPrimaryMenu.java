@@ -28,7 +28,7 @@ public class EaseChatPrimaryMenu extends LinearLayout implements IChatPrimaryMen
         editText.setOnEditTextChangeListener(this);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         sendButton = new Button(context);
-        sendButton.setText("\u53d1\u9001");
+        sendButton.setText("发送");
         sendButton.setOnClickListener(v -> onClickKeyboardSendBtn(String.valueOf(editText.getText())));
         addView(sendButton);
     }
