@@ -62,7 +62,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
                         IntentUtils.copyToClipboard(account)
                         AppDialogs.showFloatDialog(
                             this@MineBuyVipActivity,
-                            ContractLinkClickListener(this@MineBuyVipActivity)
+                            ContactClickListener(this@MineBuyVipActivity)
                         )
                     }
                 }
@@ -206,22 +206,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
                 IntentUtils.copyToClipboard(account)
                 AppDialogs.showFloatDialog(
                     this,
-                    object : AppDialogs.SingleClickListener {
-                        override fun onClick() {
-                            val account = SpHelper.get("contractAccount", "") as String
-                            IntentUtils.copyToClipboard(account)
-                            val type = SpHelper.get("contractType", "") as String
-                            if (type == "1") {
-                                startActivity(
-                                    IntentUtils.getQqIntent()
-                                )
-                            } else {
-                                startActivity(
-                                    IntentUtils.getWeChatIntent()
-                                )
-                            }
-                        }
-                    }
+                    ContactClickListener(this)
                 )
             }
         }

@@ -137,7 +137,7 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
                     } else {
                         val accountId = SpHelper.get("contractAccount", "") as String
                         IntentUtils.copyToClipboard(accountId)
-                        AppDialogs.showFloatDialog(activity, ContractCallback(activity))
+                        AppDialogs.showFloatDialog(activity, ContactClickListener(activity))
                     }
 
                 }

@@ -1,13 +1,14 @@
 package com.welrozo.tv.player.app.ui.activity
 
+import android.app.Activity
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.dorrivex.baselibrary.io.SpHelper
 
 /**
- * Copies the contact account and opens the contact intent matching the contract type.
+ * Copies the customer-service account and opens QQ or WeChat, as the stored contractType says.
  */
-class ContractLinkClickListener(private val activity: MineBuyVipActivity) : AppDialogs.SingleClickListener {
+class ContactClickListener(private val activity: Activity) : AppDialogs.SingleClickListener {
     override fun onClick() {
         val account = SpHelper.get("contractAccount", "") as String
         IntentUtils.copyToClipboard(account)
