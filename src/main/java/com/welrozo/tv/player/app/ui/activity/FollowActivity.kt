@@ -36,7 +36,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
     /**
      * 初始化RecyclerView
      */
-    private fun initRecyclerView2() {
+    private fun initAnchorList() {
         anchorAdapter = AnchorAdapter()
         recyclerView?.adapter = anchorAdapter
         if (recyclerView?.itemDecorationCount == 0) { //设置分割线
@@ -58,7 +58,7 @@ class FollowActivity : RefreshActivity<AnchorListPresenter>(), AnchorListView {
     override fun initView() {
         initRefreshLayout()
         initRecyclerView()
-        initRecyclerView2()
+        initAnchorList()
         findViewById<TextView>(R.id.tv_title_middle).text = "我的关注"
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener {
             finish()

@@ -203,8 +203,8 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
 
     private fun initAgreementText() {
         val content = getString(R.string.string_user_agreement_title_new)
-        val span = SpannableStringBuilder(content)
-        val span1 = object : ClickableSpan() {
+        val builder = SpannableStringBuilder(content)
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 tv_agreement.setHighlightColor(resources.getColor(R.color.transparent)) // set click bg color transparent
                 val title = getString(R.string.string_user_agreement_title_user)
@@ -212,7 +212,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
                 AppDialogs.showLoginAgreementDialog(this@LoginActivity, title, agreement)
             }
         }
-        val span2 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 tv_agreement.setHighlightColor(resources.getColor(R.color.transparent)) // set click bg color transparent
                 val title = getString(R.string.string_user_agreement_title_private)
@@ -224,22 +224,22 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
                 AppDialogs.showLoginAgreementDialog(this@LoginActivity, title, agreement)
             }
         }
-        span.setSpan(span1, 12, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(span2, 19, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(
+        builder.setSpan(agreementSpan, 12, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, 19, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(
             ForegroundColorSpan(getColor(R.color.color_FC7436)),
             12,
             16,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        span.setSpan(
+        builder.setSpan(
             ForegroundColorSpan(getColor(R.color.color_FC7436)),
             19,
             23,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         tv_agreement.movementMethod = LinkMovementMethod.getInstance()
-        tv_agreement.setText(span)
+        tv_agreement.setText(builder)
     }
 
     override fun onDestroy() {

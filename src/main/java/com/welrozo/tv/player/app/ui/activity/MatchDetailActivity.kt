@@ -50,7 +50,7 @@ class MatchDetailActivity : RefreshActivity<MatchDetailViewPresenter>(), MatchDe
         // 下拉
         initRecyclerView()
         // 初始化列表
-        initRecyclerView3()
+        initLiveList()
         initData()
     }
 
@@ -66,7 +66,7 @@ class MatchDetailActivity : RefreshActivity<MatchDetailViewPresenter>(), MatchDe
         presenter?.loadDetail(matchId)
     }
 
-    private fun initRecyclerView3() {
+    private fun initLiveList() {
         recyclerView?.layoutManager = GridLayoutManager(this, 2)
         adapter = LiveMatchItemAdapter(R.layout.item_match_live, this)
         recyclerView?.adapter = adapter

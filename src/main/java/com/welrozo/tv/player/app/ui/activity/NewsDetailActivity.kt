@@ -88,7 +88,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         }
     }
 
-    private fun initRecyclerView4() {
+    private fun initRelatedNewsList() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         moreAdapter = NewsDetailListAdapter(R.layout.item_detail_news, this)
         recyclerView?.adapter = moreAdapter
@@ -201,7 +201,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
     override fun initView() {
         initViews()
         initRecyclerView()
-        initRecyclerView4()
+        initRelatedNewsList()
         initLabelRecycler()
         initStatusLayout(ll_root)
     }
@@ -270,8 +270,8 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
         val settings: WebSettings = mWebView.settings
         settings?.setUseWideViewPort(false)
         settings?.setLoadWithOverviewMode(false)
-        val newHtmlStr: String = removeInlineStyles(htmlStr ?: "")
-        val newHtmlStr2: String = removeH1Tags(newHtmlStr)
+        val unstyled: String = removeInlineStyles(htmlStr ?: "")
+        val body: String = removeH1Tags(unstyled)
         val data = "<html>" +
                 "<head>" +
                 "<meta charset=\"utf-8\">" +
@@ -286,7 +286,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
                 "<style>body{font-size:16px;}</style>" +
                 "<style>head{font-size:16px;}</style>" +
                 "<title>mWebView</title>" +
-                "</head><body>" + newHtmlStr2 + "</body></html>"
+                "</head><body>" + body + "</body></html>"
         mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
     }
 

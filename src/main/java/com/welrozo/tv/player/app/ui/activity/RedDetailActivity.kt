@@ -196,8 +196,8 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     fun loadText(text: String?) {
         val webSettings = mWebView.settings
         val content = text ?: ""
-        val text1 = removeInlineStyles(content)
-        val text2 = removeH1Tags(text1)
+        val unstyled = removeInlineStyles(content)
+        val body = removeH1Tags(unstyled)
 
         webSettings?.useWideViewPort = false
         webSettings?.loadWithOverviewMode = false
@@ -217,7 +217,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
                 "<style>table{width:100%;}</style>" +
                 "<style>body{font-size:12px;}</style>" +
                 "<title>mWebView</title>" +
-                "</head><body>" + text2 + "</body></html>"
+                "</head><body>" + body + "</body></html>"
         mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 

@@ -71,14 +71,14 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         }
 
 
-        val span = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 tv_agreement.highlightColor = resources.getColor(R.color.transparent);
                 AppDialogs.showLoginAgreementDialog(this@RegisterActivity, agreementTitle, agreementContent)
             }
         }
 
-        val span1 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 tv_agreement.highlightColor = resources.getColor(R.color.transparent);
                 AppDialogs.showLoginAgreementDialog(
@@ -91,12 +91,12 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
 
         // fixed character ranges of the two agreement titles inside the full text
         builder.setSpan(
-            span,
+            agreementSpan,
             12, 16,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.setSpan(
-            span1,
+            privacySpan,
             19, 23,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
