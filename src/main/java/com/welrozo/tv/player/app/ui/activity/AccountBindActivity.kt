@@ -52,8 +52,7 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
         }
         tv_get_code.onSingleClick {
             presenter?.sendBindSms(tel)
-            val timerTextView = tv_get_code
-            timerTextView.startCountdown()
+            tv_get_code.startCountdown()
         }
     }
 

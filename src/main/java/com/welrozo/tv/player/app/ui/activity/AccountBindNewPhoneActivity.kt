@@ -59,8 +59,7 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
                 return@setOnClickListener
             }
             presenter?.sendNewPhoneSms(phone)
-            val timerTextView = tv_get_code
-            timerTextView.startCountdown()
+            tv_get_code.startCountdown()
         }
     }
 

@@ -75,9 +75,6 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     private var lastBackPressTime = 0L
 
-    val mainActivity: MainActivity
-        get() = this
-
     private fun handleBackPress(): Boolean {
         val currentTime = System.currentTimeMillis()
         return if (currentTime - lastBackPressTime > 5000) {
@@ -113,7 +110,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     override fun getBaseActivity(): BaseActivity<*> {
-        return mainActivity
+        return this
     }
 
     override fun getCtx(): Context {

@@ -220,8 +220,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
     override fun onPause() {
         super.onPause()
         try {
-            var mWebViewMethod = mWebView.javaClass.getMethod("onPause")
-            mWebViewMethod?.invoke(mWebView)
+            mWebView.javaClass.getMethod("onPause").invoke(mWebView)
             webViewPaused = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -232,8 +231,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
         super.onResume()
         try {
             if (webViewPaused) {
-                var mWebViewMethod = mWebView.javaClass.getMethod("onResume")
-                mWebViewMethod?.invoke(mWebView)
+                mWebView.javaClass.getMethod("onResume").invoke(mWebView)
                 webViewPaused = false
             }
         } catch (e: Exception) {

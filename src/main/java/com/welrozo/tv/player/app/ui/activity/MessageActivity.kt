@@ -33,8 +33,7 @@ class MessageActivity : RefreshActivity<MessagePresenter>(), MessageListView {
     }
 
     private fun initRecycler() {
-        val layoutManager = LinearLayoutManager(this)
-        recyclerView?.layoutManager = layoutManager
+        recyclerView?.layoutManager = LinearLayoutManager(this)
         messageAdapter = MessageAdapter()
         recyclerView?.let { it1 -> RecyclerViewHelper.addDivider(this, it1, R.color.view_color, 5, 1) }
         recyclerView?.adapter = messageAdapter

@@ -107,9 +107,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
     private fun setupVipList(list: ArrayList<PayVipTypeBean>?): MineVipBuyNewAdapter2 {
         val buyRv = findViewById<RecyclerView>(R.id.buy_recycler_view)
-        val vipGrid = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val layoutManager = GridLayoutManager(this, 2)
-        RecyclerViewHelper.initLayoutManager(vipGrid, layoutManager)
+        RecyclerViewHelper.initLayoutManager(buyRv, layoutManager)
         buyRv.layoutManager = layoutManager
         val adapter = MineVipBuyNewAdapter2(AppR.layout.item_buy_vip_new_new, list, this)
         findViewById<RecyclerView>(R.id.buy_recycler_view).adapter = adapter
@@ -123,10 +122,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         val layoutManager = LinearLayoutManager(activity)
         val adRv = findViewById<RecyclerView>(R.id.recycler_ad)
         RecyclerViewHelper.addDivider(this, adRv, AppR.color.transparent, 6)
-        val adRv2 = findViewById<RecyclerView>(R.id.recycler_ad)
-        val adRv3 = findViewById<RecyclerView>(R.id.recycler_ad)
-        RecyclerViewHelper.initLayoutManager(adRv3, layoutManager)
-        adRv2.layoutManager = layoutManager
+        RecyclerViewHelper.initLayoutManager(adRv, layoutManager)
+        adRv.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.recycler_ad).adapter = adapter
         adapter.setOnItemClickListener { clickedAdapter, _, pos ->
             val ad = clickedAdapter?.getItem(pos) as AdBean

@@ -112,8 +112,6 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
                 findViewById<TextView>(R.id.tv_short_name).text = "${if (sportType == 0) "足球" else "篮球"} $matchShortName"
                 findViewById<TextView>(R.id.tv_time).text = "${m?.matchDay} ${m?.matchTime}"
 
-                val homeTeam = homeTeam
-                val awayTeam = awayTeam
                 findViewById<TextView>(R.id.tv_team_name).text = homeTeam?.teamName
                 findViewById<TextView>(R.id.tv_team_name_away).text = awayTeam?.teamName
                 findViewById<TextView>(R.id.tv_score).text = "${homeTeam?.score ?: 0} - ${awayTeam?.score ?: 0}"

@@ -143,7 +143,6 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     }
 
     private fun onFollowClick(view: View) {
-        val activity = this
         val userLogin = SpHelper.get("user_login", false) == true
         if (userLogin) {
             if (followed) {
@@ -152,7 +151,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
                 presenter?.reportRedPacket(anchorId)
             }
         } else {
-            AppDialogs.showLoginDialog(activity)
+            AppDialogs.showLoginDialog(this)
         }
     }
 
@@ -226,8 +225,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val pattern = Pattern.compile(" style=\"(.*?)\"")
         val matcher = pattern.matcher(text)
         if (matcher.find()) {
-            val group = matcher.replaceAll("")
-            return group
+            return matcher.replaceAll("")
         }
         return text
     }
@@ -236,8 +234,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val pattern = Pattern.compile("</?h1>")
         val matcher = pattern.matcher(text)
         if (matcher.find()) {
-            val group = matcher.replaceAll("")
-            return group
+            return matcher.replaceAll("")
         }
         return text
     }
