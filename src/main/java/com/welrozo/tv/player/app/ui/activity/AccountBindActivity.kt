@@ -43,12 +43,12 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
             finish()
         }
         tv_verify.onSingleClick {
-            val s = et_login_code.text.toString()
-            if (TextUtils.isEmpty(s)) {
+            val code = et_login_code.text.toString()
+            if (TextUtils.isEmpty(code)) {
                 ToastUtils.show("请填入验证码")
                 return@onSingleClick
             }
-            presenter?.verifyBindSms(s)
+            presenter?.verifyBindSms(code)
         }
         tv_get_code.onSingleClick {
             presenter?.sendBindSms(tel)

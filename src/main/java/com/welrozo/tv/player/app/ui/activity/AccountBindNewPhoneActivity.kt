@@ -46,12 +46,12 @@ class AccountBindNewPhoneActivity : RefreshActivity<AccountBindNewPhonePresenter
                 return@setOnClickListener
             }
 
-            val s = et_code.text.toString()
-            if (TextUtils.isEmpty(s)) {
+            val code = et_code.text.toString()
+            if (TextUtils.isEmpty(code)) {
                 ToastUtils.show("请填入验证码")
                 return@setOnClickListener
             }
-            presenter?.verifyNewPhone(s, phone)
+            presenter?.verifyNewPhone(code, phone)
         }
         tv_get_code.setOnClickListener {
             phone = et_new_phone.text.toString()

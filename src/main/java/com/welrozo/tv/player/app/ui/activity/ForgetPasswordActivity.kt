@@ -46,8 +46,8 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
         }
         iv_back.setOnClickListener { onBackPressed() }
         iv_forget.onSingleClick {
-            val phone = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
-            if (!phone) {
+            val phoneInvalid = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
+            if (!phoneInvalid) {
                 if (et_forget_code.text.isNullOrEmpty()) {
                     ToastUtils.show("请填入验证码")
                 } else if (et_forget_password.text.length < 6 || et_forget_password.text.length > 24) {
@@ -59,8 +59,8 @@ class ForgetPasswordActivity : RefreshActivity<LoginPresenter2>(), ControlView {
             }
         }
         tv_get_code.onSingleClick {
-            val isPhone = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
-            if (!isPhone) {
+            val phoneInvalid = CheckUtil.isPhoneInvalid(et_forget_phone.text.toString(), "请填入正确的手机号")
+            if (!phoneInvalid) {
                 presenter?.sendSmsCode(et_forget_phone.text.toString())
                 tv_get_code.startCountdown()
             }

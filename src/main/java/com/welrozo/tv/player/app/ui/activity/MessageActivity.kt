@@ -35,7 +35,7 @@ class MessageActivity : RefreshActivity<MessagePresenter>(), MessageListView {
     private fun initRecycler() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         messageAdapter = MessageAdapter()
-        recyclerView?.let { it1 -> RecyclerViewHelper.addDivider(this, it1, R.color.view_color, 5, 1) }
+        recyclerView?.let { rv -> RecyclerViewHelper.addDivider(this, rv, R.color.view_color, 5, 1) }
         recyclerView?.adapter = messageAdapter
         messageAdapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }

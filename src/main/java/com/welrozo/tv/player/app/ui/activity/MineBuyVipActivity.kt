@@ -52,8 +52,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
                 }
 
                 override fun onRightClick(view: View?) {
-                    val contractType = SpHelper.get("customerType", "") as String
-                    if (contractType == "2") {
+                    val customerType = SpHelper.get("customerType", "") as String
+                    if (customerType == "2") {
                         val url = SpHelper.get("customerLink", "") as String
                         val intent = IntentUtils.buildViewIntent(url)
                         startActivity(intent)
@@ -194,8 +194,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_buy_button).setOnClickListener { onBuyClick() }
         findViewById<TextView>(R.id.tv_contact_custom).setOnClickListener {
-            val contractType = SpHelper.get("customerType", "") as String
-            if (contractType == "2") {
+            val customerType = SpHelper.get("customerType", "") as String
+            if (customerType == "2") {
                 val url = SpHelper.get("customerLink", "") as String
                 startActivity(IntentUtils.buildViewIntent(url))
             } else {

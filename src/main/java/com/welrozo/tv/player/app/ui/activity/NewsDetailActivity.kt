@@ -142,11 +142,11 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
 
     private fun shareArticle() {
         val shareBean = SpHelper.get("common_share_bean") as ShareBean?
-        val shareInte = Intent()
-        shareInte.action = Intent.ACTION_SEND
-        shareInte.putExtra(Intent.EXTRA_TEXT, shareBean?.shareContent)
-        shareInte.type = "text/plain"
-        startActivity(Intent.createChooser(shareInte, shareBean?.shareTitle))
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBean?.shareContent)
+        shareIntent.type = "text/plain"
+        startActivity(Intent.createChooser(shareIntent, shareBean?.shareTitle))
     }
 
     private fun onBackClick() {

@@ -26,15 +26,15 @@ class SearchSpecialistActivity : RefreshActivity<SpecialBallSearchPresenter>(), 
         initRecyclerView()
         initRefreshLayout()
         recyclerView?.adapter = adapter
-        adapter.setOnItemClickListener { a, _, i ->
+        adapter.setOnItemClickListener { listAdapter, _, position ->
             startActivity(Intent(this, MaterialDetailActivity::class.java)
-                .putExtra("red_detail_id", (a.getItem(i) as SpecialBallItemBean).id))
+                .putExtra("red_detail_id", (listAdapter.getItem(position) as SpecialBallItemBean).id))
         }
         val editText = findViewById<EditText>(R.id.et_search)
         findViewById<View>(R.id.tv_search).setOnClickListener { search(editText.text.toString().trim()) }
-        editText.setOnEditorActionListener { v, id, _ ->
-            if (id == EditorInfo.IME_ACTION_SEARCH) search(v.text.toString().trim())
-            id == EditorInfo.IME_ACTION_SEARCH
+        editText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) search(view.text.toString().trim())
+            actionId == EditorInfo.IME_ACTION_SEARCH
         }
         findViewById<View>(R.id.tv_clear).setOnClickListener { presenter?.clearSearchHistory() }
         presenter?.loadSearchHistory()

@@ -191,10 +191,10 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
     /**
      * 获取提现数据
      */
-    override fun showWithdraw(mWithdrawBean: WithdrawBean?) {
-        if (mWithdrawBean != null) {
+    override fun showWithdraw(bean: WithdrawBean?) {
+        if (bean != null) {
             val content = getString(R.string.string_share_text)
-            tv_withdraw.text = String.format(content, mWithdrawBean.total, mWithdrawBean.amount)
+            tv_withdraw.text = String.format(content, bean.total, bean.amount)
         }
     }
 

@@ -49,9 +49,9 @@ public class TestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_activity);
-        LinearLayout kTextLayout = findViewById(R.id.ll_text);
+        LinearLayout textLayout = findViewById(R.id.ll_text);
         refreshEditText = (EditText) findViewById(R.id.et_refresh);
-        LinearLayout kAnimLayout = findViewById(R.id.ll_anim);
+        LinearLayout animLayout = findViewById(R.id.ll_anim);
         leftImage = findViewById(R.id.iv_left);
 
         initViews();

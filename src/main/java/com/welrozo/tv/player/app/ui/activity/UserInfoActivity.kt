@@ -75,9 +75,9 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
         ll_birthday.setOnClickListener {
             DatePickerDialog.newInstance(0, object : OnDatePickedListener {
                 override fun onConfirm(dialog: BaseDialogFragment?) {
-                    val time = dialog as DatePickerDialog
-                    val c = time.selectedDate
-                    val birthday = formatDate(c)
+                    val picker = dialog as DatePickerDialog
+                    val date = picker.selectedDate
+                    val birthday = formatDate(date)
                     presenter?.updateProfile(userBean?.userName ?: "", userBean?.sex
                             ?: 0, birthday ?: "")
                 }
