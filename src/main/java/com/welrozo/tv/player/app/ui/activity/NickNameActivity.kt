@@ -111,7 +111,7 @@ class NickNameActivity : RefreshActivity<LoginPresenter3>(), InputView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            111 -> handleGalleryResult(data)
+            UserInfoActivity.REQUEST_CODE_AVATAR -> handleGalleryResult(data)
         }
     }
 

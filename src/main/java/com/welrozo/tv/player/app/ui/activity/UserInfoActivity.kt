@@ -17,6 +17,7 @@ import com.welrozo.tv.player.app.widget.pickview.dialog.BaseDialogFragment
 import com.welrozo.tv.player.app.widget.pickview.dialog.DatePickerDialog
 import com.welrozo.tv.player.app.widget.pickview.dialog.OnDatePickedListener
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -141,7 +142,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
                 .closeAndroidQChangeWH(true)
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 横屏 OR 竖屏
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .imageFormat(PictureMimeType.PNG)
