@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
-import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -147,7 +146,7 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
             webSettings?.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
             webSettings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
 
-            mWebView.webChromeClient = ChromeClient()
+            mWebView.webChromeClient = ProgressChromeClient()
             mWebView.webViewClient = object : WebViewClient() {
 
                 override fun onPageFinished(view: WebView, url: String) {
@@ -162,12 +161,6 @@ class MaterialDetailActivity : RefreshActivity<MaterialDetailPresenter>(), RedPa
                     return true
                 }
             }
-
-        }
-    }
-
-    class ChromeClient : WebChromeClient() {
-        override fun onProgressChanged(view: WebView, newProgress: Int) {
 
         }
     }
