@@ -8,11 +8,10 @@ import com.welrozo.tv.player.app.bean.ImageBean
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.qiuju.app.R
 import com.dorrivex.baselibrary.base.BaseActivity
-import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.io.ToastUtils
 import com.dorrivex.baselibrary.network.RxCallback
 
-class TestMvpActivity<P : BasePresenter> : ToolbarActivity<TestMvpPresenter>() {
+class TestMvpActivity : ToolbarActivity<TestMvpPresenter>() {
 
     companion object {
         fun launch(context: Context) {
