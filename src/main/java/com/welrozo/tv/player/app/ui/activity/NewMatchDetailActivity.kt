@@ -103,7 +103,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
     override fun showLiveMatches(list: List<MatchLiveBean>?) {
     }
 
-    override fun showBasketballMatch(m: com.welrozo.tv.player.app.bean.MatchBasketballEntity?) {
+    override fun showBasketballMatch(m: MatchBasketballEntity?) {
         statusLayoutManager.showSuccessLayout()
         setupBasketballTabs(m)
 
