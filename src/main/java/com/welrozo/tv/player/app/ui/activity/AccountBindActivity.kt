@@ -32,8 +32,8 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), ProgressVi
     override fun loadData() {}
 
     override fun initView() {
-        val tel = SpHelper.get("user_phone", "") as String?
-        val tel1 = tel!!.subSequence(0, 3)
+        val tel = SpHelper.get("user_phone", "")
+        val tel1 = tel.subSequence(0, 3)
         val tel2 = tel.subSequence(9, 11)
         tv_phone.text = " $tel1******$tel2"
         initStatusBar()

@@ -10,9 +10,9 @@ import com.dorrivex.baselibrary.io.SpHelper
  */
 class ContactClickListener(private val activity: Activity) : AppDialogs.SingleClickListener {
     override fun onClick() {
-        val account = SpHelper.get("contractAccount", "") as String
+        val account = SpHelper.get("contractAccount", "")
         IntentUtils.copyToClipboard(account)
-        val type = SpHelper.get("contractType", "") as String
+        val type = SpHelper.get("contractType", "")
         if (type == "1") {
             activity.startActivity(IntentUtils.getQqIntent())
         } else {

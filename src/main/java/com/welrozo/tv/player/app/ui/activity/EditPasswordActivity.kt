@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_edit_password.*
 
 /** 修改密码：给已绑定的手机号发验证码，再设置新密码 */
 class EditPasswordActivity : RefreshActivity<ResetPasswordPresenter>(), AnchorRefreshView {
-    private val phone get() = SpHelper.get("user_phone", "") as String
+    private val phone get() = SpHelper.get("user_phone", "")
 
     override fun getLayoutId(): Int = R.layout.activity_edit_password
     override fun getCtx(): Context = this

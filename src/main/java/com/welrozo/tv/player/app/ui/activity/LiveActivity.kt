@@ -240,7 +240,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
             //显示内容
             val showContact = qqGroupNum.isNotEmpty() || wxNum.isNotEmpty() || qqNum.isNotEmpty()
             //显示联系主播信息
-            rl_contact.visibility = if ((SpHelper.get("SHOW_LIVE_CONFIG",false) as Boolean) && showContact) View.VISIBLE else View.GONE
+            rl_contact.visibility = if (SpHelper.get("SHOW_LIVE_CONFIG",false) && showContact) View.VISIBLE else View.GONE
             rl_contact.setOnClickListener {
                 copyContact(it)
             }

@@ -46,19 +46,19 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             this,
             object : AppDialogs.DialogButtonListener {
                 override fun onLeftClick(view: View?) {
-                    val url = SpHelper.get("yburl", "") as String
+                    val url = SpHelper.get("yburl", "")
                     val intent = IntentUtils.buildViewIntent(url)
                     startActivity(intent)
                 }
 
                 override fun onRightClick(view: View?) {
-                    val customerType = SpHelper.get("customerType", "") as String
+                    val customerType = SpHelper.get("customerType", "")
                     if (customerType == "2") {
-                        val url = SpHelper.get("customerLink", "") as String
+                        val url = SpHelper.get("customerLink", "")
                         val intent = IntentUtils.buildViewIntent(url)
                         startActivity(intent)
                     } else {
-                        val account = SpHelper.get("contractAccount", "") as String
+                        val account = SpHelper.get("contractAccount", "")
                         IntentUtils.copyToClipboard(account)
                         AppDialogs.showFloatDialog(
                             this@MineBuyVipActivity,
@@ -174,7 +174,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             adapter.notifyItemRangeChanged(0, vipTypes.size, "refresh")
             updateTipsText()
             if (selectedVip?.timetype == 999) {
-                val url = SpHelper.get("yburl", "") as String
+                val url = SpHelper.get("yburl", "")
                 startActivity(IntentUtils.buildViewIntent(url))
             } else {
                 onBuyClick()
@@ -194,12 +194,12 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_buy_button).setOnClickListener { onBuyClick() }
         findViewById<TextView>(R.id.tv_contact_custom).setOnClickListener {
-            val customerType = SpHelper.get("customerType", "") as String
+            val customerType = SpHelper.get("customerType", "")
             if (customerType == "2") {
-                val url = SpHelper.get("customerLink", "") as String
+                val url = SpHelper.get("customerLink", "")
                 startActivity(IntentUtils.buildViewIntent(url))
             } else {
-                val account = SpHelper.get("contractAccount", "") as String
+                val account = SpHelper.get("contractAccount", "")
                 IntentUtils.copyToClipboard(account)
                 AppDialogs.showFloatDialog(
                     this,

@@ -108,7 +108,7 @@ class NewsDetailActivity : RefreshActivity<NewsDetailPresenter>(), NewsDetailVie
     }
 
     private fun onLikeClick() {
-        if (!(SpHelper.get("user_login", false) as Boolean)) {
+        if (!SpHelper.get("user_login", false)) {
             AppDialogs.showLoginDialog(this)
             return
         }

@@ -130,12 +130,12 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
             val activity = this
             AppDialogs.showContactDialog(activity, object : AppDialogs.SingleClickListener {
                 override fun onClick() {
-                    val customerType = SpHelper.get("customerType", "") as String
+                    val customerType = SpHelper.get("customerType", "")
                     if (customerType == "2") {
-                        val customerLink = SpHelper.get("customerLink", "") as String
+                        val customerLink = SpHelper.get("customerLink", "")
                         activity.startActivity(IntentUtils.buildViewIntent(customerLink))
                     } else {
-                        val accountId = SpHelper.get("contractAccount", "") as String
+                        val accountId = SpHelper.get("contractAccount", "")
                         IntentUtils.copyToClipboard(accountId)
                         AppDialogs.showFloatDialog(activity, ContactClickListener(activity))
                     }

@@ -45,11 +45,11 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
         initStatusBar()
         tv_title_middle.text = "设置"
         iv_left_icon.setOnClickListener { finish() }
-        switch_message.isChecked = SpHelper.get("SWITCH_MESSAGE", false) as Boolean
-        switch_start_back.isChecked = SpHelper.get("SWITCH_START_BACK", false) as Boolean
-        switch_start_match.isChecked = SpHelper.get("SWITCH_START_MATCH", false) as Boolean
-        switch_start_play.isChecked = SpHelper.get("SWITCH_START_PLAY", false) as Boolean
-        switch_start_small.isChecked = SpHelper.get("SWITCH_START_SMALL", false) as Boolean
+        switch_message.isChecked = SpHelper.get("SWITCH_MESSAGE", false)
+        switch_start_back.isChecked = SpHelper.get("SWITCH_START_BACK", false)
+        switch_start_match.isChecked = SpHelper.get("SWITCH_START_MATCH", false)
+        switch_start_play.isChecked = SpHelper.get("SWITCH_START_PLAY", false)
+        switch_start_small.isChecked = SpHelper.get("SWITCH_START_SMALL", false)
         initViews()
         ll_report.onSingleClick {
             startActivity(ReportActivity::class.java)

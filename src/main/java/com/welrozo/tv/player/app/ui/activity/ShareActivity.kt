@@ -65,7 +65,7 @@ class ShareActivity : RefreshActivity<WithdrawPresenter3>(), WithdrawActionView 
         }
         val content = getString(R.string.string_share_content_text)
         tv_share_link.text = String.format(content, getShareLink())
-        val promoteTxt = SpHelper.get("promoteTxt", "") as String?
+        val promoteTxt = SpHelper.get("promoteTxt", "")
         val isVipTip = if (userBean?.isVip == 1) {
             getString(R.string.string_is_vip)
         } else {

@@ -67,7 +67,7 @@ class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), ClearView {
         this.findViewById<EditText>(R.id.et_card_number).text.toString()
       )
     }
-    val feeRate = SpHelper.get("feeRate", "") as String
+    val feeRate = SpHelper.get("feeRate", "")
     this.findViewById<TextView>(R.id.tv_fate).setText(feeRate)
     this.findViewById<EditText>(R.id.et_money).addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
