@@ -50,7 +50,7 @@ public class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_activity);
         LinearLayout textLayout = findViewById(R.id.ll_text);
-        refreshEditText = (EditText) findViewById(R.id.et_refresh);
+        refreshEditText = findViewById(R.id.et_refresh);
         LinearLayout animLayout = findViewById(R.id.ll_anim);
         leftImage = findViewById(R.id.iv_left);
 
