@@ -35,11 +35,11 @@ class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
 
 
     private fun bindBackButton() {
-        findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { onBackClick(this, it) }
+        findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { onBackClick(it) }
     }
 
-    private fun onBackClick(activity: MineVipActivity, view: View) {
-        activity.finish()
+    private fun onBackClick(view: View) {
+        finish()
     }
 
     private fun bindUserInfo() {
