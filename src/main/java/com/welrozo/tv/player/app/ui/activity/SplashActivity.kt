@@ -58,8 +58,8 @@ class SplashActivity : RefreshActivity<MainPresenter>(), EmptyView {
 
 
     private fun checkFirstOpen() {//首次打开时,指定渠道包需要gdt log统计
-        val str = DeviceUtils.getDeviceId(this)
-        SpHelper.put("device-id", str)
+        val deviceId = DeviceUtils.getDeviceId(this)
+        SpHelper.put("device-id", deviceId)
         val isFirstOpen: Boolean = SpHelper.get("IS_FIRST_OPEN", true)
         if (isFirstOpen) {
             Log.e("mobclick", "IS_FIRST_OPEN")
