@@ -32,8 +32,8 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), AccountBin
     override fun loadData() {}
 
     override fun initView() {
-        val tel = SpHelper.get("user_phone", "") as String?
-        val tel1 = tel!!.subSequence(0, 3)
+        val tel = SpHelper.get("user_phone", "")
+        val tel1 = tel.subSequence(0, 3)
         val tel2 = tel.subSequence(9, 11)
         tv_phone.text = " $tel1******$tel2"
         initStatusBar()
@@ -43,17 +43,16 @@ class AccountBindActivity : RefreshActivity<AccountBindPresenter?>(), AccountBin
             finish()
         }
         tv_verify.onSingleClick {
-            val s = et_login_code.text.toString()
-            if (TextUtils.isEmpty(s)) {
+            val code = et_login_code.text.toString()
+            if (TextUtils.isEmpty(code)) {
                 ToastUtils.show("请填入验证码")
                 return@onSingleClick
             }
-            presenter?.verifyBindSms(s)
+            presenter?.verifyBindSms(code)
         }
         tv_get_code.onSingleClick {
             presenter?.sendBindSms(tel)
-            val timerTextView = tv_get_code
-            timerTextView.startCountdown()
+            tv_get_code.startCountdown()
         }
     }
 

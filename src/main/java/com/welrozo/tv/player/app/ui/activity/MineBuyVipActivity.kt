@@ -46,23 +46,23 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             this,
             object : AppDialogs.DialogButtonListener {
                 override fun onLeftClick(view: View?) {
-                    val url = SpHelper.get("yburl", "") as String
+                    val url = SpHelper.get("yburl", "")
                     val intent = IntentUtils.buildViewIntent(url)
                     startActivity(intent)
                 }
 
                 override fun onRightClick(view: View?) {
-                    val contractType = SpHelper.get("customerType", "") as String
-                    if (contractType == "2") {
-                        val url = SpHelper.get("customerLink", "") as String
+                    val customerType = SpHelper.get("customerType", "")
+                    if (customerType == "2") {
+                        val url = SpHelper.get("customerLink", "")
                         val intent = IntentUtils.buildViewIntent(url)
                         startActivity(intent)
                     } else {
-                        val account = SpHelper.get("contractAccount", "") as String
+                        val account = SpHelper.get("contractAccount", "")
                         IntentUtils.copyToClipboard(account)
                         AppDialogs.showFloatDialog(
                             this@MineBuyVipActivity,
-                            ContractLinkClickListener(this@MineBuyVipActivity)
+                            ContactClickListener(this@MineBuyVipActivity)
                         )
                     }
                 }
@@ -107,9 +107,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
     private fun setupVipList(list: ArrayList<PayVipTypeBean>?): MineVipBuyImageAdapter {
         val buyRv = findViewById<RecyclerView>(R.id.buy_recycler_view)
-        val vipGrid = findViewById<RecyclerView>(R.id.buy_recycler_view)
         val layoutManager = GridLayoutManager(this, 2)
-        RecyclerViewHelper.initLayoutManager(vipGrid, layoutManager)
+        RecyclerViewHelper.initLayoutManager(buyRv, layoutManager)
         buyRv.layoutManager = layoutManager
         val adapter = MineVipBuyImageAdapter(AppR.layout.item_buy_vip_new_new, list, this)
         findViewById<RecyclerView>(R.id.buy_recycler_view).adapter = adapter
@@ -123,10 +122,8 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         val layoutManager = LinearLayoutManager(activity)
         val adRv = findViewById<RecyclerView>(R.id.recycler_ad)
         RecyclerViewHelper.addDivider(this, adRv, AppR.color.transparent, 6)
-        val adRv2 = findViewById<RecyclerView>(R.id.recycler_ad)
-        val adRv3 = findViewById<RecyclerView>(R.id.recycler_ad)
-        RecyclerViewHelper.initLayoutManager(adRv3, layoutManager)
-        adRv2.layoutManager = layoutManager
+        RecyclerViewHelper.initLayoutManager(adRv, layoutManager)
+        adRv.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.recycler_ad).adapter = adapter
         adapter.setOnItemClickListener { clickedAdapter, _, pos ->
             val ad = clickedAdapter?.getItem(pos) as AdBean
@@ -177,7 +174,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             adapter.notifyItemRangeChanged(0, vipTypes.size, "refresh")
             updateTipsText()
             if (selectedVip?.timetype == 999) {
-                val url = SpHelper.get("yburl", "") as String
+                val url = SpHelper.get("yburl", "")
                 startActivity(IntentUtils.buildViewIntent(url))
             } else {
                 onBuyClick()
@@ -197,31 +194,16 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_buy_button).setOnClickListener { onBuyClick() }
         findViewById<TextView>(R.id.tv_contact_custom).setOnClickListener {
-            val contractType = SpHelper.get("customerType", "") as String
-            if (contractType == "2") {
-                val url = SpHelper.get("customerLink", "") as String
+            val customerType = SpHelper.get("customerType", "")
+            if (customerType == "2") {
+                val url = SpHelper.get("customerLink", "")
                 startActivity(IntentUtils.buildViewIntent(url))
             } else {
-                val account = SpHelper.get("contractAccount", "") as String
+                val account = SpHelper.get("contractAccount", "")
                 IntentUtils.copyToClipboard(account)
                 AppDialogs.showFloatDialog(
                     this,
-                    object : AppDialogs.SingleClickListener {
-                        override fun onClick() {
-                            val account = SpHelper.get("contractAccount", "") as String
-                            IntentUtils.copyToClipboard(account)
-                            val type = SpHelper.get("contractType", "") as String
-                            if (type == "1") {
-                                startActivity(
-                                    IntentUtils.getQqIntent()
-                                )
-                            } else {
-                                startActivity(
-                                    IntentUtils.getWeChatIntent()
-                                )
-                            }
-                        }
-                    }
+                    ContactClickListener(this)
                 )
             }
         }

@@ -143,7 +143,6 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     }
 
     private fun onFollowClick(view: View) {
-        val activity = this
         val userLogin = SpHelper.get("user_login", false) == true
         if (userLogin) {
             if (followed) {
@@ -152,7 +151,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
                 presenter?.followExpert(anchorId)
             }
         } else {
-            AppDialogs.showLoginDialog(activity)
+            AppDialogs.showLoginDialog(this)
         }
     }
 
@@ -196,8 +195,8 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
     fun loadText(text: String?) {
         val webSettings = mWebView.settings
         val content = text ?: ""
-        val text1 = removeInlineStyles(content)
-        val text2 = removeH1Tags(text1)
+        val unstyled = removeInlineStyles(content)
+        val body = removeH1Tags(unstyled)
 
         webSettings?.useWideViewPort = false
         webSettings?.loadWithOverviewMode = false
@@ -217,7 +216,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
                 "<style>table{width:100%;}</style>" +
                 "<style>body{font-size:12px;}</style>" +
                 "<title>mWebView</title>" +
-                "</head><body>" + text2 + "</body></html>"
+                "</head><body>" + body + "</body></html>"
         mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
@@ -226,8 +225,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val pattern = Pattern.compile(" style=\"(.*?)\"")
         val matcher = pattern.matcher(text)
         if (matcher.find()) {
-            val group = matcher.replaceAll("")
-            return group
+            return matcher.replaceAll("")
         }
         return text
     }
@@ -236,8 +234,7 @@ class RedDetailActivity : RefreshActivity<RedDetailPresenter>(), RedPacketPageVi
         val pattern = Pattern.compile("</?h1>")
         val matcher = pattern.matcher(text)
         if (matcher.find()) {
-            val group = matcher.replaceAll("")
-            return group
+            return matcher.replaceAll("")
         }
         return text
     }

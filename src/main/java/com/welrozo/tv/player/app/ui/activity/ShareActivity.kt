@@ -65,7 +65,7 @@ class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
         }
         val content = getString(R.string.string_share_content_text)
         tv_share_link.text = String.format(content, getShareLink())
-        val promoteTxt = SpHelper.get("promoteTxt", "") as String?
+        val promoteTxt = SpHelper.get("promoteTxt", "")
         val isVipTip = if (userBean?.isVip == 1) {
             getString(R.string.string_is_vip)
         } else {
@@ -191,10 +191,10 @@ class ShareActivity : RefreshActivity<SharePresenter>(), WithdrawActionView {
     /**
      * 获取提现数据
      */
-    override fun showWithdraw(mWithdrawBean: WithdrawBean?) {
-        if (mWithdrawBean != null) {
+    override fun showWithdraw(bean: WithdrawBean?) {
+        if (bean != null) {
             val content = getString(R.string.string_share_text)
-            tv_withdraw.text = String.format(content, mWithdrawBean.total, mWithdrawBean.amount)
+            tv_withdraw.text = String.format(content, bean.total, bean.amount)
         }
     }
 
