@@ -12,7 +12,6 @@ import com.welrozo.tv.player.app.ui.fragment.SpecialistMaterialFragment
 import com.welrozo.tv.player.app.ui.fragment.SpecialistNewsFragment
 import com.welrozo.tv.player.app.ui.presenter.SpecialistDetailPresenter
 import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
-import com.welrozo.tv.player.app.ui.contact.SpecialistDetailContact
 import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
@@ -26,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_specialist_detial.*
 /**
  * 精选专家
  */
-class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), SpecialistDetailView, SpecialistDetailContact.Display {
+class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), SpecialistDetailView {
     private var specialistId = ""
     private var following = false
     private var fragments = ArrayList<Fragment>()

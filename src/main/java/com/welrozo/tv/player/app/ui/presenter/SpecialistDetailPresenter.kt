@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
-import com.welrozo.tv.player.app.ui.contact.SpecialistDetailContact
+import com.welrozo.tv.player.app.ui.view.SpecialistDetailView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
 import com.dorrivex.baselibrary.base.BaseView
@@ -12,10 +12,10 @@ import java.util.HashMap
 
 class SpecialistDetailPresenter : BasePresenter {
 
-    private var view: SpecialistDetailContact.Display? = null
+    private var view: SpecialistDetailView? = null
 
     override fun attachView(view: BaseView) {
-        this.view = view as SpecialistDetailContact.Display
+        this.view = view as SpecialistDetailView
     }
 
     override fun detachView() {
