@@ -124,7 +124,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         finish()
     }
 
-    override fun showDetailLoading() {
+    override fun onExpertUnfollowed() {
         ToastUtils.show("取消关注成功")
         val followNum = tv_follow_num.text.toString().toInt() - 1
         tv_follow_num.text = followNum.toString()
@@ -133,7 +133,7 @@ class SpecialistDetailActivity : RefreshActivity<SpecialistDetailPresenter>(), S
         updateFollowButton()
     }
 
-    override fun hideDetailLoading() {
+    override fun onExpertFollowed() {
         ToastUtils.show("关注成功")
         following = true
 

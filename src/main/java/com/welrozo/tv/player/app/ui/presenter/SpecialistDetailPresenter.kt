@@ -32,7 +32,7 @@ class SpecialistDetailPresenter : BasePresenter {
 
                     override fun onSuccess(t: Any?) {
 
-                        view?.showDetailLoading()
+                        view?.onExpertUnfollowed()
 
                     }
 
@@ -50,7 +50,7 @@ class SpecialistDetailPresenter : BasePresenter {
 
                     override fun onSuccess(t: Any?) {
 
-                        view?.hideDetailLoading()
+                        view?.onExpertFollowed()
 
                     }
 

@@ -4,7 +4,7 @@ import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
 import com.dorrivex.baselibrary.base.BaseView
 
 interface SpecialistDetailView : BaseView {
-    fun showDetailLoading()
-    fun hideDetailLoading()
+    fun onExpertUnfollowed()
+    fun onExpertFollowed()
     fun showSpecialistDetail(detail: SpecialistDetailEntity?)
 }
