@@ -28,7 +28,6 @@ import com.welrozo.tv.player.app.utils.AppDialogs
 import com.welrozo.tv.player.app.utils.IntentUtils
 import com.welrozo.tv.player.app.widget.customIm.CustomCircleImageView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import com.dorrivex.baselibrary.io.SpHelper
@@ -39,7 +38,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override fun getLayoutId(): Int = AppR.layout.activity_mine_buy_vip
+    override fun getLayoutId(): Int = R.layout.activity_mine_buy_vip
 
     private fun showCustomerServiceDialog() {
         AppDialogs.showPayWebDialog(
@@ -90,9 +89,9 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
 
     private fun createNoticeViews(notices: ArrayList<String>?): ArrayList<View> {
         val list = ArrayList<View>()
-        val color = ForegroundColorSpan(resources.getColor(AppR.color.red))
+        val color = ForegroundColorSpan(resources.getColor(R.color.red))
         notices?.forEach {
-            val view = View.inflate(this, AppR.layout.item_text_view, null) as TextView
+            val view = View.inflate(this, R.layout.item_text_view, null) as TextView
             val arr = it.split("：")
             val style = SpannableStringBuilder(it)
             // highlight everything after the first full-width colon
@@ -110,7 +109,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         val layoutManager = GridLayoutManager(this, 2)
         RecyclerViewHelper.initLayoutManager(buyRv, layoutManager)
         buyRv.layoutManager = layoutManager
-        val adapter = MineVipBuyImageAdapter(AppR.layout.item_buy_vip_new_new, list, this)
+        val adapter = MineVipBuyImageAdapter(R.layout.item_buy_vip_new_new, list, this)
         findViewById<RecyclerView>(R.id.buy_recycler_view).adapter = adapter
         return adapter
     }
@@ -118,10 +117,10 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
     private fun initViews() {
         findViewById<TextView>(R.id.tv_title_middle).text = "购买VIP"
         val adBeans = AdBean.getPayAd(SpHelper.getObject("ad_list") as ArrayList<AdBean>?)
-        val adapter = PayAdAdapter(AppR.layout.pay_ad, adBeans, this)
+        val adapter = PayAdAdapter(R.layout.pay_ad, adBeans, this)
         val layoutManager = LinearLayoutManager(activity)
         val adRv = findViewById<RecyclerView>(R.id.recycler_ad)
-        RecyclerViewHelper.addDivider(this, adRv, AppR.color.transparent, 6)
+        RecyclerViewHelper.addDivider(this, adRv, R.color.transparent, 6)
         RecyclerViewHelper.initLayoutManager(adRv, layoutManager)
         adRv.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.recycler_ad).adapter = adapter
@@ -144,13 +143,13 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         findViewById<ViewFlipper>(R.id.view_flipper).setInAnimation(
             AnimationUtils.loadAnimation(
                 this,
-                AppR.anim.push_up_in
+                R.anim.push_up_in
             )
         )
         findViewById<ViewFlipper>(R.id.view_flipper).setOutAnimation(
             AnimationUtils.loadAnimation(
                 this,
-                AppR.anim.push_up_out
+                R.anim.push_up_out
             )
         )
     }
@@ -215,7 +214,7 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
         var dayflow = selectedVip?.dayDownloadTime.toString()
         if (selectedVip?.dayDownloadTime == -1) dayflow = "无限"
         findViewById<TextView>(R.id.tv_buy_tips).text = String.format(
-            getString(AppR.string.string_buy_vip_text),
+            getString(R.string.string_buy_vip_text),
             daySee,
             dayflow
         )
@@ -231,15 +230,15 @@ class MineBuyVipActivity : RefreshActivity<VipPresenter>(), VipPayView {
             findViewById<TextView>(R.id.tv_user_nick_name).text = userBean.userName
             if (userBean.isVip == 1) {
                 findViewById<CustomCircleImageView>(R.id.iv_user_head).background =
-                    resources.getDrawable(AppR.mipmap.bg_icon_vip_head)
+                    resources.getDrawable(R.mipmap.bg_icon_vip_head)
                 findViewById<TextView>(R.id.tv_vip_time).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_vip_time).text = String.format(getString(AppR.string.string_user_vip_time), userBean.endVipTime)
-                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip)
+                findViewById<TextView>(R.id.tv_vip_time).text = String.format(getString(R.string.string_user_vip_time), userBean.endVipTime)
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(R.mipmap.icon_user_is_vip)
             } else {
                 findViewById<CustomCircleImageView>(R.id.iv_user_head).background = null
-                findViewById<CustomCircleImageView>(R.id.iv_user_head).setFrameColor(resources.getColor(AppR.color.text_blue))
+                findViewById<CustomCircleImageView>(R.id.iv_user_head).setFrameColor(resources.getColor(R.color.text_blue))
                 findViewById<TextView>(R.id.tv_vip_time).visibility = View.GONE
-                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip_normal)
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(R.mipmap.icon_user_is_vip_normal)
             }
         }
     }

@@ -10,7 +10,6 @@ import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UserBean
 import com.welrozo.tv.player.app.widget.customIm.CustomCircleImageView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.base.BaseView
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -20,7 +19,7 @@ class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
 
     override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? = null
 
-    override fun getLayoutId(): Int = AppR.layout.activity_mine_vip
+    override fun getLayoutId(): Int = R.layout.activity_mine_vip
 
     override fun loadData() {
     }
@@ -48,17 +47,17 @@ class MineVipActivity : RefreshActivity<BasePresenter>(), BaseView {
             findViewById<TextView>(R.id.tv_user_nick_name).text = userBean.userName
             if (userBean.isVip == 1) {
                 findViewById<CustomCircleImageView>(R.id.iv_user_head).background =
-                    resources.getDrawable(AppR.mipmap.bg_icon_vip_head)
+                    resources.getDrawable(R.mipmap.bg_icon_vip_head)
                 findViewById<TextView>(R.id.tv_vip_time).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_vip_time).text =
-                    String.format(getString(AppR.string.string_user_vip_time), userBean.endVipTime)
-                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip)
+                    String.format(getString(R.string.string_user_vip_time), userBean.endVipTime)
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(R.mipmap.icon_user_is_vip)
             } else {
                 findViewById<CustomCircleImageView>(R.id.iv_user_head).background = null
                 findViewById<CustomCircleImageView>(R.id.iv_user_head)
-                    .setFrameColor(resources.getColor(AppR.color.text_blue))
+                    .setFrameColor(resources.getColor(R.color.text_blue))
                 findViewById<TextView>(R.id.tv_vip_time).visibility = View.GONE
-                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(AppR.mipmap.icon_user_is_vip_normal)
+                findViewById<ImageView>(R.id.iv_is_vip).setImageResource(R.mipmap.icon_user_is_vip_normal)
             }
         }
     }

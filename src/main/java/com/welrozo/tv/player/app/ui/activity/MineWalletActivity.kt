@@ -15,7 +15,6 @@ import com.welrozo.tv.player.app.ui.adapter.MineWalletAdapter
 import com.welrozo.tv.player.app.ui.presenter.CoinListPresenter
 import com.welrozo.tv.player.app.ui.view.CoinView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as QiujuR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 import com.dorrivex.baselibrary.io.ToastUtils
@@ -31,7 +30,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
         findViewById<TextView>(R.id.tv_title_right).apply {
             visibility = View.VISIBLE
             text = "购买明细"
-            setTextColor(resources.getColor(QiujuR.color.bg_red_2))
+            setTextColor(resources.getColor(R.color.bg_red_2))
             setOnClickListener { openBillDetail(it) }
         }
         findViewById<ImageView>(R.id.iv_left_icon).setOnClickListener { onBackClick(it) }
@@ -46,9 +45,9 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     private fun initViews() {
         findViewById<TextView>(R.id.tv_money).text = "0.00"
         findViewById<RecyclerView>(R.id.recycler_wallet).layoutManager = GridLayoutManager(this, 3)
-        RecyclerViewHelper.addDivider(this, findViewById<RecyclerView>(R.id.recycler_wallet), QiujuR.color.transparent, 6)
+        RecyclerViewHelper.addDivider(this, findViewById<RecyclerView>(R.id.recycler_wallet), R.color.transparent, 6)
 
-        adapter = MineWalletAdapter(QiujuR.layout.item_buy_wallet)
+        adapter = MineWalletAdapter(R.layout.item_buy_wallet)
         findViewById<RecyclerView>(R.id.recycler_wallet).adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
             onCoinItemClick(adapter, view, position)
@@ -98,7 +97,7 @@ class MineWalletActivity : RefreshActivity<CoinListPresenter>(), CoinView {
     }
 
     override fun getLayoutId(): Int {
-        return QiujuR.layout.activity_mine_wallet
+        return R.layout.activity_mine_wallet
     }
 
     override fun loadData() {

@@ -26,7 +26,6 @@ import com.welrozo.tv.player.app.ui.view.LiveMatchView
 import com.welrozo.tv.player.app.utils.ChannelConfig
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as QiujuR
 import com.dorrivex.baselibrary.base.BaseActivity
 import java.util.ArrayList
 
@@ -37,7 +36,7 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
     private var matchId = ""
 
     override fun getLayoutId(): Int {
-        return QiujuR.layout.activity_new_match_detail
+        return R.layout.activity_new_match_detail
     }
 
     override fun loadData() {
@@ -86,14 +85,14 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
                 this@NewMatchDetailActivity,
                 homeTeam?.teamLogo,
                 findViewById<ImageView>(R.id.iv_team_icon),
-                QiujuR.mipmap.place_hodler_team_logo_large
+                R.mipmap.place_hodler_team_logo_large
             )
 
             ImageLoader.loadContextUrlPlaceholder(
                 this@NewMatchDetailActivity,
                 awayTeam?.teamLogo,
                 findViewById<ImageView>(R.id.iv_team_icon_away),
-                QiujuR.mipmap.place_hodler_team_logo_large
+                R.mipmap.place_hodler_team_logo_large
             )
 
             updateStatus(status)
@@ -120,14 +119,14 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
                     this@NewMatchDetailActivity,
                     homeTeam?.teamLogo,
                     findViewById<ImageView>(R.id.iv_team_icon),
-                    QiujuR.mipmap.place_hodler_team_logo_large
+                    R.mipmap.place_hodler_team_logo_large
                 )
 
                 ImageLoader.loadContextUrlPlaceholder(
                     this@NewMatchDetailActivity,
                     awayTeam?.teamLogo,
                     findViewById<ImageView>(R.id.iv_team_icon_away),
-                    QiujuR.mipmap.place_hodler_team_logo_large
+                    R.mipmap.place_hodler_team_logo_large
                 )
 
                 updateStatus(m?.status)
@@ -138,15 +137,15 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
     private fun updateStatus(status: Int?) {
         when (status) {
             1 -> {
-                findViewById<TextView>(R.id.tv_status).background = getDrawable(QiujuR.drawable.shape_match_status_live)
+                findViewById<TextView>(R.id.tv_status).background = getDrawable(R.drawable.shape_match_status_live)
                 findViewById<TextView>(R.id.tv_status).text = "直播中"
             }
             2 -> {
-                findViewById<TextView>(R.id.tv_status).background = getDrawable(QiujuR.drawable.shape_match_status_not_start)
+                findViewById<TextView>(R.id.tv_status).background = getDrawable(R.drawable.shape_match_status_not_start)
                 findViewById<TextView>(R.id.tv_status).text = "未开始"
             }
             3 -> {
-                findViewById<TextView>(R.id.tv_status).background = getDrawable(QiujuR.drawable.shape_match_status_end)
+                findViewById<TextView>(R.id.tv_status).background = getDrawable(R.drawable.shape_match_status_end)
                 findViewById<TextView>(R.id.tv_status).text = "已结束"
             }
         }
@@ -164,15 +163,15 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
         
         val titles = if (ChannelConfig.isLiveEnabled()) {
             arrayOf(
-                getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_live),
-                getString(QiujuR.string.string_match_index), getString(QiujuR.string.string_match_analysis),
-                getString(QiujuR.string.string_live_red_list), getString(QiujuR.string.string_main_news)
+                getString(R.string.string_match_team), getString(R.string.string_match_live),
+                getString(R.string.string_match_index), getString(R.string.string_match_analysis),
+                getString(R.string.string_live_red_list), getString(R.string.string_main_news)
             )
         } else {
             arrayOf(
-                getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_live),
-                getString(QiujuR.string.string_match_analysis), getString(QiujuR.string.string_live_red_list),
-                getString(QiujuR.string.string_main_news)
+                getString(R.string.string_match_team), getString(R.string.string_match_live),
+                getString(R.string.string_match_analysis), getString(R.string.string_live_red_list),
+                getString(R.string.string_main_news)
             )
         }
 
@@ -206,15 +205,15 @@ class NewMatchDetailActivity : RefreshActivity<NewMatchDetailPresenter>(), LiveM
 
         val titles = if (ChannelConfig.isLiveEnabled()) {
             arrayOf(
-                getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_player),
-                getString(QiujuR.string.string_match_live), getString(QiujuR.string.string_match_analysis),
-                getString(QiujuR.string.string_match_index), getString(QiujuR.string.string_live_red_list)
+                getString(R.string.string_match_team), getString(R.string.string_match_player),
+                getString(R.string.string_match_live), getString(R.string.string_match_analysis),
+                getString(R.string.string_match_index), getString(R.string.string_live_red_list)
             )
         } else {
             arrayOf(
-                getString(QiujuR.string.string_match_team), getString(QiujuR.string.string_match_player),
-                getString(QiujuR.string.string_match_live), getString(QiujuR.string.string_match_analysis),
-                getString(QiujuR.string.string_live_red_list)
+                getString(R.string.string_match_team), getString(R.string.string_match_player),
+                getString(R.string.string_match_live), getString(R.string.string_match_analysis),
+                getString(R.string.string_live_red_list)
             )
         }
 

@@ -11,7 +11,6 @@ import com.welrozo.tv.player.app.ui.adapter.WalletListAdapter
 import com.welrozo.tv.player.app.ui.presenter.WalletDetailPresenter
 import com.welrozo.tv.player.app.ui.view.WalletDetailView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
@@ -31,11 +30,11 @@ class WalletDetailActivity : RefreshActivity<WalletDetailPresenter>(), WalletDet
       RecyclerViewHelper.addDivider(
         this,
         rv,
-        AppR.color.view_withdraw,
+        R.color.view_withdraw,
         1
       )
     }
-    this.adapter = WalletListAdapter(AppR.layout.item_wallet)
+    this.adapter = WalletListAdapter(R.layout.item_wallet)
     this.adapter?.setEnableLoadMore(true)
     this.recyclerView?.setAdapter(this.adapter)
   }
@@ -50,7 +49,7 @@ class WalletDetailActivity : RefreshActivity<WalletDetailPresenter>(), WalletDet
     }
   }
 
-  override fun getLayoutId(): Int = AppR.layout.activity_wallet_detail_list
+  override fun getLayoutId(): Int = R.layout.activity_wallet_detail_list
 
   override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
     return null

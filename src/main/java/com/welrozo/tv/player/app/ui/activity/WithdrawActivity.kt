@@ -13,7 +13,6 @@ import com.welrozo.tv.player.app.bean.WithdrawBean
 import com.welrozo.tv.player.app.ui.presenter.WithdrawCheckPresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.io.ToastUtils
@@ -49,20 +48,20 @@ class WithdrawActivity : RefreshActivity<WithdrawCheckPresenter>(), WithdrawView
   override fun showWithdraw(bean: WithdrawBean?) {
     bean?.let {
         this.findViewById<TextView>(R.id.tv_my_balance)
-      .setText(String.format(this.getString(AppR.string.string_money_label), it.amount))
+      .setText(String.format(this.getString(R.string.string_money_label), it.amount))
       this.findViewById<TextView>(R.id.tv_all)
-      .setText(String.format(this.getString(AppR.string.string_money_label), it.total))
+      .setText(String.format(this.getString(R.string.string_money_label), it.total))
       this.findViewById<TextView>(R.id.tv_first_promote)
-      .setText(String.format(this.getString(AppR.string.string_number_label), it.lv1))
+      .setText(String.format(this.getString(R.string.string_number_label), it.lv1))
       this.findViewById<TextView>(R.id.tv_second_promote)
-      .setText(String.format(this.getString(AppR.string.string_number_label), it.lv2))
+      .setText(String.format(this.getString(R.string.string_number_label), it.lv2))
       this.findViewById<TextView>(R.id.tv_third_promote)
-      .setText(String.format(this.getString(AppR.string.string_number_label), it.lv3))
+      .setText(String.format(this.getString(R.string.string_number_label), it.lv3))
     }
   }
 
   override fun getLayoutId(): Int {
-    return AppR.layout.activity_withdraw
+    return R.layout.activity_withdraw
   }
 
   override fun loadData() {

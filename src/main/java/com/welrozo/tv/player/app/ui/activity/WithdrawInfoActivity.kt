@@ -15,7 +15,6 @@ import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.WithdrawPresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawInfoView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.SpHelper
 import com.mirkowu.statusbarutil.StatusBarUtil
@@ -73,9 +72,9 @@ class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), WithdrawInfoV
       override fun afterTextChanged(s: Editable?) {
         if (TextUtils.isEmpty(s)) {
           this@WithdrawInfoActivity.findViewById<TextView>(R.id.tv_handing_fee)
-            .setText(this@WithdrawInfoActivity.getString(AppR.string.string_system_calculate))
+            .setText(this@WithdrawInfoActivity.getString(R.string.string_system_calculate))
           this@WithdrawInfoActivity.findViewById<TextView>(R.id.tv_amount)
-            .setText(this@WithdrawInfoActivity.getString(AppR.string.string_system_calculate))
+            .setText(this@WithdrawInfoActivity.getString(R.string.string_system_calculate))
         } else {
           this@WithdrawInfoActivity.findViewById<TextView>(R.id.tv_handing_fee)
             .setText((feeRate.toFloat() * s.toString().toFloat()).toString())
@@ -103,7 +102,7 @@ class WithdrawInfoActivity : RefreshActivity<WithdrawPresenter>(), WithdrawInfoV
   }
 
   override fun getLayoutId(): Int {
-    return AppR.layout.activity_withdraw_info
+    return R.layout.activity_withdraw_info
   }
 
   override fun loadData() {

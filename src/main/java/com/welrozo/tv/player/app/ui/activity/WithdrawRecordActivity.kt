@@ -11,7 +11,6 @@ import com.welrozo.tv.player.app.ui.adapter.WithDrawListAdapter
 import com.welrozo.tv.player.app.ui.presenter.WithdrawRecordPresenter
 import com.welrozo.tv.player.app.ui.view.WithdrawListView
 import com.mirkowu.basetoolbar.BaseToolbar
-import com.qiuju.app.R as AppR
 import com.dorrivex.baselibrary.base.BaseActivity
 import com.dorrivex.baselibrary.io.RecyclerViewHelper
 
@@ -32,11 +31,11 @@ class WithdrawRecordActivity : RefreshActivity<WithdrawRecordPresenter>(), Withd
       RecyclerViewHelper.addDivider(
         this,
         rv,
-        AppR.color.view_withdraw,
+        R.color.view_withdraw,
         1
       )
     }
-    this.adapter = WithDrawListAdapter(AppR.layout.item_withdraw)
+    this.adapter = WithDrawListAdapter(R.layout.item_withdraw)
     this.recyclerView?.setAdapter(this.adapter)
     this.presenter?.fetchWithdrawRecords()
   }
@@ -47,7 +46,7 @@ class WithdrawRecordActivity : RefreshActivity<WithdrawRecordPresenter>(), Withd
     }
   }
 
-  override fun getLayoutId(): Int = AppR.layout.activity_withdraw_list
+  override fun getLayoutId(): Int = R.layout.activity_withdraw_list
 
   override fun createToolbarBuilder(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
     return null

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.qiuju.app.R as AppR
 import com.welrozo.tv.player.app.utils.ImageLoader
 import com.kuaishou.akdanmaku.render.SimpleRenderer
 import com.kuaishou.akdanmaku.ui.DanmakuView
@@ -56,12 +55,12 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   }
 
   private fun bindControls() {
-    findViewById<ImageView>(AppR.id.toogle_danmaku).setOnClickListener { onDanmakuToggleClick(this, it) }
-    findViewById<ImageView>(AppR.id.iv_reload).setOnClickListener { onReloadClick(this, it) }
-    findViewById<ImageView>(AppR.id.iv_start).setOnClickListener { onStartClick(this, it) }
-    findViewById<ImageView>(AppR.id.iv_live_more).setOnClickListener { onMoreClick(this, it) }
-    findViewById<TextView>(AppR.id.tv_copy_link).setOnClickListener { onCopyLinkClick(this, it) }
-    findViewById<ImageView>(AppR.id.back).setOnClickListener { onBackClick(this, it) }
+    findViewById<ImageView>(R.id.toogle_danmaku).setOnClickListener { onDanmakuToggleClick(this, it) }
+    findViewById<ImageView>(R.id.iv_reload).setOnClickListener { onReloadClick(this, it) }
+    findViewById<ImageView>(R.id.iv_start).setOnClickListener { onStartClick(this, it) }
+    findViewById<ImageView>(R.id.iv_live_more).setOnClickListener { onMoreClick(this, it) }
+    findViewById<TextView>(R.id.tv_copy_link).setOnClickListener { onCopyLinkClick(this, it) }
+    findViewById<ImageView>(R.id.back).setOnClickListener { onBackClick(this, it) }
   }
 
   interface BusinessListener {
@@ -81,9 +80,9 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   fun setCopyLinkVisible(visible: Boolean) {
     if (visible) {
-      findViewById<TextView>(AppR.id.tv_copy_link).visibility = View.VISIBLE
+      findViewById<TextView>(R.id.tv_copy_link).visibility = View.VISIBLE
     } else {
-      findViewById<TextView>(AppR.id.tv_copy_link).visibility = View.GONE
+      findViewById<TextView>(R.id.tv_copy_link).visibility = View.GONE
     }
   }
 
@@ -116,7 +115,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   }
 
   private fun updateToggleIcon(danmakuVideoPlayer: DanmakuVideoPlayer) {
-    danmakuVideoPlayer.findViewById<ImageView>(AppR.id.toogle_danmaku)?.setImageResource(
+    danmakuVideoPlayer.findViewById<ImageView>(R.id.toogle_danmaku)?.setImageResource(
       if (danmakuVideoPlayer.danmaKuShow)
         R.mipmap.icon_live_danmu_on
       else
@@ -159,7 +158,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
    */
   override fun changeUiToPlayingShow() {
     super.changeUiToPlayingShow()
-    findViewById<RelativeLayout>(AppR.id.rl_progress).visibility = View.GONE
+    findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
 
   }
 
@@ -175,7 +174,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   override fun onPrepared() {
     super.onPrepared()
-    findViewById<ImageView>(AppR.id.iv_cover).visibility = View.GONE
+    findViewById<ImageView>(R.id.iv_cover).visibility = View.GONE
   }
 
   override fun clickStartIcon() {
@@ -189,7 +188,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   override fun changeUiToPreparingShow() {
     super.changeUiToPreparingShow()
-    findViewById<RelativeLayout>(AppR.id.rl_progress).visibility = View.VISIBLE
+    findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.VISIBLE
   }
 
 
@@ -200,11 +199,11 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
     super.updateStartImage()
     mStartButton.visibility = View.GONE
     if (mCurrentState == CURRENT_STATE_PLAYING) {
-      findViewById<ImageView>(AppR.id.iv_start).setImageResource(R.mipmap.icon_live_pause)
+      findViewById<ImageView>(R.id.iv_start).setImageResource(R.mipmap.icon_live_pause)
     } else if (mCurrentState == CURRENT_STATE_ERROR) {
-      findViewById<ImageView>(AppR.id.iv_start).setImageResource(R.mipmap.icon_live_play)
+      findViewById<ImageView>(R.id.iv_start).setImageResource(R.mipmap.icon_live_play)
     } else {
-      findViewById<ImageView>(AppR.id.iv_start).setImageResource(R.mipmap.icon_live_play)
+      findViewById<ImageView>(R.id.iv_start).setImageResource(R.mipmap.icon_live_play)
     }
   }
 
@@ -219,7 +218,7 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
 
   override fun changeUiToCompleteClear() {
     super.changeUiToCompleteClear()
-    findViewById<RelativeLayout>(AppR.id.rl_progress).visibility = View.GONE
+    findViewById<RelativeLayout>(R.id.rl_progress).visibility = View.GONE
   }
 
   override fun onCompletion() {
@@ -243,12 +242,12 @@ class DanmakuVideoPlayer : StandardGSYVideoPlayer {
   fun setCover(cover: String) {
     ImageLoader.loadContextUrlPlaceholder(
       activityContext,
-      cover, findViewById(AppR.id.iv_cover), R.mipmap.bg_live_place_holder
+      cover, findViewById(R.id.iv_cover), R.mipmap.bg_live_place_holder
     )
   }
 
   fun setFireText(text: String?) {
-    findViewById<TextView>(AppR.id.tv_fire).text = text
+    findViewById<TextView>(R.id.tv_fire).text = text
   }
 
 
