@@ -79,22 +79,6 @@ public class ImageLoader {
 
     }
 
-    public static void loadActivityAvatarCopy(final Activity activity, String url, final ImageView imageView) {
-        Glide.with(activity).asBitmap()
-                .centerCrop().load(url)
-                .placeholder(R.mipmap.icon_default_avatar)
-                .error(R.mipmap.icon_default_avatar)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new BitmapImageViewTarget(imageView) {
-                    @Override
-                    protected void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-                        circle.setCircular(true);
-                        imageView.setImageDrawable(circle);
-                    }
-                });
-    }
-
     public static void loadFragmentTeamLogo(final Fragment fragment, String mobileUrl, final ImageView imageView) {
         Glide.with(fragment).asBitmap()
                 .centerCrop().load(mobileUrl)

@@ -22,7 +22,7 @@ public class TikTokIconAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, AdBean item) {
         ImageView iv = helper.getView(R.id.iv_ad);
-        ImageLoader.loadActivityAvatarCopy(activity, item.getPicFullPath(), iv);
+        ImageLoader.loadActivityAvatar(activity, item.getPicFullPath(), iv);
 
         iv.setOnClickListener(v -> {
             activity.startActivity(IntentUtils.INSTANCE.buildViewIntent(item.getAdUrl()));

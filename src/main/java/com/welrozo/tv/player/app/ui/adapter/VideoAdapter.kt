@@ -71,7 +71,7 @@ class VideoAdapter protected constructor(activity: BaseActivity<*>) : BaseQuickA
 
         val ivHead = helper.getView<ImageView>(R.id.iv_head)
         ivHead.visibility = View.INVISIBLE
-        ImageLoader.loadActivityAvatarCopy(activity, item.starImage, ivHead)
+        ImageLoader.loadActivityAvatar(activity, item.starImage, ivHead)
 
         if (!TextUtils.isEmpty(item.starId)) {
             ivHead.visibility = View.VISIBLE
