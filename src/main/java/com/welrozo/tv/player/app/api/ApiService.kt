@@ -29,7 +29,7 @@ import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.welrozo.tv.player.app.bean.RedListEntity
 import com.welrozo.tv.player.app.bean.RoomInfoEntity
 import com.welrozo.tv.player.app.bean.ShareBean
-import com.welrozo.tv.player.app.bean.ShowConifgEntity
+import com.welrozo.tv.player.app.bean.ShowConfigEntity
 import com.welrozo.tv.player.app.bean.SpecialBallBean
 import com.welrozo.tv.player.app.bean.SpecialistBean
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
@@ -344,7 +344,7 @@ interface ApiService {
 
     //获取ios直播配置
     @POST("common/getIosLiveConfig")
-    fun getIosLiveConfig(): Observable<BaseBean<ShowConifgEntity>>
+    fun getIosLiveConfig(): Observable<BaseBean<ShowConfigEntity>>
 
     //赛程列表赛事
     @POST("V2/match/getMatchListPage")

@@ -6,7 +6,7 @@ import com.welrozo.tv.player.app.bean.AdBean
 import com.welrozo.tv.player.app.bean.AppConfigBean
 import com.welrozo.tv.player.app.bean.BannerBean
 import com.welrozo.tv.player.app.bean.ShareBean
-import com.welrozo.tv.player.app.bean.ShowConifgEntity
+import com.welrozo.tv.player.app.bean.ShowConfigEntity
 import com.welrozo.tv.player.app.ui.activity.MainActivity
 import com.welrozo.tv.player.app.ui.view.EmptyView
 import com.welrozo.tv.player.app.utils.ChannelConfig
@@ -45,8 +45,8 @@ class MainPresenter : BasePresenter {
     }
 
     private fun requestShowConfig() {
-        ApiManager.getService().getIosLiveConfig().compose(NetworkTransformer(view)).subscribe(object : RxCallback<ShowConifgEntity>() {
-            override fun onSuccess(entity: ShowConifgEntity?) {
+        ApiManager.getService().getIosLiveConfig().compose(NetworkTransformer(view)).subscribe(object : RxCallback<ShowConfigEntity>() {
+            override fun onSuccess(entity: ShowConfigEntity?) {
                 ChannelConfig.setShowLiveConfig(entity?.show ?: false)
                 titleView?.apply { text = "${text.toString()}\n请求控制成功" }
                 requestBanners()

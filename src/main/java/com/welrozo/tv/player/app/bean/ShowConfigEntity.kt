@@ -1,5 +1,5 @@
 package com.welrozo.tv.player.app.bean
 
-data class ShowConifgEntity(
+data class ShowConfigEntity(
     val show: Boolean
 )
