@@ -13,7 +13,7 @@ import com.welrozo.tv.player.app.bean.MatchBasketballEntity
 import com.welrozo.tv.player.app.bean.MatchContentBean
 import com.welrozo.tv.player.app.bean.MatchContentEntity
 import com.welrozo.tv.player.app.bean.MatchDetailBean
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.welrozo.tv.player.app.bean.MatchOddBasketEntity
 import com.welrozo.tv.player.app.bean.MatchOddEntity
@@ -332,7 +332,7 @@ interface ApiService {
 
     // 足球赛程详情
     @POST("match/matchInfoFootball")
-    fun getMatchInfoFootball(@Body body: RequestBody): Observable<BaseBean<MatchFootballBeanKt>>
+    fun getMatchInfoFootball(@Body body: RequestBody): Observable<BaseBean<MatchFootballEntity>>
 
     // 篮球赛程详情
     @POST("match/matchInfoBasketball")

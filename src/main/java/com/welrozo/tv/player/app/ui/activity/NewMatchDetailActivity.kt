@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout
 import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.welrozo.tv.player.app.ui.fragment.MatchAnalysisFragment
 import com.welrozo.tv.player.app.ui.fragment.MatchDataFragment
@@ -68,7 +68,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         finish()
     }
 
-    override fun showFootballMatch(m: MatchFootballBeanKt?) {
+    override fun showFootballMatch(m: MatchFootballEntity?) {
         statusLayoutManager.showSuccessLayout()
         setupFootballTabs(m)
 
@@ -154,7 +154,7 @@ class NewMatchDetailActivity : RefreshActivity<MatchDetailPresenter2>(), LiveMat
         }
     }
 
-    private fun setupFootballTabs(m: MatchFootballBeanKt?) {
+    private fun setupFootballTabs(m: MatchFootballEntity?) {
         fragments.add(MatchDataFragment.newInstance(matchId, m?.gameStat, m?.matchGoals))
         fragments.add(MatchLiveFragment.newInstance(matchId))
         if (ChannelConfig.isLiveEnabled()) {

@@ -17,7 +17,7 @@ import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.Integral
 import com.welrozo.tv.player.app.bean.MatchAnalysisEntity
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.bean.MatchRecentDto
 import com.welrozo.tv.player.app.bean.Team
 import com.welrozo.tv.player.app.ui.adapter.MatchAnalysisAdapter
@@ -264,7 +264,7 @@ class MatchAnalysisFragment : BaseListFragment<MatchAnalysisPresenter>(), MatchD
 
     override fun getLayoutId()= R.layout.fragment_match_analysis
 
-    override fun showFootballMatch(kt: MatchFootballBeanKt?) {
+    override fun showFootballMatch(kt: MatchFootballEntity?) {
         statusLayoutManager.showSuccessLayout()
         homeTeam = kt?.matchGameInfo?.teamInfo?.homeTeam
         awayTeam = kt?.matchGameInfo?.teamInfo?.awayTeam

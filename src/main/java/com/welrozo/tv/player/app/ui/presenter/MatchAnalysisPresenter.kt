@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.ui.view.MatchDataView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -36,8 +36,8 @@ class MatchAnalysisPresenter : BasePresenter {
         val map = hashMapOf<String, String>( "id" to id)
         ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(map))
                 .compose(NetworkTransformer(view, false))
-                .subscribe(object : RxCallback<MatchFootballBeanKt>() {
-                    override fun onSuccess(football: MatchFootballBeanKt?) {
+                .subscribe(object : RxCallback<MatchFootballEntity>() {
+                    override fun onSuccess(football: MatchFootballEntity?) {
                         view?.showFootballMatch(football)
                     }
                 })

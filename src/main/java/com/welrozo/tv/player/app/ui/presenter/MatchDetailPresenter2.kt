@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.MatchBasketballEntity
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.welrozo.tv.player.app.ui.view.LiveMatchView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
@@ -36,8 +36,8 @@ class MatchDetailPresenter2 : BasePresenter {
     fun loadFootballDetail(id: String) {
         val requestParam = HashMap<String, Any?>()
         requestParam["id"] = id
-        ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<MatchFootballBeanKt>() {
-            override fun onSuccess(t: MatchFootballBeanKt?) {
+        ApiManager.getService().getMatchInfoFootball(JsonBodyFactory.createJsonRequestBody(requestParam)).compose(NetworkTransformer(view, showLoading = false)).subscribe(object : RxCallback<MatchFootballEntity>() {
+            override fun onSuccess(t: MatchFootballEntity?) {
                 view?.showFootballMatch(t)
             }
         })

@@ -1,6 +1,6 @@
 package com.welrozo.tv.player.app.bean
 
-data class MatchFootballBeanKt(
+data class MatchFootballEntity(
     val gameStat: List<GameStat>?,
     val matchGameInfo: MatchGameInfo?,
     val matchGoals: List<MatchGoals>?,
