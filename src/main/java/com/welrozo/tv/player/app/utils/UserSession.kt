@@ -1,8 +1,8 @@
 package com.welrozo.tv.player.app.utils
 
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.data.MarkerOne
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.AvatarRefreshEvent
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.dorrivex.baselibrary.io.SpHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -31,8 +31,8 @@ object UserSession {
         SpHelper.putObject(KEY_USER, bean)
         SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_LOGIN, true)
-        EventBus.getDefault().post(MarkerOne())
-        EventBus.getDefault().post(MarkerTwo())
+        EventBus.getDefault().post(AvatarRefreshEvent())
+        EventBus.getDefault().post(UserRefreshEvent())
     }
 
     /**
@@ -43,8 +43,8 @@ object UserSession {
         SpHelper.put("user_id", bean?.id ?: 0)
         SpHelper.put(KEY_PHONE, phone)
         SpHelper.put(KEY_LOGIN, true)
-        EventBus.getDefault().post(MarkerOne())
-        EventBus.getDefault().post(MarkerTwo())
+        EventBus.getDefault().post(AvatarRefreshEvent())
+        EventBus.getDefault().post(UserRefreshEvent())
     }
 
     /**
@@ -55,8 +55,8 @@ object UserSession {
     fun logout() {
         SpHelper.put(KEY_TOKEN, "")
         SpHelper.put(KEY_LOGIN, false)
-        EventBus.getDefault().post(MarkerOne())
+        EventBus.getDefault().post(AvatarRefreshEvent())
         UmengEvents.reportLogout()
-        EventBus.getDefault().post(MarkerTwo())
+        EventBus.getDefault().post(UserRefreshEvent())
     }
 }

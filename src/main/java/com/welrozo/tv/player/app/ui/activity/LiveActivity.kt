@@ -15,8 +15,8 @@ import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.HistoryMessageEntity
 import com.welrozo.tv.player.app.bean.RoomInfoEntity
 import com.welrozo.tv.player.app.data.IntPair
-import com.welrozo.tv.player.app.data.Marker
-import com.welrozo.tv.player.app.data.MarkerFour
+import com.welrozo.tv.player.app.data.FollowChangedEvent
+import com.welrozo.tv.player.app.data.OpenReportEvent
 import com.welrozo.tv.player.app.data.TextValue
 import com.welrozo.tv.player.app.ui.fragment.AnchorFragment
 import com.welrozo.tv.player.app.ui.fragment.LiveChatFragment
@@ -463,7 +463,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
                 chatFragment?.sendMessage("取消关注了直播间")
             }
         }
-        EventBus.getDefault().post(Marker())
+        EventBus.getDefault().post(FollowChangedEvent())
     }
 
     //////////////  事件接收  //////////////
@@ -475,7 +475,7 @@ class LiveActivity : RefreshActivity<RoomPresenter>(), RoomInfoDetailView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true,priority = 1)
-    fun onReport(event: MarkerFour){
+    fun onReport(event: OpenReportEvent){
         startActivity(Intent(this,ReportActivity::class.java))
     }
 

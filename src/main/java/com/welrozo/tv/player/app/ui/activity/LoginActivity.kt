@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cc.taylorzhang.singleclick.onSingleClick
 import com.qiuju.app.R.id
-import com.welrozo.tv.player.app.data.MarkerThree
+import com.welrozo.tv.player.app.data.RegisteredEvent
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.LoginPresenter4
 import com.welrozo.tv.player.app.ui.view.SearchView
@@ -248,7 +248,7 @@ class LoginActivity : RefreshActivity<LoginPresenter4>(), SearchView {
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventRegister(event: MarkerThree) {
+    fun onEventRegister(event: RegisteredEvent) {
         onBackPressed()
     }
 

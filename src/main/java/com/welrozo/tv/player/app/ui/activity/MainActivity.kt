@@ -13,8 +13,8 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.TabEntityBean
-import com.welrozo.tv.player.app.data.MarkerOne
-import com.welrozo.tv.player.app.data.MarkerSix
+import com.welrozo.tv.player.app.data.AvatarRefreshEvent
+import com.welrozo.tv.player.app.data.ShowDefaultTabEvent
 import com.welrozo.tv.player.app.ui.fragment.HaveMaterialFragment2
 import com.welrozo.tv.player.app.ui.fragment.MainFragment
 import com.welrozo.tv.player.app.ui.fragment.MainNewsFragment
@@ -289,7 +289,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
-    fun onAvatarEvent(event: MarkerOne?) {
+    fun onAvatarEvent(event: AvatarRefreshEvent?) {
         val loginUser = UserSession.getLoginUser()
 
         // 1. 更新主页头像
@@ -354,7 +354,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
-    fun onEventRefreshUser(event: MarkerSix) {
+    fun onEventRefreshUser(event: ShowDefaultTabEvent) {
         // 切回默认选项卡
         if (ChannelConfig.isYingyongbaoChannel()) {
             // 赛程、首页(直播)、我的

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welrozo.tv.player.app.base.ToolbarActivity
 import com.welrozo.tv.player.app.bean.PayTypeBean
-import com.welrozo.tv.player.app.data.MarkerFive
+import com.welrozo.tv.player.app.data.PayFinishedEvent
 import com.welrozo.tv.player.app.ui.adapter.PayInfoAdapter
 import com.welrozo.tv.player.app.ui.presenter.PayPresenter
 import com.welrozo.tv.player.app.ui.view.PayTypeView
@@ -119,7 +119,7 @@ class PayActivity : ToolbarActivity<PayPresenter>(), PayTypeView {
         findViewById<TextView>(R.id.tv_pay_success).setOnClickListener {
             val activity = this
 
-            EventBus.getDefault().post(MarkerFive())
+            EventBus.getDefault().post(PayFinishedEvent())
 
             ToastUtils.show("支付完成后，请刷新个人中心")
 

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
-import com.welrozo.tv.player.app.data.MarkerThree
+import com.welrozo.tv.player.app.data.RegisteredEvent
 import com.welrozo.tv.player.app.ui.presenter.RegisterPresenter
 import com.welrozo.tv.player.app.ui.view.ConfirmView
 import com.welrozo.tv.player.app.utils.AppDialogs
@@ -40,7 +40,7 @@ class RegisterActivity : RefreshActivity<RegisterPresenter>(), ConfirmView {
         UmengEvents.reportRegister()
         intent.getBooleanExtra("force_exit", false)
         TipDialog.dismiss()
-        EventBus.getDefault().post(MarkerThree())
+        EventBus.getDefault().post(RegisteredEvent())
         startActivity(MainActivity::class.java)
         finish()
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.qiuju.app.R
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.UpdateEntity
-import com.welrozo.tv.player.app.data.MarkerSix
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.ShowDefaultTabEvent
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.ui.presenter.AppUpdatePresenter
 import com.welrozo.tv.player.app.ui.view.UpdateView
 import com.welrozo.tv.player.app.utils.AppDialogs
@@ -57,7 +57,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN, priority = 1)
-    fun onEventRefreshUser(event: MarkerTwo) {
+    fun onEventRefreshUser(event: UserRefreshEvent) {
         SpHelper.get("user_login", false) as Boolean
     }
 
@@ -121,7 +121,7 @@ class SettingActivity : RefreshActivity<AppUpdatePresenter>(), UpdateView {
     }
 
     override fun dismissUpdate() {
-        EventBus.getDefault().post(MarkerSix())
+        EventBus.getDefault().post(ShowDefaultTabEvent())
         finish()
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.text.TextUtils
 
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.bean.LiveUserBean
 import com.welrozo.tv.player.app.ui.presenter.UserInfoPresenter
@@ -188,7 +188,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
     override fun getCtx() = this
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true, priority = 1)
-    fun onEventRefreshUser(marker: MarkerTwo) {
+    fun onEventRefreshUser(marker: UserRefreshEvent) {
         userBean = SpHelper.getObject("live_user_bean") as LiveUserBean?
         showUserInfo()
     }

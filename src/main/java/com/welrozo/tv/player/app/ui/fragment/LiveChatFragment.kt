@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.GiftBean
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.ui.activity.LiveActivity
 import com.welrozo.tv.player.app.ui.activity.ReportActivity
 import com.welrozo.tv.player.app.ui.presenter.GiftPresenter
@@ -102,7 +102,7 @@ class LiveChatFragment : BaseListFragment<GiftPresenter>(), GiftView {
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventRefresh(event: MarkerTwo) {
+    fun onEventRefresh(event: UserRefreshEvent) {
         refreshLoginState()
         chatFragment?.updateMenuVisibility()
     }

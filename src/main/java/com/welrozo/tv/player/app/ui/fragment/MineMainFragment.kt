@@ -7,8 +7,8 @@ import android.widget.CompoundButton
 import cc.taylorzhang.singleclick.onSingleClick
 import com.welrozo.tv.player.app.base.BaseListFragment
 import com.welrozo.tv.player.app.bean.LiveUserBean
-import com.welrozo.tv.player.app.data.MarkerFive
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.PayFinishedEvent
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.ui.activity.AboutActivity
 import com.welrozo.tv.player.app.ui.activity.AccountSettingActivity
 import com.welrozo.tv.player.app.ui.activity.FollowActivity
@@ -127,12 +127,12 @@ class MineMainFragment : BaseListFragment<LiveUserPresenter>(), ReloadView {
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventGetUserRefresh(event: MarkerFive) {
+    fun onEventGetUserRefresh(event: PayFinishedEvent) {
         presenter?.loadLiveUser()
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventRefreshUser(event: MarkerTwo) {
+    fun onEventRefreshUser(event: UserRefreshEvent) {
         refreshUserInfo()
     }
 

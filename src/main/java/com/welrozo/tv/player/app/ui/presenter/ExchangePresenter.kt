@@ -2,7 +2,7 @@ package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.ui.view.ErrorStateView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -44,7 +44,7 @@ class ExchangePresenter : BasePresenter {
                         if (null != entity) {
                             SpHelper.putObject("user_bean", entity)
                             SpHelper.putInt("user_id", entity.id)
-                            EventBus.getDefault().post(MarkerTwo())
+                            EventBus.getDefault().post(UserRefreshEvent())
                             view?.showErrorState()
                         }
                     }

@@ -3,7 +3,7 @@ package com.welrozo.tv.player.app.ui.presenter
 import android.os.CountDownTimer
 import com.welrozo.tv.player.app.api.ApiManager
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.welrozo.tv.player.app.ui.view.CountdownView
 import com.welrozo.tv.player.app.utils.JsonBodyFactory
 import com.dorrivex.baselibrary.base.BasePresenter
@@ -45,7 +45,7 @@ class LoginPresenter : BasePresenter {
                     override fun onSuccess(entity: UserBean?) {
                         SpHelper.putObject("user_bean", entity)
                         SpHelper.putInt("user_id", entity?.id)
-                        EventBus.getDefault().post(MarkerTwo())
+                        EventBus.getDefault().post(UserRefreshEvent())
                         getView()?.startCountdown()
                     }
                 })

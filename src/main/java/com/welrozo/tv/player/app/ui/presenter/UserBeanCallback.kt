@@ -1,7 +1,7 @@
 package com.welrozo.tv.player.app.ui.presenter
 
 import com.welrozo.tv.player.app.bean.UserBean
-import com.welrozo.tv.player.app.data.MarkerTwo
+import com.welrozo.tv.player.app.data.UserRefreshEvent
 import com.dorrivex.baselibrary.io.SpHelper
 import com.dorrivex.baselibrary.network.RxCallback
 import org.greenrobot.eventbus.EventBus
@@ -11,7 +11,7 @@ class UserBeanCallback : RxCallback<UserBean>() {
         user?.also {
             SpHelper.putObject("user_bean", it)
             SpHelper.put("user_id", it.id)
-            EventBus.getDefault().post(MarkerTwo())
+            EventBus.getDefault().post(UserRefreshEvent())
         }
 
     }

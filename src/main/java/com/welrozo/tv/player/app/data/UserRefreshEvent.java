@@ -1,4 +1,4 @@
 package com.welrozo.tv.player.app.data;
 
-public class Marker {
+public class UserRefreshEvent {
 }

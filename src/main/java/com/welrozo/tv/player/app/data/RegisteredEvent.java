@@ -1,4 +1,4 @@
 package com.welrozo.tv.player.app.data;
 
-public class MarkerFive {
+public class RegisteredEvent {
 }
