@@ -5,3 +5,20 @@ data class NewsHeadEntity(
     val id: Int,
     val title: String
 )
+
+fun newHeadToBanner(lists:List<NewsHeadEntity?>?):ArrayList<BannerBean>{
+    var result:ArrayList<BannerBean> = ArrayList()
+    lists?.let {lists ->
+        lists.forEach {
+            it?.let {
+                val bean =  BannerBean()
+                bean.title = it.title
+                bean.adDes = it.title
+                bean.adUrl = it.title
+                bean.picPath = it.coverPicture
+                result.add(bean)
+            }
+        }
+    }
+    return result
+}
