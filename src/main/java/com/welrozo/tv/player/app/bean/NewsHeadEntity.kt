@@ -6,7 +6,7 @@ data class NewsHeadEntity(
     val title: String
 )
 
-fun newHeadToBanner(lists:List<NewsHeadEntity?>?):ArrayList<BannerBean>{
+fun newsHeadToBanner(lists:List<NewsHeadEntity?>?):ArrayList<BannerBean>{
     var result:ArrayList<BannerBean> = ArrayList()
     lists?.let {lists ->
         lists.forEach {
