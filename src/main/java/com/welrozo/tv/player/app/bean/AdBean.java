@@ -43,7 +43,7 @@ public class AdBean implements Serializable {
     public static AdBean getAgentAd(ArrayList<AdBean> adBeans) {
         AdBean adBean = null;
         for (AdBean bean : adBeans) {
-            if (android.text.TextUtils.equals(bean.adType, "6")) {
+            if (TextUtils.equals(bean.adType, "6")) {
                 adBean = bean;
                 break;
             }
@@ -54,7 +54,7 @@ public class AdBean implements Serializable {
     public static ArrayList<AdBean> getMainAd(ArrayList<AdBean> adBeans) {
         ArrayList<AdBean> adBeans2 = new ArrayList<>();
         for (AdBean bean : adBeans) {
-            if (android.text.TextUtils.equals(bean.adType, "2")) {
+            if (TextUtils.equals(bean.adType, "2")) {
                 adBeans2.add(bean);
             }
         }
@@ -64,7 +64,7 @@ public class AdBean implements Serializable {
     public static AdBean getMovieAd(ArrayList<AdBean> adBeans) {
         AdBean adBean = null;
         for (AdBean bean : adBeans) {
-            if (android.text.TextUtils.equals(bean.adType, "5")) {
+            if (TextUtils.equals(bean.adType, "5")) {
                 adBean = bean;
                 break;
             }
@@ -75,7 +75,7 @@ public class AdBean implements Serializable {
     public static ArrayList<AdBean> getMovieAdDetail(ArrayList<AdBean> adBeans) {
         ArrayList<AdBean> adBeans2 = new ArrayList<>();
         for (AdBean bean : adBeans) {
-            if (android.text.TextUtils.equals(bean.adType, "11")) {
+            if (TextUtils.equals(bean.adType, "11")) {
                 adBeans2.add(bean);
             }
         }
@@ -85,7 +85,7 @@ public class AdBean implements Serializable {
     public static ArrayList<AdBean> getPayAd(ArrayList<AdBean> adBeans) {
         ArrayList<AdBean> adBeans2 = new ArrayList<>();
         for (AdBean bean : adBeans) {
-            if (android.text.TextUtils.equals(bean.adType, "3")) {
+            if (TextUtils.equals(bean.adType, "3")) {
                 adBeans2.add(bean);
             }
         }
