@@ -13,7 +13,7 @@ import com.welrozo.tv.player.app.bean.MatchBasketballEntity
 import com.welrozo.tv.player.app.bean.MatchContentBean
 import com.welrozo.tv.player.app.bean.MatchContentEntity
 import com.welrozo.tv.player.app.bean.MatchDetailBean
-import com.welrozo.tv.player.app.bean.MatchFootballBeanKt
+import com.welrozo.tv.player.app.bean.MatchFootballEntity
 import com.welrozo.tv.player.app.bean.MatchLiveBean
 import com.welrozo.tv.player.app.bean.MatchOddBasketEntity
 import com.welrozo.tv.player.app.bean.MatchOddEntity
@@ -29,7 +29,7 @@ import com.welrozo.tv.player.app.bean.RedDetailEntity
 import com.welrozo.tv.player.app.bean.RedListEntity
 import com.welrozo.tv.player.app.bean.RoomInfoEntity
 import com.welrozo.tv.player.app.bean.ShareBean
-import com.welrozo.tv.player.app.bean.ShowConifgEntity
+import com.welrozo.tv.player.app.bean.ShowConfigEntity
 import com.welrozo.tv.player.app.bean.SpecialBallBean
 import com.welrozo.tv.player.app.bean.SpecialistBean
 import com.welrozo.tv.player.app.bean.SpecialistDetailEntity
@@ -332,7 +332,7 @@ interface ApiService {
 
     // 足球赛程详情
     @POST("match/matchInfoFootball")
-    fun getMatchInfoFootball(@Body body: RequestBody): Observable<BaseBean<MatchFootballBeanKt>>
+    fun getMatchInfoFootball(@Body body: RequestBody): Observable<BaseBean<MatchFootballEntity>>
 
     // 篮球赛程详情
     @POST("match/matchInfoBasketball")
@@ -344,7 +344,7 @@ interface ApiService {
 
     //获取ios直播配置
     @POST("common/getIosLiveConfig")
-    fun getIosLiveConfig(): Observable<BaseBean<ShowConifgEntity>>
+    fun getIosLiveConfig(): Observable<BaseBean<ShowConfigEntity>>
 
     //赛程列表赛事
     @POST("V2/match/getMatchListPage")

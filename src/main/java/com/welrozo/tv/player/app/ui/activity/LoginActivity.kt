@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cc.taylorzhang.singleclick.onSingleClick
 import com.qiuju.app.R.id
-import com.welrozo.tv.player.app.data.MarkerThree
+import com.welrozo.tv.player.app.data.RegisteredEvent
 import com.welrozo.tv.player.app.base.RefreshActivity
 import com.welrozo.tv.player.app.ui.presenter.PhoneLoginPresenter
 import com.welrozo.tv.player.app.ui.view.PhoneLoginView
@@ -248,7 +248,7 @@ class LoginActivity : RefreshActivity<PhoneLoginPresenter>(), PhoneLoginView {
     }
 
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventRegister(event: MarkerThree) {
+    fun onEventRegister(event: RegisteredEvent) {
         onBackPressed()
     }
 
