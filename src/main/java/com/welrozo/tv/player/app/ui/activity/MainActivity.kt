@@ -351,7 +351,7 @@ class MainActivity : RefreshActivity<BasePresenter>(), BaseView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
-    fun onEventRefreshUser(event: ShowDefaultTabEvent) {
+    fun onShowDefaultTab(event: ShowDefaultTabEvent) {
         // 切回默认选项卡
         if (ChannelConfig.isYingyongbaoChannel()) {
             // 赛程、首页(直播)、我的

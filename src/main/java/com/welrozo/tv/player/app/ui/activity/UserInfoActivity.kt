@@ -189,7 +189,7 @@ class UserInfoActivity : RefreshActivity<UserInfoPresenter>(), ActionSuccessView
     override fun getCtx() = this
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true, priority = 1)
-    fun onEventRefreshUser(marker: UserRefreshEvent) {
+    fun onEventRefreshUser(event: UserRefreshEvent) {
         userBean = SpHelper.getObject("live_user_bean") as LiveUserBean?
         showUserInfo()
     }
