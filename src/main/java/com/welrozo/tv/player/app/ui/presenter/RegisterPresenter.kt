@@ -25,15 +25,15 @@ class RegisterPresenter : BasePresenter {
 
     /**
      * 加载用户信息并与手机号一起保存，然后通知视图
-     * @param keyword 手机号
+     * @param phone 手机号
      */
-    private fun requestUserInfo(keyword: String) {
+    private fun requestUserInfo(phone: String) {
         ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
                 @Override
                 override fun onSuccess(user: LiveUserBean?) {
-                    UserSession.saveLoginUserWithPhone(user, keyword)
+                    UserSession.saveLoginUserWithPhone(user, phone)
                     view?.onRegistered()
                 }
             })
