@@ -13,12 +13,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 class HotRecommendPresenter : BasePresenter {
     private var view: MatchContentView? = null
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as MatchContentView?
     }
 
-    @Override
     override fun detachView() {
 
     }
@@ -34,7 +32,6 @@ class HotRecommendPresenter : BasePresenter {
         ApiManager.getService()?.cancelReserveMatch(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(data: String?) {
                     view?.updateMatchStatus(id, false)
                 }
@@ -54,7 +51,6 @@ class HotRecommendPresenter : BasePresenter {
         ApiManager.getService()?.getHotLiveList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveBean?>() {
-                @Override
                 override fun onSuccess(liveBean: LiveBean?) {
                     view?.showLives(liveBean?.dataList)
                 }
@@ -73,7 +69,6 @@ class HotRecommendPresenter : BasePresenter {
         ApiManager.getService()?.getTopMatchList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<MatchContentBean?>() {
-                @Override
                 override fun onSuccess(cardBean: MatchContentBean?) {
                     if (cardBean != null) {
                         val matchLists = cardBean.matchLists
@@ -100,7 +95,6 @@ class HotRecommendPresenter : BasePresenter {
         ApiManager.getService()?.reserveMatch(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(data: String?) {
                     view?.updateMatchStatus(id, true)
                 }

@@ -19,11 +19,9 @@ class LiveSearchPresenter : BasePresenter {
 
     private var view: LiveListView? = null
 
-    @Override
     override fun detachView() {
     }
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as LiveListView?
     }

@@ -18,12 +18,10 @@ class PhoneLoginPresenter : BasePresenter {
     private var view: PhoneLoginView? = null
     private var logView: TextView? = null
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as PhoneLoginView?
     }
     private val views = ArrayList<String>()
-    @Override
     override fun detachView() {
         logView = null
 
@@ -36,7 +34,6 @@ class PhoneLoginPresenter : BasePresenter {
         ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
-                @Override
                 override fun onSuccess(user: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(user, phone)
                     view?.onLoginSuccess()
@@ -55,7 +52,6 @@ class PhoneLoginPresenter : BasePresenter {
         ApiManager.getService()?.sendSms(sign)!!
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(data: String?) {}
             })
     }
@@ -71,7 +67,6 @@ class PhoneLoginPresenter : BasePresenter {
         ApiManager.getService()?.loginBySms(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(token: String?) {
                     UserSession.saveToken(token)
                     requestUserInfo(phone)
@@ -98,7 +93,6 @@ class PhoneLoginPresenter : BasePresenter {
         ApiManager.getService()?.loginByAccount(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(token: String?) {
                     UserSession.saveToken(token)
                     requestUserInfo(phone)

@@ -12,12 +12,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 class RedListPresenter : BasePresenter {
     private var view: RedListView? = null
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as RedListView?
     }
 
-    @Override
     override fun detachView() {
 
     }
@@ -36,7 +34,6 @@ class RedListPresenter : BasePresenter {
         ApiManager.getService()?.getHotRankList(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<RedListEntity?>() {
-                @Override
                 override fun onSuccess(redListEntity: RedListEntity?) {
                     view?.showRedList(redListEntity?.dataList.orEmpty())
                 }

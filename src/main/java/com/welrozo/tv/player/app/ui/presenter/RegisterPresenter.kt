@@ -13,12 +13,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 class RegisterPresenter : BasePresenter {
     private var view: RegisterView? = null
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as RegisterView?
     }
 
-    @Override
     override fun detachView() {
 
     }
@@ -31,7 +29,6 @@ class RegisterPresenter : BasePresenter {
         ApiManager.getService()?.getUserInfo()!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<LiveUserBean?>() {
-                @Override
                 override fun onSuccess(user: LiveUserBean?) {
                     UserSession.saveLoginUserWithPhone(user, phone)
                     view?.onRegistered()
@@ -50,7 +47,6 @@ class RegisterPresenter : BasePresenter {
         ApiManager.getService()?.sendSms(sign)!!
             .compose(NetworkTransformer(view, false))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(data: String?) {}
             })
     }
@@ -74,7 +70,6 @@ class RegisterPresenter : BasePresenter {
         ApiManager.getService()?.registerOnly(sign)!!
             .compose(NetworkTransformer(view))
             .subscribe(object : RxCallback<String?>() {
-                @Override
                 override fun onSuccess(token: String?) {
                     UserSession.saveToken(token)
                     requestUserInfo(phone)

@@ -17,12 +17,10 @@ import com.dorrivex.baselibrary.network.RxCallback
 class SpecialBallSearchPresenter : BasePresenter {
     private var view: SpecialBallListView? = null
 
-    @Override
     override fun attachView(view: BaseView) {
         this.view = view as SpecialBallListView?
     }
 
-    @Override
     override fun detachView() {
     }
 
@@ -78,7 +76,6 @@ class SpecialBallSearchPresenter : BasePresenter {
             ApiManager.getService()?.searchHotRankList(sign)!!
                 .compose(NetworkTransformer(view))
                 .subscribe(object : RxCallback<SpecialBallBean?>() {
-                    @Override
                     override fun onSuccess(entity: SpecialBallBean?) {
                         view?.showSpecialBalls(entity?.dataList)
                         if (isSaveKey) {
